@@ -1,0 +1,14 @@
+package account
+
+import app.remote.A101RemoteDataSource
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Single shared holder of the remote data source for the account calls.
+ */
+@Singleton
+class AccountRepository @Inject constructor(a101MepRemoteDataSource: A101RemoteDataSource) {
+
+    val remoteDataSource = a101MepRemoteDataSource
+}

@@ -1,0 +1,15 @@
+package app.account.removal
+
+import serialization.JsonFieldName
+
+/**
+ * Both fields are nullable, so either reason text may be sent as absent.
+ */
+data class SaveRemovedAccountRequest(
+
+    @JsonFieldName("removingReasonText")
+    var removingReasonText: String?,
+
+    @JsonFieldName("removingReasonDescriptionText")
+    var removingReasonDescriptionText: String?
+)

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Serialized in lowercase as the event "type" field.
+ */
+enum class EventKind { CUSTOM, INTERNAL }

@@ -1,0 +1,10 @@
+package app.error;
+
+/**
+ * Error that only wraps an ErrorDetail.
+ */
+public class WrappedException extends BaseError {
+    public WrappedException(ErrorDetail errorDetail) {
+        super(errorDetail);
+    }
+}

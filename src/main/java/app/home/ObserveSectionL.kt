@@ -1,0 +1,13 @@
+package app.home
+
+class ObserveSectionL(
+    @JvmField val mainFragment: HomeFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        with(mainFragment) {
+            // Chains to ObserveSectionM, which then observes punchComponentThree after this
+            // component.
+            binding.punchComponentTwo.observe(ObserveSectionM(this))
+        }
+    }
+}

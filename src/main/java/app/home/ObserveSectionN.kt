@@ -1,0 +1,12 @@
+package app.home
+
+class ObserveSectionN(
+    @JvmField val mainFragment: HomeFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        with(mainFragment) {
+            // Starts the observer chain: punchComponentFour, then Two, then Three.
+            binding.punchComponentFour.observe(ObserveSectionL(this))
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.dialog.PhoneFormatter
+import kotlinx.coroutines.launch
+import util.isNotEmpty
+
+class RefreshAllContent(
+    @JvmField val mainFragment: HomeFragment
+) : Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        with(mainFragment) {
+            // The loading flag is raised here and cleared later by UpdateCampaignList or
+            // ClearLoadingFlag.
+            mainViewModel.isLoading = true
+
+            binding.punchComponent.refresh()
+            binding.punchComponentTwo.refresh()
+            binding.punchComponentThree.refresh()
+            binding.punchComponentFour.refresh()
+
+            // Home state is reset after the components refresh and before campaigns reload.
+            homeViewModel.resetState()
+
+            mainViewModel.run {
+                loadMainData()
+                loadSettings()
+            }
+
+            homeViewModel.loadCampaigns()
+
+            mainViewModel.run {
+                loadAccountState()
+                // Settings are fetched again in the view model scope, in addition to loadSettings
+                // above.
+                mainViewModel.viewModelScope.launch(block = GetSettingsCoroutine(this@run))
+            }
+
+            // The header title is updated only for a non-empty name; otherwise the previous title
+            // stays.
+            if (isNotEmpty(user.name)) {
+                binding.setHeaderTitle(user.name?.let { name ->
+                    PhoneFormatter.format(name)
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home
+
+import extensions.hide
+import extensions.runDelayed
+
+/**
+ * Schedules [ClearLoadingFlag] after a short delay and hides the loading animation.
+ */
+class ShowLoadingAnimationLambda(private val fragment: HomeFragment) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        val context = fragment.requireContext()
+        // The flag is cleared 300 ms later; the animation is hidden at once.
+        context.runDelayed(300L, ClearLoadingFlag(fragment))
+        fragment.getBinding().animationView.hide()
+        fragment.getBinding().animationView.f()
+    }
+}

@@ -1,0 +1,29 @@
+package app.home
+
+import android.view.ViewTreeObserver
+import extensions.statusBarHeight
+
+/**
+ * OnGlobalLayout callback that pads the content below the header by the header's
+ * measured height, and the text view by that height plus the status bar height.
+ */
+class ToolbarPaddingListener(private val fragment: HomeFragment) :
+    ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        // Removed first, so the padding is applied once, on the first layout pass.
+        fragment.getBinding().constraintLayoutOne.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        fragment.getBinding().layoutTwo.setPadding(
+            0,
+            fragment.getBinding().constraintLayoutOne.measuredHeight,
+            0,
+            0
+        )
+        // Here the status bar height is added, e.g. a 56 px header plus 24 px status bar gives 80
+        // px.
+        fragment.getBinding().textFour.setPadding(
+            0,
+            fragment.getBinding().constraintLayoutOne.measuredHeight +
+                fragment.requireActivity().statusBarHeight(), 0, 0
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.home.helpers
+
+import android.os.Handler
+import android.os.Looper
+import com.cyrizo.a101.app.data.service.model.BaseResponse
+import com.cyrizo.a101.app.ui.home.HomeViewModel
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.OwnCampaignListResponse
+import com.cyrizo.a101.app.ui.home.fragments.main.model.HomePageCampaignsResponse
+import kotlinx.coroutines.flow.FlowCollector
+import app.network.Resource
+
+/**
+ * Collects Resource values of any type and maps each state onto HomeViewModel updates; T must be a
+ * Resource or the cast throws.
+ */
+class HomeStateCollector<T>(@JvmField val viewModel: HomeViewModel) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        when (val resource = value as Resource<*>) {
+            is Resource.Loading -> viewModel.setLoading(true)
+            is Resource.Success -> {
+                viewModel.setLoading(false)
+                val response = resource.data.body as BaseResponse?
+                if (response is OwnCampaignListResponse) {
+                    // Campaigns whose frequencyType is true are marked isSpecialFrequency in both
+                    // lists before the response is published.
+                    response.payload.specialCampaigns?.forEach { if (it.frequencyType) it.isSpecialFrequency = true }
+                    response.payload.allSpecialCampaigns?.forEach { if (it.frequencyType) it.isSpecialFrequency = true }
+                    viewModel.ownCampaigns.value = response
+                    viewModel.messageEvent.post(response.payload.balanceText)
+                    viewModel.preferenceHelper.setCustomerBalance(response.payload.balanceText)
+                    viewModel.dependencies.track("bakiye" to response.payload.balance.toString())
+                    // Stored before the delayed call below, which reads customerId from this
+                    // payload.
+                    viewModel.ownCampaignsPayload = response.payload
+                    // Re-requests the campaign list 200 ms later on the main looper; each success
+                    // posts another request, so this repeats while responses keep succeeding.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        viewModel.getOwnCampaignList(viewModel.ownCampaignsPayload?.customerId)
+                    }, 200)
+                } else if (response is HomePageCampaignsResponse) response.payload?.let { viewModel.homePageCampaignsPayload = it }
+            }
+            is Resource.Fail -> {
+                resource.baseResponse.friendlyMessage?.let { viewModel.showFriendlyMessage(it, true) }
+                // Retries after the same 200 ms delay; customerId is null if no success has stored
+                // a payload yet.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.getOwnCampaignList(viewModel.ownCampaignsPayload?.customerId)
+                }, 200)
+                // postValue makes this safe from a background thread; the value is true even
+                // though loading has ended.
+                viewModel.loadingEvent.postValue(true)
+            }
+
+            is Resource.Error -> {
+                viewModel.handleError(resource.throwable)
+                // Errors retry on the same 200 ms delay as failures.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.getOwnCampaignList(viewModel.ownCampaignsPayload?.customerId)
+                }, 200)
+                viewModel.loadingEvent.postValue(true)
+            }
+
+            is Resource.IdentityError -> viewModel.showIdentityError(true)
+        }
+    }
+}

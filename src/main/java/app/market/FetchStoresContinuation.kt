@@ -1,0 +1,10 @@
+package app.market
+
+import app.ui.markets.StoresFetchOperation
+import com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel
+
+internal suspend fun MarketViewModel.fetchStores(latitude: Double, longitude: Double) {
+    // Collects until the operation's flow completes, so the caller stays suspended for the whole
+    // fetch.
+    StoresFetchOperation(storesRepository, latitude, longitude).asFlow().collect(FetchStoresObserver(this))
+}

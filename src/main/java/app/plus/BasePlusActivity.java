@@ -1,0 +1,52 @@
+package app.plus;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import component.ComponentManagerHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for the plus activity; registers its injection listener and creates its component manager
+ * lazily.
+ */
+public abstract class BasePlusActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentManagerHolder {
+
+    public volatile ActivityComponentManager componentManager;
+
+    /**
+     * Set by the context listener so that injection runs only once.
+     */
+    public boolean injected = false;
+
+    public final Object componentLock = new Object();
+
+    public BasePlusActivity(final int layoutResId) {
+        super(layoutResId);
+        // Registered in the constructor so it runs before the first context callback.
+        addOnContextAvailableListener(new PlusActivityContextListener(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eq.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Creates the component manager lazily with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets the unlocked first check see a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so that two threads never create two managers.
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,15 @@
+package app.reactive;
+
+/**
+ * Four callbacks; only onNext carries a value and onError carries the failure.
+ */
+public interface Observer<T> {
+
+    void onSubscribe(Disposable d);
+
+    void onNext(T data);
+
+    void onError(Throwable t);
+
+    void onComplete();
+}

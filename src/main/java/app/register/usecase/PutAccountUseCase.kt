@@ -1,0 +1,26 @@
+package app.register.usecase
+
+import app.network.NetworkBoundRepository
+import app.register.request.PutAccountRequest
+import com.cyrizo.a101.app.ui.register.model.AccountResponse
+import app.http.ApiResponse
+
+class PutAccountUseCase(
+    private val factory: PutAccountUseCaseFactory,
+    private val request: PutAccountRequest
+) : NetworkBoundRepository<AccountResponse>() {
+
+    /**
+     * Reads the access token at fetch time, so a token refreshed after construction is still used.
+     */
+    override suspend fun fetchRemote(): ApiResponse<AccountResponse> {
+        factory.a101MepRemoteDataSource.run {
+            // The token comes from preferenceHelper inside the data source, not from the request
+            // object.
+            return authService.putAccount(
+                authorization = preferenceHelper.accessToken,
+                request = request
+            )
+        }
+    }
+}

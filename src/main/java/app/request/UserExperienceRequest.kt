@@ -1,0 +1,11 @@
+package app.request
+
+import mg.b_2
+
+/**
+ * Both answer fields are nullable, so either may be left unset.
+ */
+data class UserExperienceRequest(
+    @field:b_2(value = "answerText") var answerText: String?,
+    @field:b_2(value = "answerTextBoxText") var answerTextBoxText: String?
+)

@@ -1,0 +1,42 @@
+package app.splash.flow
+
+import android.content.Context
+import androidx.activity.OnBackPressedCallback
+import app.ui.binding.ButtonBindingBase2
+import com.a101.plus.R
+import com.cyrizo.a101.app.ui.splash.OnErrorClickListener
+import uiutils.onClick
+import viewmodel.BaseViewModel
+
+class SplashErrorFragment :
+    BaseBindingFragment<ButtonBindingBase2>(layoutRes = R.layout.fragment_splash_error) {
+
+    private lateinit var onErrorClickListener: OnErrorClickListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must implement OnErrorClickListener or this cast throws.
+        onErrorClickListener = context as OnErrorClickListener
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return BaseViewModel()
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        dataBinding.a101Button.onClick {
+            onErrorClickListener.onTryAgainClick()
+        }
+        // Tied to the view lifecycle owner, so back closes the host activity instead of popping
+        // the back stack.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    requireActivity().finish()
+                }
+            })
+    }
+
+
+}

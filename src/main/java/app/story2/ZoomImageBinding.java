@@ -1,0 +1,61 @@
+package app.story2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrizo.lds_story.ui.components.zoomimage.ZoomImageView;
+
+import app.story.model.Snap;
+import viewer.RegularStoryViewState;
+
+/**
+ * Binding for a zoomable snap image with a link bar and a coloured background.
+ */
+public abstract class ZoomImageBinding extends ViewDataBinding {
+  public static final int NO_ID = 0;
+
+  public final View backgroundView;
+
+  public final RelativeLayout contentLayout;
+
+  public final ImageView imageView;
+
+  /**
+   * Unboxed during binding, so a null colour fails once it is applied.
+   */
+  public Integer backgroundColor;
+
+  public Snap item;
+
+  public final LinearLayout root;
+
+  public final ZoomImageView zoomImage;
+
+  public RegularStoryViewState presenter;
+
+  public ZoomImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout root, RelativeLayout contentLayout, ZoomImageView zoomImage, ImageView imageView,
+      View backgroundView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.contentLayout = contentLayout;
+    this.zoomImage = zoomImage;
+    this.imageView = imageView;
+    this.backgroundView = backgroundView;
+  }
+
+  /**
+   * Implementations may ignore the index.
+   */
+  public abstract void setIndex(Integer index);
+
+  public abstract void setBackgroundColor(Integer backgroundColor);
+
+  public abstract void setItem(Snap item);
+
+  public abstract void setPresenter(RegularStoryViewState presenter);
+}

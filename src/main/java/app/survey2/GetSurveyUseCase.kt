@@ -1,0 +1,18 @@
+package app.survey2
+
+import app.network.NetworkBoundRepository
+import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
+import xt.y_2
+
+/**
+ * Fetches the survey with the access token read when the request runs.
+ */
+class GetSurveyUseCase(private val repository: SurveyRepository) : NetworkBoundRepository<SurveyResponse>() {
+
+    override suspend fun fetchRemote(): y_2<SurveyResponse> {
+        val dataSource = repository.remoteDataSource
+        return dataSource.apiService.getSurvey(dataSource.preferenceHelper.accessToken)
+    }
+
+
+}

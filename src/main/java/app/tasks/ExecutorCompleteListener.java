@@ -1,0 +1,40 @@
+package app.tasks;
+
+import app.tasks.api.CompleteCallback;
+import app.tasks.api.OnCompleteListener;
+import app.tasks.api.Task;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs a completion callback on the given executor, whatever the task's outcome.
+ */
+public final class ExecutorCompleteListener<TResult> implements OnCompleteListener<TResult> {
+    public final Object lock = new Object();
+    public CompleteCallback<TResult> listener;
+
+    public Executor executor;
+
+    public ExecutorCompleteListener(Executor executor, CompleteCallback<TResult> completeCallback) {
+        this.listener = completeCallback;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void onComplete(final Task<TResult> task) {
+        // The callback is read under the lock on the executor thread, so a null listener there
+        // skips the call.
+        this.executor.execute(new Runnable() {
+            @Override
+            public final void run() {
+                Object obj = ExecutorCompleteListener.this.lock;
+                synchronized (obj) {
+                    CompleteCallback<TResult> callback = ExecutorCompleteListener.this.listener;
+                    if (callback != null)
+                        callback.onComplete(task);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import lifecycle.SingleEventObserver
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SingleEventLiveData<T : Any> : MutableLiveData<T>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val hasPending = AtomicBoolean(false)
+
+    /**
+     * Every observer is wrapped, and a log line is written when one is already registered.
+     */
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (hasObservers()) {
+            Log.d("Observer", "Multiple observers registered but only one will be notified of changes.")
+        }
+
+        super.observe(owner, SingleEventObserver(this, observer))
+    }
+
+    override fun setValue(t: T?) {
+        // Set before super.setValue, which notifies active observers synchronously, so they see it
+        // pending.
+        hasPending.set(true)
+        super.setValue(t)
+    }
+
+}

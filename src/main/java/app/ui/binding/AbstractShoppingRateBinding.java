@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.tistory.zladnrms.roundablelayout.RoundableLayout;
+
+import style.ItemStyle;
+
+/**
+ * Base binding for the shopping rate layout; view fields are fixed at construction and the
+ * bindable fields are written by the subclass setters.
+ */
+public abstract class AbstractShoppingRateBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final RoundableLayout rateShoppingLayout;
+
+  @NonNull
+  public final RoundableLayout rateGeneralLayout;
+
+  @NonNull
+  public final AppCompatTextView adviceText;
+
+  @Bindable
+  public ItemStyle viewModel;
+
+  @Bindable
+  public Boolean visible;
+
+  @Bindable
+  public Integer rate;
+
+  public AbstractShoppingRateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icon, RoundableLayout rateShoppingLayout,
+      RoundableLayout rateGeneralLayout, AppCompatTextView adviceText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.rateShoppingLayout = rateShoppingLayout;
+    this.rateGeneralLayout = rateGeneralLayout;
+    this.adviceText = adviceText;
+  }
+
+  /**
+   * Subclass setters take null for all three values, so rebinding must tolerate a missing style,
+   * visibility or rate.
+   */
+  public abstract void setViewModel(@Nullable ItemStyle viewModel);
+
+  public abstract void setVisible(@Nullable Boolean visible);
+
+  public abstract void setRate(@Nullable Integer rate);
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrizo.a101.app.ui.common.components.button.A101Button;
+
+/**
+ * Exposes only the button and the two texts; the icon and button-text views are not stored.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+    public final A101Button actionButton;
+    public final AppCompatTextView textOne, textTwo;
+
+
+    /**
+     * The argument order must follow the generated subclass; the unused checkIcon and
+     * actionButtonText still take up positions.
+     */
+    public ActionButtonBinding(Object _bindingComponent, View root, int _localFieldCount
+            , A101Button actionButton
+            , AppCompatImageView checkIcon
+            , AppCompatTextView actionButtonText
+            , AppCompatTextView textOne
+            , AppCompatTextView textTwo
+    ) {
+        super(_bindingComponent, root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.n_2;
+
+import com.cyrizo.a101.app.ui.common.components.campaign.A101CampaignDetailComponent;
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
+
+/**
+ * Base for the campaign detail binding: holds the detail component and the bindable index,
+ * fragment and campaign that subclasses must apply in their setters.
+ */
+public abstract class CampaignDetailBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final A101CampaignDetailComponent campaignDetailComponent;
+    @Bindable
+    public Integer index;
+    @Bindable
+    public n_2 fragment;
+    @Bindable
+    public CampaignItem campaign;
+
+    public CampaignDetailBinding2(@Nullable Object bindingComponent, @NonNull View view,
+                                  int localFieldCount, A101CampaignDetailComponent campaignDetailComponent) {
+        super(bindingComponent, view, localFieldCount);
+        this.campaignDetailComponent = campaignDetailComponent;
+    }
+
+    public
+    abstract void setFragment(@Nullable n_2 fragment);
+
+    public
+    abstract void setIndex(@Nullable Integer index);
+
+    public
+    abstract void setCampaign(@Nullable CampaignItem campaign);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing the main view and the coordinator layout; the controller view is accepted
+ * but not kept.
+ */
+public abstract class CoordinatorBinding extends ViewDataBinding {
+    public final View mainView;
+    public final CoordinatorLayout coordinatorLayout;
+
+    public CoordinatorBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View mainView, CoordinatorLayout coordinatorLayout, LinearLayout controller
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mainView = mainView;
+        this.coordinatorLayout = coordinatorLayout;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrizo.a101.app.ui.common.components.profile.A101ProfilePlusPieChartComponent;
+import com.cyrizo.a101.app.ui.common.components.profile.A101ProfilePlusSavingsComponent;
+import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel;
+
+/**
+ * Base for the savings layout. The container parameter is stored as container, and the view model
+ * is set by the subclass setter.
+ */
+public abstract class PlusSavingsBindingBase extends ViewDataBinding {
+  public final LinearLayout container;
+
+  public final A101ProfilePlusSavingsComponent cvCategorySavings;
+
+  public final View divider;
+
+  public final A101ProfilePlusPieChartComponent pieChartComponent;
+
+  public final RecyclerView rcyCategories;
+
+  public final AppCompatTextView tvCategories;
+
+  public final AppCompatTextView tvCategoriesTitle;
+
+  public final AppCompatTextView tvCurrency;
+
+  public final AppCompatTextView tvCurrencyTitle;
+
+  public PlusViewModel mViewModel;
+
+  /**
+   * Parameter order must match the subclass casts, since all nine views are positional and several
+   * share a type.
+   */
+  public PlusSavingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout containerPlusSavingsViewCategory,
+      A101ProfilePlusSavingsComponent cvCategorySavings, View divider,
+      A101ProfilePlusPieChartComponent pieChartComponent, RecyclerView rcyCategories,
+      AppCompatTextView tvCategories, AppCompatTextView tvCategoriesTitle,
+      AppCompatTextView tvCurrency, AppCompatTextView tvCurrencyTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = containerPlusSavingsViewCategory;
+    this.cvCategorySavings = cvCategorySavings;
+    this.divider = divider;
+    this.pieChartComponent = pieChartComponent;
+    this.rcyCategories = rcyCategories;
+    this.tvCategories = tvCategories;
+    this.tvCategoriesTitle = tvCategoriesTitle;
+    this.tvCurrency = tvCurrency;
+    this.tvCurrencyTitle = tvCurrencyTitle;
+  }
+
+  public abstract void setViewModel(PlusViewModel viewModel);
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cyrizo.a101.app.ui.common.components.button.A101Button;
+import com.cyrizo.a101.app.ui.common.components.profile.A101ProfileItemComponent;
+import com.cyrizo.a101.app.ui.common.components.profile.A101ProfileSurveyComponent;
+import com.cyrizo.a101.app.ui.home.fragments.profile.ProfileViewModel;
+import com.tistory.zladnrms.roundablelayout.RoundableLayout;
+import app.ui.profile.ProfileFragment;
+
+/**
+ * Base for the profile screen; the subclass keeps the bound values in the m-prefixed fields and
+ * applies them.
+ */
+public abstract class ProfileFragmentBinding extends ViewDataBinding {
+
+    public final LottieAnimationView animationView;
+    public final A101Button button;
+    public final A101ProfileItemComponent firstItem;
+    public final A101ProfileItemComponent notificationsItem;
+    public final A101ProfileSurveyComponent surveyItem;
+    public final A101ProfileItemComponent thirdItem;
+    public final ImageView imageView5;
+    public final ImageView imageView6;
+    public final LinearLayout linearLayout2;
+    public final AppCompatTextView textView16;
+    public final AppCompatTextView textView4;
+    public final AppCompatTextView textView5;
+    public String mSubtitle;
+    public Integer mBadgeCount;
+    public ProfileFragment mModel;
+    public String mName;
+    public Boolean mNotificationsEnabled;
+
+    /**
+     * Guideline, rl and textView7 are accepted to match the layout slots but are not stored.
+     */
+    public ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LottieAnimationView animationView, A101Button button, A101ProfileItemComponent firstItem, A101ProfileItemComponent notificationsItem, A101ProfileSurveyComponent surveyItem, A101ProfileItemComponent thirdItem, Guideline guideline, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout2, RoundableLayout rl, AppCompatTextView textView16, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView7
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.animationView = animationView;
+        this.button = button;
+        this.firstItem = firstItem;
+        this.notificationsItem = notificationsItem;
+        this.surveyItem = surveyItem;
+        this.thirdItem = thirdItem;
+        this.imageView5 = imageView5;
+        this.imageView6 = imageView6;
+        this.linearLayout2 = linearLayout2;
+        this.textView16 = textView16;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+    }
+    /**
+     * Count, view model and enabled have setters but no matching field here; storing them is left
+     * to the subclass.
+     */
+    public abstract void setCount(Integer Count);
+    public abstract void setSubtitle(String Subtitle);
+    public abstract void setViewModel(ProfileViewModel ViewModel);
+    public abstract void setEnabled(Boolean Enabled);
+    public abstract void setBadgeCount(Integer BadgeCount);
+    public abstract void setModel(ProfileFragment Model);
+    public abstract void setName(String Name);
+    /**
+     * A null Boolean here must be handled by the subclass when it unboxes the value.
+     */
+    public abstract void setNotificationsEnabled(Boolean NotificationsEnabled);
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrizo.a101.app.ui.common.components.button.A101Button;
+import com.cyrizo.a101.app.ui.common.components.edittext.A101EditText;
+import com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel;
+
+/**
+ * Base for the registration completion layout; some views from the constructor are not kept as
+ * fields, so fields line up only with the arguments assigned below.
+ */
+public abstract class RegisterCompleteBinding extends ViewDataBinding {
+    public final A101Button continueButton;
+    public final AppCompatCheckBox termsCheckBox;
+    public final AppCompatCheckBox marketingCheckBox;
+    public final AppCompatCheckBox smsCheckBox;
+    public final ConstraintLayout containerLayout;
+    public final A101EditText nameInput;
+    public final A101EditText emailInput;
+    public final A101EditText phoneInput;
+    public final RadioGroup genderGroup;
+    public final AppCompatRadioButton maleRadio;
+    public final AppCompatRadioButton femaleRadio;
+    public final FrameLayout progressContainer;
+    public final AppCompatTextView textOne;
+    public final AppCompatTextView textTwo;
+    public final AppCompatTextView textThree;
+    public final AppCompatTextView textFour;
+    public final AppCompatTextView textFive;
+    public final AppCompatTextView textSix;
+
+    public RegisterCompleteViewModel viewModel;
+
+    /**
+     * Argument order must match the generated subclass call; the first ConstraintLayout, the four
+     * plain views, the guideline, the linear layout and the third text view are dropped.
+     */
+    public RegisterCompleteBinding(Object obj, View view, int i, A101Button a101Button, AppCompatCheckBox appCompatCheckBox, AppCompatCheckBox appCompatCheckBox2, AppCompatCheckBox appCompatCheckBox3, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, View view3, View view4, View view5, A101EditText a101EditText, A101EditText a101EditText2, A101EditText a101EditText3, Guideline guideline, LinearLayout linearLayout, RadioGroup radioGroup, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2, FrameLayout frameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7) {
+        super(obj, view, i);
+        this.continueButton = a101Button;
+        this.termsCheckBox = appCompatCheckBox;
+        this.marketingCheckBox = appCompatCheckBox2;
+        this.smsCheckBox = appCompatCheckBox3;
+        this.containerLayout = constraintLayout2;
+        this.nameInput = a101EditText;
+        this.emailInput = a101EditText2;
+        this.phoneInput = a101EditText3;
+        this.genderGroup = radioGroup;
+        this.maleRadio = appCompatRadioButton;
+        this.femaleRadio = appCompatRadioButton2;
+        this.progressContainer = frameLayout;
+        this.textOne = appCompatTextView;
+        this.textTwo = appCompatTextView2;
+        // textThree is the fourth text argument; the third is skipped.
+        this.textThree = appCompatTextView4;
+        this.textFour = appCompatTextView5;
+        this.textFive = appCompatTextView6;
+        this.textSix = appCompatTextView7;
+    }
+
+    /**
+     * Subclasses store the view model and schedule a rebind.
+     */
+    public abstract void setViewModel(RegisterCompleteViewModel registerCompleteViewModel);
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
+import com.cyrizo.a101.app.ui.profile.sss.SSSAdapter;
+import com.tistory.zladnrms.roundablelayout.RoundableLayout;
+
+/**
+ * Base binding for the settings screen. Of the constructor views, emptyContainer, sessionImage,
+ * roundableLayout, titleText and emptyMessage are not stored.
+ */
+public abstract class SettingsBinding extends ViewDataBinding {
+
+  public final ConstraintLayout root;
+
+  public final ConstraintLayout contentLayout;
+
+  public final View divider;
+
+  public final SearchView searchView;
+
+  public final RecyclerView recyclerFirst;
+
+  public final RecyclerView recyclerSecond;
+
+  public final AppCompatTextView labelFirst;
+
+  public final AppCompatTextView labelSecond;
+
+  public SettingsViewModel mViewModel;
+
+  public SSSAdapter.ItemSizeListener mListener;
+
+  public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout root, ConstraintLayout emptyContainer, ConstraintLayout contentLayout,
+      View divider, SearchView searchView, ImageView sessionImage,
+      RoundableLayout roundableLayout, RecyclerView recyclerFirst, RecyclerView recyclerSecond,
+      AppCompatTextView titleText, AppCompatTextView labelFirst, AppCompatTextView labelSecond,
+      AppCompatTextView emptyMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.searchView = searchView;
+    this.recyclerFirst = recyclerFirst;
+    this.recyclerSecond = recyclerSecond;
+    this.labelFirst = labelFirst;
+    this.labelSecond = labelSecond;
+  }
+
+  public abstract void setViewModel(SettingsViewModel viewModel);
+
+  public abstract void setListener(SSSAdapter.ItemSizeListener listener);
+}

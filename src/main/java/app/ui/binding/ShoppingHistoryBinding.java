@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryItem;
+import com.tistory.zladnrms.roundablelayout.RoundableLayout;
+
+/**
+ * Base binding for a shopping history row; the divider and icon passed to the constructor are not
+ * kept.
+ */
+public abstract class ShoppingHistoryBinding extends ViewDataBinding {
+
+  public final RoundableLayout rlrl_payload;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView dateText;
+
+  public final AppCompatTextView amountText;
+
+  public final AppCompatTextView statusText;
+
+  public Boolean mSelected;
+
+  public ShoppingHistoryItem mItem;
+
+  public Integer mIndex;
+
+  public ShoppingHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, AppCompatImageView icon, RoundableLayout payloadLayout,
+      AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView amountText,
+      AppCompatTextView statusText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // rlrl_payload holds the view passed as payloadLayout.
+    this.rlrl_payload = payloadLayout;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.statusText = statusText;
+  }
+
+  public abstract void setSelected(Boolean selected);
+
+  public abstract void setItem(ShoppingHistoryItem item);
+
+  public abstract void setIndex(Integer index);
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter;
+import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryResponsePayload;
+import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel;
+import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener;
+
+/**
+ * Base binding for the shopping-history list screen with its pagination and click listeners.
+ */
+public abstract class ShoppingHistoryBinding2 extends ViewDataBinding {
+
+    // fields
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    // variables
+    public TransactionViewModel viewModel;
+    /**
+     * The payload is held separately from the view model; subclasses decide how each is shown.
+     */
+    public ShoppingHistoryResponsePayload payload;
+    public RecyclerViewPaginationListener.RequestListener requestListener;
+    public ShoppingAdapter.OnShoppingClickListener clickListener;
+
+    /**
+     * Only the list and the two title views are kept; everything else comes through the setters.
+     */
+    public ShoppingHistoryBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setViewModel(TransactionViewModel ViewModel);
+    public abstract void setPayload(ShoppingHistoryResponsePayload Payload);
+    public abstract void setRequestListener(RecyclerViewPaginationListener.RequestListener RequestListener);
+    /**
+     * The click listener is passed to the subclass, which decides how it reaches the list.
+     */
+    public abstract void setClickListener(ShoppingAdapter.OnShoppingClickListener Click);
+
+}

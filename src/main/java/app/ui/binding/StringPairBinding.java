@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import localization.LocalizedStrings;
+
+/**
+ * Two-text row binding; the pair and the boxed section index are stored by the subclass setters.
+ */
+public abstract class StringPairBinding extends ViewDataBinding {
+    public final AppCompatTextView textOne, textTwo;
+
+    public StringPairBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textOne, AppCompatTextView textTwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+    }
+
+    public abstract void setSectionIndex(Integer sectionIndex);
+
+    /**
+     * Keeps the type arguments as declared, both String.
+     */
+    public abstract void setPair(LocalizedStrings<String, String> pair);
+
+    public Integer sectionIndex;
+    public LocalizedStrings<String, String> pair;
+
+}

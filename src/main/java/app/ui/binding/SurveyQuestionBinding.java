@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrizo.a101.app.ui.survey.adapter.SurveyAnswerAdapter;
+import com.cyrizo.a101.app.ui.survey.model.Questions;
+import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel;
+
+/**
+ * Base binding for a survey question row, with a view model, an add-question listener and the
+ * question.
+ */
+public abstract class SurveyQuestionBinding extends ViewDataBinding {
+
+    public SurveyViewModel viewModel;
+    public SurveyAnswerAdapter.AddQuestionListener listener;
+    public Questions question;
+    public final ImageView icon;
+    public final AppCompatTextView textView;
+
+
+    public SurveyQuestionBinding(final Object bindingComponent, final View view, final int localFieldCount
+        , final ImageView icon
+        , final AppCompatTextView textView
+        ) {
+        // localFieldCount comes from the subclass.
+        super(bindingComponent, view, localFieldCount);
+        this.icon = icon;
+        this.textView = textView;
+    }
+    /**
+     * Each setter may receive null, as their annotations allow.
+     */
+    public abstract void setListener(@androidx.annotation.Nullable SurveyAnswerAdapter.AddQuestionListener Listener);
+    public abstract void setQuestion(@androidx.annotation.Nullable Questions Question);
+    public abstract void setViewModel(@androidx.annotation.Nullable SurveyViewModel ViewModel);
+}

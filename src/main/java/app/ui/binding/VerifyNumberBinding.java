@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrizo.a101.app.ui.common.components.button.A101Button;
+import com.cyrizo.a101.app.ui.common.components.login.NoMenuPinView;
+import com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel;
+
+/**
+ * Base binding for number verification; the view model setter is left to subclasses and no field
+ * holds the model.
+ */
+public abstract class VerifyNumberBinding extends ViewDataBinding {
+	
+	
+	
+		public final AppCompatTextView descriptionText;
+	
+		public abstract void setViewModel(VerifyNumberViewModel viewModel);
+		
+		public final A101Button nextButton;
+	
+		
+		public final AppCompatTextView resendText;
+	
+		public final NoMenuPinView pinView;
+	
+		
+		public final NestedScrollView scrollContainer;
+	
+		public final AppCompatTextView timerText;
+	
+		
+	
+/**
+ * The unnamed text view passed in is not stored.
+ */
+public VerifyNumberBinding(Object bindingComponent,
+	View root,
+	int localFieldCount,
+	A101Button nextButton,
+	NestedScrollView scrollContainer,
+	NoMenuPinView pinView,
+	AppCompatTextView descriptionText,
+	AppCompatTextView timerText,
+	AppCompatTextView textView,
+	AppCompatTextView resendText) {
+		super(bindingComponent, root, localFieldCount);
+		this.nextButton = nextButton;
+		this.scrollContainer = scrollContainer;
+		this.pinView = pinView;
+		this.descriptionText = descriptionText;
+		this.timerText = timerText;
+		this.resendText = resendText;
+	}
+}

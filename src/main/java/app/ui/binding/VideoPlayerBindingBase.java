@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrizo.a101.app.ui.common.components.videoplayer.CyrizoVideoPlayer;
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity;
+
+/**
+ * Base for the video player layout. The three variables are stored here and applied by the
+ * subclass when its rebind runs.
+ */
+public abstract class VideoPlayerBindingBase extends ViewDataBinding {
+  public final CyrizoVideoPlayer player;
+
+  public CyrizoVideoPlayer.VideoPlayerListener mListener;
+
+  public VideoActivity mActivity;
+
+  public String mVideoUrl;
+
+  /**
+   * The player view must already be inflated; it is kept as a final field.
+   */
+  public VideoPlayerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      CyrizoVideoPlayer player) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.player = player;
+  }
+
+  public abstract void setListener(CyrizoVideoPlayer.VideoPlayerListener listener);
+
+  public abstract void setActivity(VideoActivity activity);
+
+  public abstract void setVideoUrl(String videoUrl);
+}

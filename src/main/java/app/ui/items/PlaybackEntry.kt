@@ -1,0 +1,8 @@
+package app.ui.items
+
+import media.PlayableItem
+
+/**
+ * Pairs an item, which may be null, with its position. Both fields can be reassigned.
+ */
+class PlaybackEntry(var item: PlayableItem?, var position: Int)

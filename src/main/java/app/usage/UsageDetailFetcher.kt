@@ -1,0 +1,20 @@
+package app.usage
+
+import app.network.NetworkBoundRepository
+import com.cyrizo.a101.app.ui.profile.plus.model.UsageDetailResponse
+import xt.y_2
+
+/**
+ * Fetches usage details using the stored access token and cdh code read at call time.
+ */
+class UsageDetailFetcher(private val repository: UsageRepository) : NetworkBoundRepository<UsageDetailResponse>() {
+
+    override suspend fun fetchRemote(): y_2<UsageDetailResponse> {
+        val dataSource = repository.remoteDataSource
+        return dataSource.apiService.getUsageDetails(
+            dataSource.preferenceHelper.accessToken,
+            dataSource.preferenceHelper.cdhCode
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.util.function;
+
+/**
+ * Declares no members.
+ */
+public interface Action {
+}

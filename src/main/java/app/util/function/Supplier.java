@@ -1,0 +1,9 @@
+package app.util.function;
+
+@FunctionalInterface
+public interface Supplier<T> {
+    /**
+     * May throw any Throwable, so callers must handle checked exceptions too.
+     */
+    T get() throws Throwable;
+}

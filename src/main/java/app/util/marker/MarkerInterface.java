@@ -1,0 +1,7 @@
+package app.util.marker;
+
+/**
+ * Declares no members.
+ */
+public interface MarkerInterface {
+}

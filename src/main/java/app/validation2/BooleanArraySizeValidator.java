@@ -1,0 +1,56 @@
+package app.validation2;
+
+import java.lang.annotation.Annotation;
+
+import constraints.ArraySize;
+
+import messages.AnnotationMessages;
+
+import errors.ValidationException;
+
+import checks.AnnotationChecker;
+
+import app.validation.Validator;
+
+/**
+ * Checks a boolean[] length against inclusive ArraySize bounds. A null array always passes.
+ */
+public class BooleanArraySizeValidator implements Validator  {
+
+    public int maxLength;
+    public int minLength;
+    public String message;
+
+    public BooleanArraySizeValidator() {
+        super();
+    }
+
+    @Override
+    public boolean validate(Object value) {
+        boolean valid = true;
+        // A value that is not a boolean[] throws ClassCastException.
+        boolean[] booleans = (boolean[]) value;
+        if (booleans != null) {
+            int length = booleans.length;
+            valid = length >= minLength && length <= maxLength;
+        }
+        return valid;
+    }
+
+    @Override
+    public void initialize(String fieldName, Annotation annotation) throws ValidationException {
+        // The annotation must be an ArraySize, or the cast throws. Both bounds and the message are
+        // set only after AnnotationChecker accepts it.
+        ArraySize arraySize = (ArraySize) annotation;
+        AnnotationChecker.check(arraySize);
+        minLength = arraySize.min();
+        maxLength = arraySize.max();
+        message = AnnotationMessages.buildMessage(arraySize, fieldName);
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+}

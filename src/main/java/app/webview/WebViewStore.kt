@@ -1,0 +1,6 @@
+package app.webview
+
+object WebViewStore {
+    @JvmField
+    var instance: WebViewHolder? = null
+}

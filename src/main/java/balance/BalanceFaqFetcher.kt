@@ -1,0 +1,14 @@
+package balance
+
+import app.network.NetworkBoundRepository
+import com.cyrizo.a101.app.ui.profile.balance.BalanceFaqResponse
+import xt.y_2
+
+class BalanceFaqFetcher(val repository: BalanceFaqRepository) : NetworkBoundRepository<BalanceFaqResponse>() {
+
+    override suspend fun fetchRemote(): y_2<BalanceFaqResponse> {
+        // Only the remote call is overridden; the repository just supplies the shared remote data
+        // source.
+        return repository.a101MepRemoteDataSource.campaignService.fetchBalanceFaq()
+    }
+}

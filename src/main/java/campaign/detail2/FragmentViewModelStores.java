@@ -1,0 +1,17 @@
+package campaign.detail2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import nullchecks.NullChecks;
+
+public final class FragmentViewModelStores {
+    public static final ViewModelStore viewModelStoreOf(Fragment fragment, String expression) {
+        // Uses the activity's store, so view models fetched through it are shared across fragments
+        // of that activity.
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        // The expression text names the failing value in the null-check message.
+        NullChecks.checkNotNullValue(viewModelStore, expression);
+        return viewModelStore;
+    }
+}

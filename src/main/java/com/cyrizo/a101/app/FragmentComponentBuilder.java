@@ -1,0 +1,40 @@
+package com.cyrizo.a101.app;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.measurement.internal.p_2;
+
+import java.util.Objects;
+
+/**
+ * Collects the fragment before build, then creates a fragment component under the given activity
+ * and retained parents.
+ */
+public final class FragmentComponentBuilder implements A101App_HiltComponents.FragmentC.Builder {
+	public Fragment fragment;
+	public final ApplicationComponent applicationComponent;
+	public final ActivityRetainedComponent activityRetainedComponent;
+	public final ActivityCImpl activityComponent;
+
+	public FragmentComponentBuilder(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent, ActivityCImpl activityComponent, AppModule appModule) {
+		this.applicationComponent = applicationComponent;
+		this.activityRetainedComponent = activityRetainedComponent;
+		this.activityComponent = activityComponent;
+	}
+
+	@Override
+	public bq.c_2 build() {
+		// build fails when fragment() was never called, so the component never holds a null
+		// fragment.
+		p_2.d(this.fragment, Fragment.class);
+		return new FragmentComponent(this.applicationComponent, this.activityRetainedComponent, this.activityComponent, this.fragment);
+	}
+
+	@Override
+	public dq.c_2 fragment(Fragment fragment) {
+		// Null is rejected right away, so the error points at the caller and not at build time.
+		this.fragment = Objects.requireNonNull(fragment);
+		// Returns this so the fragment can be chained straight into build().
+		return this;
+	}
+}

@@ -1,0 +1,33 @@
+package com.cyrizo.a101.app.ui
+
+import androidx.activity.viewModels
+import activity.BaseActivity
+import app.ui.binding.ActionButtonBinding2
+import com.a101.plus.R
+import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
+import util.setClickListener
+import util.setTransparentStatusBar
+import viewmodel.BaseViewModel
+
+/**
+ * Screen shown when connectivity is lost; the action button only closes it.
+ */
+class NetworkLostActivity : BaseActivity<ActionButtonBinding2>(R.layout.activity_network_lost) {
+
+    private val settingsViewModel: SettingsViewModel by viewModels()
+
+    override fun initUi() {
+        setTransparentStatusBar(this)
+        binding.actionButton.setClickListener { finish() }
+
+        // Finishes also when the view model emits a finish event, so closing can come from the
+        // view model.
+        settingsViewModel.finishEvent.observe(this) { finish() }
+    }
+
+    /**
+     * Exposes the settings view model so the base activity can use it.
+     */
+    override fun getViewModel(): BaseViewModel = settingsViewModel
+
+}

@@ -1,0 +1,133 @@
+package com.cyrizo.a101.app.ui.common.components.profile
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.BindingAdapter
+import androidx.databinding.DataBindingUtil
+import chartdata.PieChartData
+import charthighlight.ChartHighlight
+import chartlistener.ChartValueSelectedListener
+import com.a101.plus.R
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.cyrizo.a101.app.ui.profile.plus.model.UsageStatistics
+import app.ui.binding.PieChartBindingBase
+import strings.orEmptyText
+import util.gone
+import util.show
+
+class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs), ChartValueSelectedListener {
+
+    val binding: PieChartBindingBase
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.component_a101_profile_plus_piechart, this, true
+        )
+    }
+
+    private fun setPieChart(usage: UsageStatistics?) {
+        binding.run {
+            pieChart.setOnChartValueSelectedListener(this@A101ProfilePlusPieChartComponent)
+
+            val pieEntry: ArrayList<PieEntry> = ArrayList()
+            // The data set's label is empty.
+            val label = ""
+
+            //initializing colors for the entries
+            val colors = ArrayList<Int>()
+            //input entries
+            usage?.transactions?.also { 
+                it.forEach { 
+                    // Each transaction must have ratioToTotalSavings, or this throws; it becomes
+                    // the slice value.
+                    val value = it.ratioToTotalSavings!!
+                    val label = it.amountText.orEmptyText()
+                    pieEntry.add(PieEntry(value, label))
+                    // Each color string must be parseable by Color.parseColor, such as "#RRGGBB",
+                    // or this throws. Colors are added in entry order, so slice i gets colors[i].
+                    colors.add(Color.parseColor(it.color))
+                }
+            }
+
+            //collecting the entries with label name
+            val pieDataSet = PieDataSet(pieEntry, label)
+            //providing color list for coloring different entries
+            pieDataSet.a = colors
+            pieDataSet.j = false
+
+            val pieData = PieChartData(pieDataSet)
+
+            pieChart.run {
+                data = pieData
+                setCenterTextTypeface(Typeface.DEFAULT_BOLD)
+                setCenterTextSize(22.0f)
+                centerText = usage?.totalSavingsAmountText.orEmptyText()
+                setCenterTextRadiusPercent(0.0f)
+
+                isDrawHoleEnabled = true
+                // A hole radius of 66 percent is larger than the 55 percent transparent circle.
+                holeRadius = 66.0f
+                legend.a = false
+                setTransparentCircleRadius(55.0f)
+                description.a = false
+                isRotationEnabled = false
+                setDrawEntryLabels(false)
+
+                // Redraws the chart with the new data.
+                invalidate()
+            }
+        }
+    }
+
+    override fun onValueSelected(e: Entry?, h: ChartHighlight?) {
+        // Only pie entries are expected; any other entry type makes this cast throw.
+        val pieEntry = e as PieEntry
+        binding.run {
+            highlightPiechart.show()
+
+            val pieDataSets = pieChart.data
+            // The highlight color is found by the selected slice's index in the data set's color
+            // list, which matches the order used when the entries were built.
+            with(pieDataSets.dataSetAt(h?.dataSetIndex!!).colors) {
+                val c = this[h.x.toInt()]
+                highlightPiechart.backgroundTintList = ColorStateList.valueOf(c)
+
+                // The badge shows the selected entry's value.
+                highlightPiechart.text = pieEntry.d.toString()
+            }
+        }
+    }
+
+    /**
+     * Clearing the selection hides the highlight badge.
+     */
+    override fun onNothingSelected() {
+        binding.highlightPiechart.gone()
+    }
+
+    companion object {
+        @JvmStatic
+        @BindingAdapter("bind:statistics")
+        fun bindStatistics(view: A101ProfilePlusPieChartComponent?, usage: UsageStatistics?) {
+            view?.apply {
+                // A null usage leaves the chart unchanged.
+                usage.takeIf { 
+                    it != null 
+                }?.also {
+                    setPieChart(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyrizo.a101.app.ui.common.components.updates.models
+
+import com.cyrizo.a101.app.data.service.model.BaseResponse
+import json.JsonFieldName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only payload is declared here, and it may be null when the response carries no payload.
+ */
+@Parcelize
+data class CheckUpdateResponse(
+    @JsonFieldName("payload")
+    val payload: CheckUpdateResponsePayload?,
+) : BaseResponse()

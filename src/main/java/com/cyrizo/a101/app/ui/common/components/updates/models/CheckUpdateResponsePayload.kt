@@ -1,0 +1,23 @@
+package com.cyrizo.a101.app.ui.common.components.updates.models
+
+import android.os.Parcelable
+import json.JsonFieldName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CheckUpdateResponsePayload(
+    @JsonFieldName("androidStoreUrl")
+    var androidStoreUrl: String,
+    @JsonFieldName("androidStoreDeepLink")
+    var androidStoreDeepLink: String?,
+    @JsonFieldName("huaweiStoreDeepLink")
+    var huaweiStoreDeepLink: String?,
+    @JsonFieldName("huaweiStoreUrl")
+    var huaweiStoreUrl: String?,
+    @JsonFieldName("closedVersionExternalUrlForAndroid")
+    var closedVersionExternalUrlForAndroid: String?,
+    @JsonFieldName("closedVersionExternalUrlForHuawei")
+    var closedVersionExternalUrlForHuawei: String?,
+    @JsonFieldName("closedVersionButtonText")
+    var closedVersionButtonText: String?,
+): Parcelable

@@ -1,0 +1,10 @@
+package com.cyrizo.a101.app.ui.home.fragments.campaigns.fragment;
+
+import productdetail.MepProductDetailFragment;
+
+/**
+ * Hilt entry point for field injection into MepProductDetailFragment.
+ */
+public interface MepProductDetailFragment_GeneratedInjector {
+  void injectMepProductDetailFragment(MepProductDetailFragment mepProductDetailFragment);
+}

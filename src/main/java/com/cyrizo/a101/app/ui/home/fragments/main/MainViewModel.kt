@@ -1,0 +1,143 @@
+package com.cyrizo.a101.app.ui.home.fragments.main
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import analytics.FirebaseAnalyticsHelper
+import app.home.MainRepository
+import app.home.PunchCardsFetcher
+import app.home.ProductsFetcher
+import app.home.RecipesFetcher
+import app.network.Resource
+import app.ui.SingleEventLiveData
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.StaticComeToday
+import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
+import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductsResponse
+import com.cyrizo.a101.app.ui.home.fragments.main.model.PunchCardsResponse
+import com.cyrizo.a101.app.ui.home.fragments.main.model.PunchCardsResponsePayload
+import com.cyrizo.a101.app.ui.recipe.model.RecipeMedia
+import com.cyrizo.a101.app.ui.recipe.model.RecipesResponse
+import base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class MainViewModel @Inject constructor(
+    private val repository: MainRepository,
+    private val analytics: FirebaseAnalyticsHelper,
+) : BaseViewModel() {
+
+    var productsLoaded = false
+    var punchCardsLoaded = false
+    var recipesLoaded = false
+    var campaignLoaded = false
+
+    var pageIndex = 0
+    var pageSize = 0
+    var isFirstLoad = true
+
+    val products = ObservableField<ArrayList<ProductItems?>?>()
+    val recipes = ObservableField<ArrayList<RecipeMedia>?>()
+    val punchCards = ObservableField<PunchCardsResponse?>()
+    val selectedProduct = SingleEventLiveData<ProductItems?>()
+    val isLoading = SingleEventLiveData<Boolean>()
+    val campaign = ObservableField<CampaignItem?>()
+
+    fun getProducts() {
+        viewModelScope.launch {
+            // Each call starts a new collector in viewModelScope, so repeated calls run side by
+            // side until the ViewModel is cleared.
+            ProductsFetcher(repository).fetch().collect {
+                when (it) {
+                    is Resource.Loading -> Unit
+                    is Resource.Success -> {
+                        setLoading(false)
+                        // A null response or payload sets the products to null.
+                        products.set((it.data.value as ProductsResponse?)?.payload?.items)
+                    }
+                    is Resource.Fail -> it.baseResponse.friendlyMessage?.also { msg ->
+                        showError(msg)
+                    }
+                    is Resource.Error -> {
+                        showError(it.throwable)
+                        // Observers get a list holding one null entry here, not a null list, so
+                        // they can tell an error apart from an empty response.
+                        products.set(arrayListOf(
+                            null
+                        ))
+                    }
+                    is Resource.IdentityError -> showLoading(true)
+                }
+            }
+        }
+    }
+
+    fun getPunchCards() {
+        viewModelScope.launch {
+            PunchCardsFetcher(repository).fetch().collect {
+                when (it) {
+                    is Resource.Loading -> Unit
+                    is Resource.Success -> {
+                        // The payload list is changed in place before the response is published,
+                        // so observers see the padded list.
+                        if((it.data.value as PunchCardsResponse?)?.payload != null ) {
+                            // Pad the card list with empty placeholders
+                            (it.data.value as PunchCardsResponse?)?.payload?.run {
+                                if (size < 4) {
+                                    // The range is fixed from the starting size, so a list of 2
+                                    // gets three placeholders (i = 2, 3, 4) and ends with 5
+                                    // entries; lists of 4 or more stay as they are.
+                                    for (i in size..4)
+                                        add(PunchCardsResponsePayload())
+                                }
+                            }
+                        }
+                        // This runs even when the payload is null, so observers still get the
+                        // response.
+                        punchCards.set((it.data.value as PunchCardsResponse?))
+                    }
+                    is Resource.Fail -> it.baseResponse.friendlyMessage?.also { msg -> showError(msg) }
+                    is Resource.Error -> showError(it.throwable)
+                    is Resource.IdentityError -> showLoading(true)
+                }
+            }
+        }
+    }
+
+    fun getRecipes() {
+        viewModelScope.launch {
+            RecipesFetcher(repository).fetch().collect {
+                when (it) {
+                    is Resource.Loading -> Unit
+                    is Resource.Success -> {
+                        setLoading(false)
+                        // The recipes_successful event is logged only when recipeId is non-empty,
+                        // but the media list is published either way.
+                        val response = it.data.value as RecipesResponse?
+                        if (!response?.payload?.recipeId.isNullOrEmpty()) {
+                            analytics.logEvent("recipes_successful")
+                        }
+                        recipes.set(response?.payload?.recipeMedias)
+                    }
+                    is Resource.Fail -> it.baseResponse.friendlyMessage?.also { msg -> showError(msg) }
+                    is Resource.Error -> showError(it.throwable)
+                    is Resource.IdentityError -> showLoading(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Arguments are positional, so their order must match the CampaignItem constructor. Only the
+     * image URL and title come from the input, and a null input leaves both null.
+     */
+    fun createCampaignItem(staticComeToday: StaticComeToday?) = CampaignItem(
+        null, null, null, null, null, null, null,
+        staticComeToday?.staticImageUrl,
+        staticComeToday?.title,
+        null, null, null, null, null, null, null, null, null,
+        false, false, false,
+        null, null, null, null, null, null, null,
+        false
+    )
+}

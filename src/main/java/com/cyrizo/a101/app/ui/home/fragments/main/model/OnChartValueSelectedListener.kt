@@ -1,0 +1,23 @@
+package com.cyrizo.a101.app.ui.home.fragments.main.model
+
+import c8.b_2
+
+/**
+ * Receives chart selection events; onNothingSelected covers the case of nothing selected or an
+ * un-select.
+ */
+interface OnChartValueSelectedListener {
+
+    /**
+     * Called when a value has been selected inside the chart.
+     *
+     * @param e The selected Entry
+     * @param h The highlight of the selected value
+     */
+    fun onValueSelected(e: MutableMap.MutableEntry<*, *>?, h: b_2?)
+
+    /**
+     * Called when nothing has been selected or an "un-select" has been made.
+     */
+    fun onNothingSelected()
+}

@@ -1,0 +1,129 @@
+package com.cyrizo.a101.app.ui.home.fragments.main.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import mg.b_2
+
+/**
+ * The private fields are still parcelled, so dropping one from writeToParcel would break reading
+ * the fields after it.
+ */
+data class ProductItems(
+        @b_2("id") private val id: String?,
+        @b_2("sourceId") private val sourceId: Int?,
+        @b_2("name") val name: String?,
+        @b_2("dynamicLink") val dynamicLink: String?,
+        @b_2("description") val description: String?,
+        @b_2("code") val code: String?,
+        @b_2("campaignCode") val campaignCode: String?,
+        @b_2("barcode") private val barcode: String?,
+        @b_2("brand") private val brand: String?,
+        @b_2("group") private val group: String?,
+        @b_2("header") val header: String?,
+        @b_2("headerRewardValue") val headerRewardValue: String?,
+        @b_2("headerRewardText") val headerRewardText: String?,
+        @b_2("modifyDate") private val modifyDate: String?,
+        @b_2("price") private val price: Double?,
+        @b_2("priceText") val priceText: String?,
+        @b_2("netPrice") private val netPrice: Double?,
+        @b_2("imageUrl") val imageUrl: String?,
+        @b_2("smallImageUrl") private val smallImageUrl: String?,
+        @b_2("usedValue") val usedValue: Boolean?
+
+) : Parcelable {
+    /**
+     * Every argument is read in the same order writeToParcel writes it. Strings carry their own
+     * null, but sourceId, price, netPrice and usedValue are each preceded by a presence int.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readDouble(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readDouble(),
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0
+    )
+
+    /**
+     * Adding, removing or reordering a field here must be matched in the parcel constructor, since
+     * nothing in the stream names the fields.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        // For example sourceId = 7 writes 1 then 7, and null writes only 0, so the reader must
+        // check the flag before reading a value.
+        if (sourceId == null) {
+            out.writeInt(0)
+        }
+        else {
+            out.writeInt(1)
+            out.writeInt(sourceId)
+        }
+        out.writeString(name)
+        out.writeString(dynamicLink)
+        out.writeString(description)
+        out.writeString(code)
+        out.writeString(campaignCode)
+        out.writeString(barcode)
+        out.writeString(brand)
+        out.writeString(group)
+        out.writeString(header)
+        out.writeString(headerRewardValue)
+        out.writeString(headerRewardText)
+        out.writeString(modifyDate)
+        // A null price writes one int, while a present one writes an int plus a double.
+        if (price == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeDouble(price)
+        }
+        out.writeString(priceText)
+        if (netPrice == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeDouble(netPrice)
+        }
+        out.writeString(imageUrl)
+        out.writeString(smallImageUrl)
+        // usedValue is written as two ints: 1 then 1 for true, 1 then 0 for false, and a single 0
+        // for null.
+        if (usedValue == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(if (usedValue == true) 1 else 0)
+        }
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProductItems> {
+        override fun createFromParcel(parcel: Parcel): ProductItems {
+            return ProductItems(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ProductItems?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.cyrizo.a101.app.ui.home.fragments.main.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.cyrizo.a101.app.data.service.model.BaseResponse
+import mg.b_2
+
+/**
+ * Response whose payload is non-nullable, so it is parcelled directly without a presence flag.
+ */
+data class SurveyRateResponse(
+    @b_2("payload")
+    val payload: SurveyRateResponsePayload
+): BaseResponse() {
+    companion object CREATOR: Parcelable.Creator<SurveyRateResponse> {
+        override fun createFromParcel(parcel: Parcel): SurveyRateResponse {
+            // No flag is read because writeToParcel never writes one; the payload's own fields
+            // start immediately.
+            return SurveyRateResponse(SurveyRateResponsePayload.CREATOR.createFromParcel(parcel))
+        }
+
+        override fun newArray(size: Int): Array<SurveyRateResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        payload.writeToParcel(parcel, flags)
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyrizo.a101.app.ui.markets.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import base.BaseViewModel
+import com.google.android.gms.maps.model.LatLng
+import com.cyrizo.a101.app.ui.markets.model.StoreResponse
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.ui.markets.StoreRepository
+
+class MarketViewModel @Inject constructor(
+    private val listStoresRepository: StoreRepository
+) : BaseViewModel() {
+
+    /**
+     * Zoom used when centring on a chosen point; nearbyZoom is the wider level.
+     */
+    val defaultZoom = 16f
+    val nearbyZoom = 5f
+    /**
+     * Fallback map centre when no location has been chosen yet.
+     */
+    private val defaultLocation = LatLng(39.1667, 35.6667)
+
+    val stores: y_2<StoreResponse> = y_2()
+    val errorMessage: y_2<String> = y_2()
+
+    var selectedLocation: y_2<LatLng> = y_2()
+
+    fun selectLocation(latLng: LatLng) {
+        val latitude = latLng.a
+        val longitude = latLng.b
+        // The fetch runs in a coroutine, so selectedLocation is published before the matching
+        // stores arrive.
+        viewModelScope.launch {
+            stores.j(listStoresRepository.fetchStores(latitude, longitude))
+        }
+        selectedLocation.j(latLng)
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyrizo.a101.app.ui.profile.balance
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import faq.SssItem
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import wallet.BalanceRepository
+
+class BalanceViewModel @Inject constructor(
+    private val balanceRepository: BalanceRepository
+) : BaseViewModel() {
+
+    /**
+     * Observable holder for a list the layout can bind to; it starts empty.
+     */
+    var transactions: ObservableField<ArrayList<SssItem>> = ObservableField()
+
+    /**
+     * The fetched result is not stored here; it runs in viewModelScope and is cancelled when the
+     * view model is cleared.
+     */
+    fun loadBalance() {
+        viewModelScope.launch {
+            balanceRepository.fetchBalance()
+        }
+    }
+
+}

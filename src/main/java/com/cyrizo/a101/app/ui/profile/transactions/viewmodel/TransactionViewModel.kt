@@ -1,0 +1,63 @@
+package com.cyrizo.a101.app.ui.profile.transactions.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryResponsePayload
+import com.cyrizo.a101.app.ui.profile.transactions.model.TransactionsHistoryResponsePayload
+import base.BaseViewModel
+import app.ui.SingleEventLiveData
+import app.network.Resource
+import kotlinx.coroutines.launch
+import repository.FetchTransactionsHistory
+import repository.ShoppingHistoryRepository
+import javax.inject.Inject
+
+class TransactionViewModel @Inject constructor(
+    private val repository: ShoppingHistoryRepository
+) : BaseViewModel() {
+
+    var transactionsHistory = ObservableField<TransactionsHistoryResponsePayload>()
+
+    var shoppingHistory =
+        SingleEventLiveData<ShoppingHistoryResponsePayload>()
+
+    var loading = ObservableField<Boolean>()
+
+    /**
+     * Pages are counted from 1 here, while RecipesActivity uses DEFAULT_PAGE 0.
+     */
+    private var page: Int = 1
+    private var pageCount: Int = 1
+
+    fun getAllTransactions() {
+        viewModelScope.launch {
+            // Requests only the page held in page, which starts at 1; nothing here advances it, so
+            // each call fetches the same page.
+            FetchTransactionsHistory(repository, page).execute().collect {
+                when (it) {
+                    is Resource.Loading -> {
+
+                    }
+                    is Resource.Success -> {
+                        val transactionsHistoryResponse = it.data.response
+                        val payload = transactionsHistoryResponse?.payload
+
+                        // Throws if the response or its payload is null, and the exception is
+                        // raised inside the collect.
+                        transactionsHistory.set(payload!!)
+                    }
+                    is Resource.Fail -> {
+                        // A failure without a friendly message shows nothing to the user.
+                        it.baseResponse.friendlyMessage?.let {
+                            showError(it, false)
+                        }
+                    }
+
+                    is Resource.Error -> {
+                        showError(it.throwable, false)
+                    }
+                }
+            }
+        }
+    }
+}

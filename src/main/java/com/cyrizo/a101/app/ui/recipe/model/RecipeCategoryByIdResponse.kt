@@ -1,0 +1,13 @@
+package com.cyrizo.a101.app.ui.recipe.model
+
+import com.cyrizo.a101.app.data.service.model.BaseResponse
+
+import json.JsonFieldName
+
+/**
+ * Response wrapper whose payload is parsed from the "payload" JSON field and may be null.
+ */
+data class RecipeCategoryByIdResponse(
+    @field:JsonFieldName("payload")
+    val payload: RecipeCategoryByIdResponsePayload?
+) : BaseResponse()

@@ -1,0 +1,10 @@
+package com.cyrizo.a101.app.ui.register.fragment;
+
+import register.SurveyStartFragment;
+
+/**
+ * Injector taking register.SurveyStartFragment; another type of that simple name exists.
+ */
+public interface SurveyStartFragment_GeneratedInjector {
+  void injectSurveyStartFragment(SurveyStartFragment fragment);
+}

@@ -1,0 +1,76 @@
+package com.cyrizo.a101.app.ui.register.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import repository.RegisterCompleteRepository
+import app.survey2.SurveyRepository
+import app.ui.SingleEventLiveData
+import app.dialog.PhoneFormatter
+import analytics.AnalyticsHelper
+import com.cyrizo.a101.app.data.preference.PreferenceHelperImp
+import com.cyrizo.a101.app.ui.register.model.AccountResponsePayload
+import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
+import base.BaseViewModel
+import javax.inject.Inject
+
+class RegisterCompleteViewModel @Inject constructor(
+    val registerCompleteRepository: RegisterCompleteRepository,
+    val surveyRepository: SurveyRepository,
+    var preferenceHelper: PreferenceHelperImp,
+    val analytics: AnalyticsHelper,
+) : BaseViewModel() {
+
+
+    var accountResponse = ObservableField<AccountResponsePayload>()
+    var flagOne : Boolean = false
+    var firstInput = ObservableField<String>()
+    var flagTwo : Boolean = false
+    var secondInput = ObservableField<String>()
+    var flagFour : Boolean = false
+    var fieldFourInput = ObservableField<String>()
+    var flagThree : Boolean = false
+    var thirdInput = ObservableField<String>()
+    var flagFive : Boolean = false
+    var fieldFiveInput = ObservableField<String>()
+    var surveyResult: MutableLiveData<Pair<Boolean, SurveyResponse>> = MutableLiveData()
+    var navigationEvent = SingleEventLiveData<Boolean>()
+
+    var isSubmitEnabled = MutableLiveData<Boolean>(false)
+
+    // Input değişikliklerini bildiren fonksiyon
+    var onFirstInputChanged: (String) -> Unit = { newText ->
+        firstInput.set(newText)
+        updateSubmitState()
+    }
+
+    /**
+     * Each change handler stores the text and then re-evaluates submit state, so the order
+     * matters.
+     */
+    var onSecondInputChanged: (String) -> Unit = { newText ->
+        secondInput.set(newText)
+        updateSubmitState()
+    }
+
+    var onThirdInputChanged: (String) -> Unit = { newText ->
+        thirdInput.set(newText)
+        updateSubmitState()
+    }
+
+
+
+    // Buton aktiflik durumunu güncelleme
+    private fun updateSubmitState() {
+        // Name and surname need at least two characters; the null check first keeps the !! from
+        // throwing.
+        val isNameValid = !firstInput.get().isNullOrEmpty() && firstInput.get()?.length!! > 1
+        val isSurnameValid = !secondInput.get().isNullOrEmpty() && secondInput.get()?.length!! > 1
+        val phone = thirdInput.get()
+        // Empty or null phone fails before PhoneFormatter.isValid is reached, so it never sees
+        // null.
+        val isPhoneValid = phone.isNullOrEmpty().not() && PhoneFormatter.isValid(phone)
+        // Submit is enabled only when all three checks pass, recomputed on every input change.
+        isSubmitEnabled.j(isNameValid && isSurnameValid && isPhoneValid)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cyrizo.a101.app.ui.survey.fragment;
+
+import survey.SurveyStartFragment;
+
+/**
+ * Injector named StartFragment, but it takes survey.SurveyStartFragment, not register's.
+ */
+public interface StartFragment_GeneratedInjector {
+  void injectStartFragment(SurveyStartFragment fragment);
+}

@@ -1,0 +1,37 @@
+package com.cyrizo.a101.app.ui.survey.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import mg.b_2
+
+/**
+ * questionCount and answeredCount are stored values, never computed from questions, so they can
+ * disagree with it.
+ */
+@Parcelize
+data class Survey(
+
+	@b_2("id")
+	val id: String?,
+
+	@b_2("name")
+	val name: String?,
+
+	@b_2("questions")
+	var questions: List<Questions>?,
+
+	@b_2("isActive")
+	val isActive: Boolean?,
+
+	@b_2("questionCount")
+	val questionCount: Int?,
+
+	@b_2("answeredCount")
+	val answeredCount: Int?,
+
+	@b_2("isCompleted")
+	val isCompleted: Boolean?,
+
+	@b_2("creationTime")
+	val creationTime: String?
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.cyrizo.a101.app.ui.survey.model
+
+import com.cyrizo.a101.app.data.service.model.BaseResponse
+import kotlinx.parcelize.Parcelize
+import mg.b_2
+
+/**
+ * Parcelize writes only payload. It does not write properties inherited from BaseResponse.
+ */
+@Parcelize
+data class SurveyResponse(
+
+	@b_2("payload")
+	val payload: SurveyResponsePayload
+): BaseResponse()

@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Carries no message; its type alone marks an unexpected branch.
+ */
+open class IllegalBranchException: RuntimeException()

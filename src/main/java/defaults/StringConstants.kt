@@ -1,0 +1,6 @@
+package defaults
+
+object StringConstants {
+    @JvmField
+    var sharedValue: String? = null
+}

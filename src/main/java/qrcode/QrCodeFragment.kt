@@ -1,0 +1,208 @@
+package qrcode
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.CountDownTimer
+import android.view.WindowManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import ah.a_2
+import analytics.AnalyticsTracker
+import app.dialog.UiHelper
+import app.ui.binding.QrCodeBinding
+import app.util.fragmentDpToPx
+import app.util.pairToMap
+import com.a101.plus.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.cyrizo.a101.app.A101App
+import com.cyrizo.a101.app.ui.home.HomeViewModel
+import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel
+import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
+import events.EventBusHolder
+import helpers.ListUtils
+import navigation.Navigator
+import viewmodel.BaseViewModel
+
+class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
+    private val qrCodeViewModel: QrCodeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by activityViewModels()
+
+    companion object {
+        // This lives in the companion, so it is shared across instances. It is cancelled and
+        // cleared when the fragment is hidden and before a foreground refresh, so only one
+        // countdown runs.
+        var countDownTimer: CountDownTimer? = null
+    }
+
+    override fun setUpObservers() {
+        binding.viewModel = qrCodeViewModel
+        binding.loginEnabled = userSession.isUserLoggedIn
+        binding.loginButton.setOnClickListener {
+            launchAuthNavigator(analyticsParam = "click_qr", customIconResId = R.drawable.ic_qr_icon)
+        }
+
+        qrCodeViewModel.qrCodePayload.observe(this, { qrCode ->
+            if (qrCode != null) {
+                binding.title = qrCode.code
+                try {
+                    val barcodeEncoder = a_2()
+                    // The margin hint of 0 lets the code fill the whole 250dp square, with no
+                    // quiet zone added.
+                    val bitMatrix = barcodeEncoder.e(
+                        qrCode.code!!, BarcodeFormat.QR_CODE,
+                        fragmentDpToPx(250), fragmentDpToPx(250), pairToMap(EncodeHintType.MARGIN to 0)
+                    )
+
+                    val width = bitMatrix.width
+                    val height = bitMatrix.height
+                    // Two colours are enough for QR modules, so RGB_565 uses half the memory of
+                    // ARGB_8888. At 3x density the image is 750x750 pixels.
+                    val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+                    for (x in 0 until width) {
+                        for (y in 0 until height) {
+                            bmp.setPixel(x, y, if (bitMatrix[x, y]) Color.BLACK else Color.WHITE)
+                        }
+                    }
+                    binding.qrImage.setImageBitmap(bmp)
+
+                } catch (e: WriterException) {
+                    e.printStackTrace()
+                }
+
+                // Each new payload starts a fresh countdown from the seconds the server reports.
+                countDownTimer = QrCodeCountDownTimer(qrCode.remainingSeconds!!, this)
+                countDownTimer?.start()
+            }
+        })
+
+        homeViewModel.loading.observe(this, { loading ->
+            if (loading == false && ListUtils.isNotNull(waitingDialog)) {
+                if (isShown) {
+                    // Set before dismissing so the dialog's dismissAction skips its own getQrCode
+                    // call and the code is not fetched twice.
+                    isDialogDismissed = true
+                    waitingDialog?.dismiss()
+                    qrCodeViewModel.getQrCode()
+                }
+            }
+        })
+
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(
+                recyclerView: RecyclerView,
+                dx: Int,
+                dy: Int
+            ) {
+                // The scroll event is logged at most once per view model, not on every scroll
+                // callback.
+                if (qrCodeViewModel.scrollEventSent) {
+                    return
+                }
+                AnalyticsTracker.logEvent(
+                    "scroll_qrcode_product",
+                    null,
+                    null
+                )
+                qrCodeViewModel.scrollEventSent = true
+            }
+        })
+
+    }
+
+    override fun getViewModel(): BaseViewModel? {
+        return qrCodeViewModel
+    }
+
+    private var isShown = false
+    private var isDialogDismissed = false
+    private var waitingDialog: Dialog? = null
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            isShown = true
+            screenTracker.setScreenFragment("qrKod", this)
+            AnalyticsTracker.logEvent("click_qrcode",
+                null,
+                null)
+            // FLAG_SECURE keeps the code out of screenshots and the recent-apps preview while this
+            // tab is visible. It is cleared again when the tab is hidden.
+            requireActivity().window.setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+            )
+            if (userSession.isUserLoggedIn) {
+                if (homeViewModel.loading.value == false) {
+                    qrCodeViewModel.getQrCode()
+                } else {
+                    // While home is still loading, the fetch waits. It runs when loading ends or
+                    // when the user closes the dialog, whichever comes first.
+                    waitingDialog = UiHelper.showDialog(
+                        requireContext(),
+                        requireContext().getString(R.string.qr_waiting_dialog_title),
+                        requireContext().getString(R.string.qr_waiting_dialog_description),
+                        R.drawable.ic_icon_warning,
+                        requireContext().getString(R.string.qr_waiting_dialog_button),
+                        cancelable = true,
+                        emptyAction = null,
+                        positiveAction = {
+                            val navigatorBuilder = Navigator.NavigatorBuilder(requireActivity(),
+                                SurveyActivity::class.java)
+                            navigatorBuilder.requestCode = 1001
+                            navigatorBuilder.build().start()
+                            it.dismiss()
+                        },
+                        dismissAction = {
+                            if (!isDialogDismissed) {
+                                // Runs only when the user closed the dialog. The flag is reset
+                                // afterwards so the next dialog behaves the same.
+                                qrCodeViewModel.getQrCode()
+                            }
+                            isDialogDismissed = false
+                        })
+                }
+                // The product list is fetched once and reused on later visits.
+                if (qrCodeViewModel.qrProducts.items.isNullOrEmpty())
+                    qrCodeViewModel.loadQrCode()
+            }
+        } else {
+            // A hidden tab keeps no running countdown.
+            countDownTimer?.cancel()
+            countDownTimer = null
+            isShown = false
+            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+    }
+
+    @qp.h_2
+    fun onQrRequestEvent(event: A101App.ForegroundEvent?) {
+        if (event != null) {
+            if (userSession.isUserLoggedIn && isShown) {
+                if (homeViewModel.loading.value == false) {
+                    // When the app returns to the foreground, the old countdown is dropped before
+                    // a new code is requested. This happens only if the tab is visible and home
+                    // has finished loading.
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                    qrCodeViewModel.getQrCode()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        // Balanced by the matching bus call in onStop, so events are handled only between start
+        // and stop.
+        EventBusHolder.getBus().d(this)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBusHolder.getBus().f(this)
+    }
+
+}

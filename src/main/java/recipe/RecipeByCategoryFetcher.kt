@@ -1,0 +1,19 @@
+package recipe
+
+import app.network.NetworkBoundRepository
+import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryByIdResponse
+import xt.y_2
+
+/**
+ * Each instance is bound to one category and page, so loading another page needs a new fetcher.
+ */
+class RecipeByCategoryFetcher(
+    val repository: RecipeRepository,
+    val category: String,
+    val pageNumber: Int
+) : NetworkBoundRepository<RecipeCategoryByIdResponse>() {
+
+    override suspend fun fetchRemote(): y_2<RecipeCategoryByIdResponse> {
+        return repository.a101MepRemoteDataSource.campaignService.getRecipeByCategory(category, pageNumber)
+    }
+}

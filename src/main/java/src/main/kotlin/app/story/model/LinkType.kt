@@ -1,0 +1,16 @@
+package app.story.model
+
+import mg.b_2
+
+/**
+ * NONE has no serialized name, so it never matches an incoming value.
+ */
+enum class LinkType {
+    @b_2("button")
+    BUTTON,
+
+    @b_2("text")
+    TEXT,
+
+    NONE
+}

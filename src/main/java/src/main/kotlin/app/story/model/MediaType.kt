@@ -1,0 +1,19 @@
+package app.story.model
+
+import mg.b_2
+
+/**
+ * NONE carries no serialized name and is never read from payload text.
+ */
+enum class MediaType {
+    @b_2("image")
+    IMAGE,
+
+    @b_2("gif")
+    GIF,
+
+    @b_2("video")
+    VIDEO,
+
+    NONE
+}

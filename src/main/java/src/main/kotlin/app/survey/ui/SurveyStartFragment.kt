@@ -1,0 +1,66 @@
+package app.survey.ui
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import app.base.BaseViewModel
+import app.extensions.setOnSingleClickListener
+import app.launcher.launchActivity
+import app.navigation.Navigator
+import app.ui.binding.LabeledButtonBinding
+import com.a101.plus.R
+import com.cyrizo.a101.app.ui.home.HomeActivity
+import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
+import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
+import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel
+
+/**
+ * Taking the response in the constructor means it is lost if the system recreates the fragment
+ * without arguments.
+ */
+class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledButtonBinding>(R.layout.fragment_survey_start) {
+
+    private val viewModel: SurveyViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun setupClickListeners() {
+        super.setupClickListeners()
+
+        // Registers this fragment with the screen manager before any click can fire.
+        screenManager.setScreenFragment("kendindenBahset", this)
+
+        // Starts the survey on a cleared stack, passing the response and flagging a new user
+        // arriving from login.
+        dataBinding.a101Button.setOnSingleClickListener {
+            val navigator = Navigator.Builder(requireActivity(), SurveyActivity::class.java)
+            navigator.clearStack = true
+            launchActivity(
+                navigator,
+                c.i_2.d(
+                    "ARG_FROM_LOGIN" to true,
+                    "ARG_SURVEY_RESPONSE" to response,
+                    "ARG_NEW_USER" to true
+                )
+            )
+        }
+
+        // Skipping goes home on a cleared stack, still flagged as a new user.
+        dataBinding.tvLater.setOnSingleClickListener {
+            val navigator = Navigator.Builder(requireActivity(), HomeActivity::class.java)
+            navigator.clearStack = true
+            launchActivity(navigator, c.i_2.d("ARG_NEW_USER" to true))
+        }
+
+        // Back acts like "later": bound to the fragment's lifecycle, it always goes home instead
+        // of popping.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val navigator = Navigator.Builder(requireActivity(), HomeActivity::class.java)
+                navigator.clearStack = true
+                launchActivity(navigator, c.i_2.d("ARG_NEW_USER" to true))
+            }
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package app.update.request
+
+import mg.b_2
+
+/**
+ * Both fields are nullable and serialized under the names given in their annotations.
+ */
+data class CheckUpdateRequest(
+    @b_2("platformEnum")
+    private val platformEnum: String?,
+    @b_2("version")
+    private val version: String?
+)
