@@ -317,8 +317,8 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
             // Local defaults are set before the fetch so values are available before the listener
             // completes.
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-            firebaseRemoteConfig.a()
-                .b(
+            firebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(
                     this,
                     RemoteConfigCompleteListener(this, firebaseRemoteConfig)
                 )
