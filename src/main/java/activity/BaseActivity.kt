@@ -18,8 +18,8 @@ import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.utils.AppLocale
 import di.AppComponent
 import dispatch.DispatchCallback
-import feature.SdkProduct
-import featurecheck.SdkTypeChecker
+import product.SdkProduct
+import checker.SdkTypeChecker
 import javax.inject.Inject
 import java.lang.reflect.Proxy
 import loading.LoadingDialog

@@ -1,0 +1,39 @@
+// Stand-in for the marketing SDK's dependency container (not a public package): device info, its worker thread, the push token.
+package di
+
+import android.app.ActivityThread
+import android.content.Context
+import app.push.PushTokenHolder
+import com.huawei.hms.api.HuaweiApiAvailability
+import concurrency.ConcurrentHandlerHolder
+
+class AppComponent private constructor(private val context: Context) {
+    private val deviceInfo = DeviceInfo(context)
+    private val handlerHolder = ConcurrentHandlerHolder("CoreSDKHandlerThread")
+    val pushTokenHolder = PushTokenHolder()
+
+    fun getDeviceInfo() = deviceInfo
+
+    /** Events are run in order on the SDK's worker thread. */
+    fun getEventBus() = handlerHolder
+
+    fun concurrentHandlerHolder() = handlerHolder
+
+    class DeviceInfo(private val context: Context) {
+        /** "android-huawei" on a device with Huawei services, else "android". */
+        val platform: String
+            get() = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0) "android-huawei" else "android"
+    }
+
+    companion object {
+        private var instance: AppComponent? = null
+
+        /** The SDK starts with the application; here the running application's context is used. */
+        @JvmStatic
+        @Synchronized
+        fun get(): AppComponent = instance ?: AppComponent(ActivityThread.currentApplication()).also { instance = it }
+
+        @JvmStatic
+        fun instance() = get()
+    }
+}
