@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
-import chartdata.PieChartData
-import charthighlight.ChartHighlight
-import chartlistener.ChartValueSelectedListener
+import com.github.mikephil.charting.data.PieData as PieChartData
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueSelectedListener
 import com.a101.plus.R
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieDataSet
@@ -63,8 +63,8 @@ class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
             //collecting the entries with label name
             val pieDataSet = PieDataSet(pieEntry, label)
             //providing color list for coloring different entries
-            pieDataSet.a = colors
-            pieDataSet.j = false
+            pieDataSet.colors = colors
+            pieDataSet.setDrawValues(false)
 
             val pieData = PieChartData(pieDataSet)
 
@@ -78,9 +78,9 @@ class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
                 isDrawHoleEnabled = true
                 // A hole radius of 66 percent is larger than the 55 percent transparent circle.
                 holeRadius = 66.0f
-                legend.a = false
+                legend.isEnabled = false
                 setTransparentCircleRadius(55.0f)
-                description.a = false
+                description.isEnabled = false
                 isRotationEnabled = false
                 setDrawEntryLabels(false)
 
@@ -99,12 +99,12 @@ class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
             val pieDataSets = pieChart.data
             // The highlight color is found by the selected slice's index in the data set's color
             // list, which matches the order used when the entries were built.
-            with(pieDataSets.dataSetAt(h?.dataSetIndex!!).colors) {
+            with(pieDataSets.getDataSetByIndex(h?.dataSetIndex!!).colors) {
                 val c = this[h.x.toInt()]
                 highlightPiechart.backgroundTintList = ColorStateList.valueOf(c)
 
                 // The badge shows the selected entry's value.
-                highlightPiechart.text = pieEntry.d.toString()
+                highlightPiechart.text = pieEntry.value.toString()
             }
         }
     }

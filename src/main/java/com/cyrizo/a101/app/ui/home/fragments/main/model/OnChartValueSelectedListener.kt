@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.home.fragments.main.model
 
-import c8.b_2
+import com.github.mikephil.charting.highlight.Highlight as b_2
 
 /**
  * Receives chart selection events; onNothingSelected covers the case of nothing selected or an
