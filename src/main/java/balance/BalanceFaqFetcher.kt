@@ -2,7 +2,7 @@ package balance
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.profile.balance.BalanceFaqResponse
-import xt.y_2
+import retrofit2.Response as y_2
 
 class BalanceFaqFetcher(val repository: BalanceFaqRepository) : NetworkBoundRepository<BalanceFaqResponse>() {
 

@@ -7,5 +7,5 @@ import com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel
  * model.
  */
 suspend fun BalanceViewModel.loadQuestions() {
-    BalanceFaqFetcher(balanceRepository).asFlow().a(QuestionsCollector(this))
+    BalanceFaqFetcher(balanceRepository).asFlow().collect(QuestionsCollector(this))
 }

@@ -4,14 +4,14 @@ import app.network.Resource
 import com.cyrizo.a101.app.ui.profile.balance.BalanceFaqResponse
 import com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel
 import faq.SssItem
-import js.c_2
+import kotlinx.coroutines.flow.FlowCollector as c_2
 
 /**
  * Maps network states onto the view model: a loading flag, the FAQ list, or an error.
  */
 class QuestionsCollector(private val viewModel: BalanceViewModel) :
     c_2<Resource<BalanceFaqResponse>> {
-    override suspend fun c(value: Resource<BalanceFaqResponse>) {
+    override suspend fun emit(value: Resource<BalanceFaqResponse>) {
         when (value) {
             is Resource.Loading -> {
                 viewModel.setLoading(true)
@@ -20,7 +20,7 @@ class QuestionsCollector(private val viewModel: BalanceViewModel) :
                 viewModel.setLoading(false)
                 // A missing body or payload ends here with the loading flag cleared but the
                 // current list left untouched.
-                val payload = value.data.b?.payload ?: return
+                val payload = value.data.body()?.payload ?: return
                 // question and answer must be present, since a null one throws; the payload's type
                 // is copied onto every item.
                 viewModel.transactions.value = payload.questions.map {

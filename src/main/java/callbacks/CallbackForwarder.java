@@ -6,7 +6,7 @@ import base.BaseActivity;
 import ralnedor.BindingFragment;
 import com.cyrizo.a101.app.ui.NetworkLostActivity;
 import com.cyrizo.a101.app.ui.home.HomeActivity;
-import gs.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.home.HomeFragment;
 import kotlin.jvm.functions.Function1;
 import listeners.SuccessListener;
@@ -46,9 +46,9 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 boolean enabled = BaseActivity.enabled;
-                // The callback is passed to e0_2.g with a label before it is used. Keep this call
+                // The callback is passed to Intrinsics.checkNotNullParameter with a label before it is used. Keep this call
                 // ahead of invoke so it runs before any forwarding happens.
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -56,7 +56,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 boolean enabled = BaseActivity.enabled;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -64,7 +64,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 boolean enabled = BaseActivity.enabled;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -72,7 +72,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = BindingFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -80,7 +80,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = BindingFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -88,7 +88,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int state = NetworkLostActivity.INITIAL_STATE;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -96,7 +96,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int tab = HomeActivity.DEFAULT_TAB;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -104,7 +104,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int tab = HomeActivity.DEFAULT_TAB;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -112,7 +112,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int tab = HomeActivity.DEFAULT_TAB;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -120,7 +120,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int tab = HomeActivity.DEFAULT_TAB;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -128,7 +128,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = CampaignsFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -136,7 +136,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = CampaignsFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -144,7 +144,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = CampaignsFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -152,7 +152,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -160,7 +160,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -168,7 +168,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -176,7 +176,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -184,7 +184,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -192,7 +192,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -200,7 +200,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -208,7 +208,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -216,7 +216,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -224,7 +224,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -232,7 +232,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -240,7 +240,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -248,7 +248,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -256,7 +256,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -266,7 +266,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             {
                 Function1 callback = this.callback;
                 int index = HomeFragment.INITIAL_INDEX;
-                e0_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
@@ -274,7 +274,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
     }
 
     /**
-     * The cast comes before the e0_2.g call. A result that is not an Outcome therefore throws
+     * The cast comes before the Intrinsics.checkNotNullParameter call. A result that is not an Outcome therefore throws
      * ClassCastException before anything is forwarded. A null result passes the cast and is
      * forwarded as null.
      */
@@ -285,7 +285,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
         Outcome outcome = (Outcome) result;
         // The label here differs from the one used in the other entry points. The callback is the
         // same field.
-        e0_2.g(callback, "$resultListener");
+        Intrinsics.checkNotNullParameter(callback, "$resultListener");
         callback.invoke(outcome);
     }
 
@@ -297,7 +297,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
     public void onSuccess(Object value)
     {
         Function1 callback = this.callback;
-        e0_2.g(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 

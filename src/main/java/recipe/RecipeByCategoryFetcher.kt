@@ -2,7 +2,7 @@ package recipe
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryByIdResponse
-import xt.y_2
+import retrofit2.Response as y_2
 
 /**
  * Each instance is bound to one category and page, so loading another page needs a new fetcher.

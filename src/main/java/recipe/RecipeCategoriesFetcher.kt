@@ -2,7 +2,7 @@ package recipe
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryResponse
-import xt.y_2
+import retrofit2.Response as y_2
 
 /**
  * Bound to a single page; request the next page with a new fetcher.

@@ -13,6 +13,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.a101.plus.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import app.story.model.ButtonStyle
 import app.story.model.LinkType
 import app.story.model.Snap
@@ -54,20 +56,20 @@ fun loadImage(
         Glide
             .with(imageView)
             .load(imageUrl)
-            .B(CircleCropTransformation())
-            .s(null)
+            .transform(CircleCropTransformation())
+            .placeholder(null as Drawable?)
             .into(imageView)
     } else {
-        val factory = l3.a_2(300, true)
+        val factory = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
 
-        val transitionOptions = c3.c_2().apply {
-            this.a = factory
+        val transitionOptions = DrawableTransitionOptions().apply {
+            transition(factory)
         }
         Glide
             .with(imageView)
             .load(imageUrl)
             .transition(transitionOptions)
-            .s(null)
+            .placeholder(null as Drawable?)
             .into(imageView)
     }
 

@@ -1,17 +1,17 @@
 package story
 
-import a3.e_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 import java.security.MessageDigest
-import u2.c_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as c_2
 
 class CircleCropTransformation : e_2() {
 
-    override fun c(pool: c_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: c_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // Takes the centred square of the shorter side, e.g. 400x300 gives size 300, x 50, y 0.
         // The output is always size by size, whatever outWidth and outHeight are.
         val size = Math.min(toTransform.width, toTransform.height)
@@ -19,9 +19,9 @@ class CircleCropTransformation : e_2() {
         val y = (toTransform.height - size) / 2
 
         val squared = Bitmap.createBitmap(toTransform, x, y, size, size)
-        // A bitmap from the pool is reused when e returns one; otherwise a new ARGB_8888 bitmap of
+        // A bitmap from the pool is reused when get returns one; otherwise a new ARGB_8888 bitmap of
         // the same size is allocated.
-        val result = pool.e(size, size, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(
+        val result = pool.get(size, size, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(
             size,
             size,
             Bitmap.Config.ARGB_8888
@@ -39,7 +39,7 @@ class CircleCropTransformation : e_2() {
         return result
     }
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Keep empty
     }
 }

@@ -44,7 +44,7 @@ class ListUpdater(
 
             // This assumes adapter changes never alter the RecyclerView's own size.
             recyclerView.setHasFixedSize(true)
-            recyclerView.g(SpacingItemDecoration())
+            recyclerView.addItemDecoration(SpacingItemDecoration())
             // Up to 30 off-screen item views are kept without rebinding.
             recyclerView.setItemViewCacheSize(30)
             recyclerView.setDrawingCacheEnabled(true)
@@ -55,7 +55,7 @@ class ListUpdater(
                 // Items and callbacks are replaced before the notify, so rebinding sees the new
                 // values.
                 adapter.callbacks = callbacks
-                adapter.a.b()
+                adapter.notifyDataSetChanged()
             }
         }
     }

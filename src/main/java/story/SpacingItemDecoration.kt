@@ -5,11 +5,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SpacingItemDecoration : RecyclerView.m_2() {
+class SpacingItemDecoration : RecyclerView.ItemDecoration() {
 
-    override fun d(outRect: Rect, view: View?, parent: RecyclerView?, state: RecyclerView.y_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // A missing holder gives -1, which is spaced like any item after the first.
-        val itemPosition = RecyclerView.K(view)?.e() ?: -1
+        val itemPosition = parent.getChildAdapterPosition(view)
 
         if (itemPosition == 0) { // first item
 

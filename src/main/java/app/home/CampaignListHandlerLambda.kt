@@ -40,7 +40,7 @@ class CampaignListHandlerLambda(private val fragment: HomeFragment) :
             // it running.
             if (!response.payload.title.isNullOrEmpty()) {
                 fragment.getBinding().setSubtitle(response.payload.title)
-                fragment.getBinding().animationView.f()
+                fragment.getBinding().animationView.pauseAnimation()
                 fragment.getBinding().animationView.hide()
                 // The showcase is built only once per stored flag, and only for logged-in users.
                 if (!fragment.getPreferenceHelper().isShowShowCase()) {

@@ -49,7 +49,7 @@ public final class HomeScrollListener implements BounceScrollView.c_2, NestedScr
                 LottieAnimationView animationView = ((HomeBinding) this$0.getBinding()).animationView;
                 Intrinsics.checkNotNullExpressionValue(animationView, "dataBinding.animationView");
                 ViewUtils.show(animationView);
-                ((HomeBinding) this$0.getBinding()).animationView.g();
+                ((HomeBinding) this$0.getBinding()).animationView.playAnimation();
                 this$0.getHomeViewModel().fetchSurveyRate();
                 this$0.getMainViewModel().loadBalance();
                 ((HomeBinding) this$0.getBinding()).punchComponent.startAnimation();

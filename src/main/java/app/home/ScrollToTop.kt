@@ -7,7 +7,7 @@ class ScrollToTop(
         with(mainFragment.binding.scrollView) {
             // Offsets are the negated current scroll, bringing the view back to the origin over
             // 250 ms.
-            B(0 - scrollX, 0 - scrollY, 250, false)
+            smoothScrollBy(0 - scrollX, 0 - scrollY, 250)
         }
     }
 }

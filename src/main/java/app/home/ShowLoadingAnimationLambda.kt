@@ -12,6 +12,6 @@ class ShowLoadingAnimationLambda(private val fragment: HomeFragment) : (Boolean)
         // The flag is cleared 300 ms later; the animation is hidden at once.
         context.runDelayed(300L, ClearLoadingFlag(fragment))
         fragment.getBinding().animationView.hide()
-        fragment.getBinding().animationView.f()
+        fragment.getBinding().animationView.pauseAnimation()
     }
 }

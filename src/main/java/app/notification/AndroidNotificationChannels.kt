@@ -12,7 +12,7 @@ open class AndroidNotificationChannels(
 ) : NotificationSettings {
     override fun getImportance(): Int =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            state.channelSettings.b.importance
+            state.channelSettings.importance
         else NotificationManager.IMPORTANCE_UNSPECIFIED
 
     override fun areNotificationsEnabled(): Boolean = state.areNotificationsEnabled()

@@ -2,12 +2,12 @@ package app.notification
 
 import android.app.NotificationManager
 import java.util.Objects
-import z.w_2
+import androidx.core.app.NotificationManagerCompat as w_2
 
 open class NotificationManagerWrapper(val manager: NotificationManager,
                                       val channelSettings: w_2) {
 
-    fun areNotificationsEnabled(): Boolean = channelSettings.a()
+    fun areNotificationsEnabled(): Boolean = channelSettings.areNotificationsEnabled()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -46,7 +46,7 @@ class SearchAdapter(
             this
         )
         )
-        holder.binding.f()
+        holder.binding.executePendingBindings()
     }
 
     inner class SearchViewHolder(val binding: AbstractShoppingRateBinding) :

@@ -11,7 +11,7 @@ import app.util2.AndroidCompatUtils;
 import com.cyrizo.a101.app.ui.home.HomeActivity;
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity;
 
-import gs.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Navigator;
 
@@ -44,7 +44,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                     openHome = this_.getViewModel().openHome;
                     // Unless openHome is exactly TRUE, including when it is null, the activity
                     // returns result -1 and closes.
-                    if (!e0_2.a(openHome, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(openHome, Boolean.TRUE)) {
                         this_.setResult(-1, new Intent());
                         this_.finish();
                         return;

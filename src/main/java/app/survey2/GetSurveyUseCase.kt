@@ -2,7 +2,7 @@ package app.survey2
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
-import xt.y_2
+import retrofit2.Response as y_2
 
 /**
  * Fetches the survey with the access token read when the request runs.

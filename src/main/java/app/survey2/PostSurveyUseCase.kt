@@ -3,7 +3,7 @@ package app.survey2
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponsePayload
-import xt.y_2
+import retrofit2.Response as y_2
 
 /**
  * Sends the payload fixed at construction; a new instance is needed for each distinct submission.

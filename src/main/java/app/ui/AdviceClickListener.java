@@ -13,11 +13,11 @@ import com.cyrizo.a101.app.utils.AlignmentUtils;
 
 import common.ListUtils;
 
-import gs.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ViewUtils;
 
-import yr.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the three answer choices. Kind 0 selects answer one, kind 1 selects answer two, and any
@@ -28,9 +28,9 @@ public final class AdviceClickListener implements View.OnClickListener {
     public final Context context;
     public final AbstractLoginBinding binding;
     public final UserLoginCountResponsePayload payload;
-    public final p_2 answerText;
+    public final Ref.ObjectRef answerText;
 
-    public AdviceClickListener(Context context, AbstractLoginBinding binding, UserLoginCountResponsePayload payload, p_2 answerText, int kind) {
+    public AdviceClickListener(Context context, AbstractLoginBinding binding, UserLoginCountResponsePayload payload, Ref.ObjectRef answerText, int kind) {
         this.kind = kind;
         this.context = context;
         this.binding = binding;
@@ -43,21 +43,21 @@ public final class AdviceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    e0_2.g(context, "$context");
-                    e0_2.g(binding, "$binding");
-                    e0_2.g(payload, "$payload");
-                    e0_2.g(answerText, "$answerText");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(binding, "$binding");
+                    Intrinsics.checkNotNullParameter(payload, "$payload");
+                    Intrinsics.checkNotNullParameter(answerText, "$answerText");
                     AppCompatEditText it1 = binding.tvAdvice;
-                    e0_2.f(it1, "binding.tvAdvice");
+                    Intrinsics.checkNotNullExpressionValue(it1, "binding.tvAdvice");
                     // The keyboard is hidden first. Then the alignment, the text-box flag and the
                     // chosen answer text are set.
                     ViewUtils.hideKeyboardFromView(context, it1);
                     binding.setUserType(AlignmentUtils.Alignment.LEFT);
                     // Whether the free-text box is shown follows the chosen answer's own flag.
                     binding.setLoggedIn(payload.getAnswerOneHasTextBox());
-                    // The chosen answer's text is kept in answerText.a so it can be read when the
+                    // The chosen answer's text is kept in answerText.element so it can be read when the
                     // answer is submitted.
-                    answerText.a = ListUtils.toText(payload.getAnswerOneText());
+                    answerText.element = ListUtils.toText(payload.getAnswerOneText());
                     // Clearing drops any text typed for a previously chosen answer. A null
                     // Editable is skipped.
                     Editable it = binding.tvAdvice.getText();
@@ -68,16 +68,16 @@ public final class AdviceClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    e0_2.g(context, "$context");
-                    e0_2.g(binding, "$binding");
-                    e0_2.g(payload, "$payload");
-                    e0_2.g(answerText, "$answerText");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(binding, "$binding");
+                    Intrinsics.checkNotNullParameter(payload, "$payload");
+                    Intrinsics.checkNotNullParameter(answerText, "$answerText");
                     AppCompatEditText it1 = binding.tvAdvice;
-                    e0_2.f(it1, "binding.tvAdvice");
+                    Intrinsics.checkNotNullExpressionValue(it1, "binding.tvAdvice");
                     ViewUtils.hideKeyboardFromView(context, it1);
                     binding.setUserType(AlignmentUtils.Alignment.CENTER);
                     binding.setLoggedIn(payload.getAnswerTwoHasTextBox());
-                    answerText.a = ListUtils.toText(payload.getAnswerTwoText());
+                    answerText.element = ListUtils.toText(payload.getAnswerTwoText());
                     Editable it = binding.tvAdvice.getText();
                     if (it != null) {
                         it.clear();
@@ -86,16 +86,16 @@ public final class AdviceClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    e0_2.g(context, "$context");
-                    e0_2.g(binding, "$binding");
-                    e0_2.g(payload, "$payload");
-                    e0_2.g(answerText, "$answerText");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(binding, "$binding");
+                    Intrinsics.checkNotNullParameter(payload, "$payload");
+                    Intrinsics.checkNotNullParameter(answerText, "$answerText");
                     AppCompatEditText it1 = binding.tvAdvice;
-                    e0_2.f(it1, "binding.tvAdvice");
+                    Intrinsics.checkNotNullExpressionValue(it1, "binding.tvAdvice");
                     ViewUtils.hideKeyboardFromView(context, it1);
                     binding.setUserType(AlignmentUtils.Alignment.RIGHT);
                     binding.setLoggedIn(payload.getAnswerThreeHasTextBox());
-                    answerText.a = ListUtils.toText(payload.getAnswerThreeText());
+                    answerText.element = ListUtils.toText(payload.getAnswerThreeText());
                     Editable it = binding.tvAdvice.getText();
                     if (it != null) {
                         it.clear();

@@ -10,26 +10,26 @@ import com.cyrizo.a101.app.ui.home.fragments.main.model.UserLoginCountResponsePa
 
 import common.ListUtils;
 
-import gs.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xr.a_2;
-import xr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import yr.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class AnswerSubmitListener implements View.OnClickListener {
 
     public final AbstractLoginBinding binding;
     public final UserLoginCountResponsePayload payload;
-    public final p_2 answerText;
-    public final a_2 dismissListener;
+    public final Ref.ObjectRef answerText;
+    public final Function0 dismissListener;
     public final Dialog dialog;
-    public final p_2 answerTextBoxText;
-    public final q_2 listenerOk;
+    public final Ref.ObjectRef answerTextBoxText;
+    public final Function3 listenerOk;
     public final Context context;
 
-    public AnswerSubmitListener(AbstractLoginBinding binding, UserLoginCountResponsePayload payload, p_2 answerText, a_2 dismissListener,
-                                Dialog dialog, p_2 answerTextBoxText, q_2 listenerOk, Context context) {
+    public AnswerSubmitListener(AbstractLoginBinding binding, UserLoginCountResponsePayload payload, Ref.ObjectRef answerText, Function0 dismissListener,
+                                Dialog dialog, Ref.ObjectRef answerTextBoxText, Function3 listenerOk, Context context) {
         this.binding = binding;
         this.payload = payload;
         this.answerText = answerText;
@@ -43,25 +43,25 @@ public final class AnswerSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        e0_2.g(binding, "$binding");
-        e0_2.g(payload, "$payload");
-        e0_2.g(answerText, "$answerText");
-        e0_2.g(dismissListener, "$dismissListener");
-        e0_2.g(dialog, "$dialog");
-        e0_2.g(answerTextBoxText, "$answerTextBoxText");
-        e0_2.g(listenerOk, "$listenerOk");
-        e0_2.g(context, "$context");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(payload, "$payload");
+        Intrinsics.checkNotNullParameter(answerText, "$answerText");
+        Intrinsics.checkNotNullParameter(dismissListener, "$dismissListener");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(answerTextBoxText, "$answerTextBoxText");
+        Intrinsics.checkNotNullParameter(listenerOk, "$listenerOk");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // If the button shows the payload's button text, this is the submit step. The typed text
         // is saved and sent with the chosen answer to listenerOk, and ExperienceResultHandler
         // handles the result.
-        if (e0_2.a(binding.actionButton.getButtonText(), payload.getButtonText())) {
-            String boxText = (String) (answerTextBoxText.a = ListUtils.toText(binding.tvAdvice.getText()));
-            listenerOk.h(answerText.a, boxText, new ExperienceResultHandler(binding, context));
+        if (Intrinsics.areEqual(binding.actionButton.getButtonText(), payload.getButtonText())) {
+            String boxText = (String) (answerTextBoxText.element = ListUtils.toText(binding.tvAdvice.getText()));
+            listenerOk.invoke(answerText.element, boxText, new ExperienceResultHandler(binding, context));
         } else {
             // Otherwise the dialog only closes. dismissListener runs first, and only when answer
             // three is the chosen answer.
-            if (e0_2.a(answerText.a, ListUtils.toText(payload.getAnswerThreeText()))) {
-                dismissListener.a();
+            if (Intrinsics.areEqual(answerText.element, ListUtils.toText(payload.getAnswerThreeText()))) {
+                dismissListener.invoke();
             }
             dialog.dismiss();
         }

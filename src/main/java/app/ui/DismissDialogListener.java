@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import gs.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind value is stored, but every kind behaves the same.
@@ -21,7 +21,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     // Every kind dismisses the dialog.
     @Override
     public final void onClick(View v) {
-        e0_2.g(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

@@ -25,15 +25,15 @@ public class NetworkLiveData extends LiveData<Boolean> {
 
     // Publishes the current state, then listens for connectivity changes.
     @Override
-    public void h() {
+    public void onActive() {
         if (connectivityManager != null) {
             // The current state is published first, so observers get a value before any callback
             // fires.
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
-                j(true);
+                postValue(true);
             } else {
-                j(false);
+                postValue(false);
             }
         }
         // From API 24 only the default network is tracked. Below that, any cellular or Wi-Fi
@@ -49,7 +49,7 @@ public class NetworkLiveData extends LiveData<Boolean> {
     }
 
     @Override
-    public void i() {
+    public void onInactive() {
         // Undoes the registration made when observers became active, so the same callback instance
         // must be passed here.
         connectivityManager.unregisterNetworkCallback(networkCallback);
@@ -65,14 +65,14 @@ public class NetworkLiveData extends LiveData<Boolean> {
         @Override
         public void onAvailable(Network network) {
             if (network != null) {
-                owner.j(true);
+                owner.postValue(true);
             }
         }
 
         @Override
         public void onLost(Network network) {
             // Reports false on any lost network, even if another network is still up.
-            owner.j(false);
+            owner.postValue(false);
         }
     }
 }

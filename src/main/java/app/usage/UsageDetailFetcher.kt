@@ -2,7 +2,7 @@ package app.usage
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.profile.plus.model.UsageDetailResponse
-import xt.y_2
+import retrofit2.Response as y_2
 
 /**
  * Fetches usage details using the stored access token and cdh code read at call time.

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData as y_2
 
 class StoryViewModel : ViewModel() {
     val counter = y_2<Int>()
@@ -15,9 +15,9 @@ class StoryViewModel : ViewModel() {
      * none here.
      */
     init {
-        counter.l(0)
-        isBusy.l(false)
-        selectedPosition.l(0)
+        counter.setValue(0)
+        isBusy.setValue(false)
+        selectedPosition.setValue(0)
     }
 
 }

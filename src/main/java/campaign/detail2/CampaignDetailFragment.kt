@@ -65,7 +65,7 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
         // The sheet is expanded again on every start, so it reopens fully after returning from
         // another screen.
         BottomSheetBehavior.from(requireView().parent as View).apply {
-            D(BottomSheetBehavior.STATE_EXPANDED)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

@@ -1,7 +1,7 @@
 package campaign.detail2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentActivity as n_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 

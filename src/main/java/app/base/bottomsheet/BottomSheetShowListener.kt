@@ -18,9 +18,9 @@ class BottomSheetShowListener(
         val layout = host.requireDialog()
             .findViewById<FrameLayout>(R.id.container)
         BottomSheetBehavior.from(view)?.apply {
-            D(BottomSheetBehavior.STATE_EXPANDED)
-            // The sheet is forced fully open when shown; C and F are used as they stand.
-            C(-2)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
+            // The sheet is forced fully open when shown, and peeks at no height once collapsed.
+            setPeekHeight(-2)
             val callback: BottomSheetBehavior.BottomSheetCallback =
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(view: View, newState: Int) {}
@@ -36,7 +36,7 @@ class BottomSheetShowListener(
                             // only a fully expanded sheet gives 1.
                             setAlpha(slideOffset.toInt())
                         }
-                        val status = F
+                        val status = state
                         // dismiss once the sheet is dragged almost fully down
                         if (slideOffset < 0.1f && status == BottomSheetBehavior.STATE_DRAGGING) {
                             sheetFragment.k0()

@@ -50,7 +50,7 @@ public final class HomeViewModelTask implements Runnable {
                     if (listConsentDefinitions == null) {
                         return;
                     }
-                    homeViewModel.consentVersions.j(homeViewModel.getConsentResponsePayload());
+                    homeViewModel.consentVersions.postValue(homeViewModel.getConsentResponsePayload());
 
                     Iterator it = listConsentDefinitions.iterator();
 
@@ -61,7 +61,7 @@ public final class HomeViewModelTask implements Runnable {
                         homeViewModel.menuItems.add(new ConsentDefinitionBody(homeViewModel.preferenceHelper.getCustomerId(), consentDefinitions != null ? consentDefinitions.getId() : null, consentDefinitions != null ? consentDefinitions.getIsApproved() : null));
                     }
                 } else if (homeViewModel.loginCountResponsePayload != null && ListUtils.isPresent(homeViewModel.getLoginCountResponsePayload())) {
-                    homeViewModel.loginCountResult.j(homeViewModel.getLoginCountResponsePayload());
+                    homeViewModel.loginCountResult.postValue(homeViewModel.getLoginCountResponsePayload());
                 }
                 break;
             }

@@ -1,14 +1,14 @@
 package app.story.display
 
 import android.view.View
-import y8.t0_2
-import y8.w0_2
+import com.google.android.exoplayer2.PlaybackException as t0_2
+import com.google.android.exoplayer2.Player as w0_2
 
-class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.c_2 {
+class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.Listener {
     /**
      * While loading, the story is paused and startTime marks when loading began.
      */
-    override fun j(loading: Boolean) {
+    override fun onIsLoadingChanged(loading: Boolean) {
         if (loading) {
             page.dataBinding.storyDisplayVideoProgress.visibility = View.VISIBLE
             page.startTime = System.currentTimeMillis()
@@ -20,7 +20,7 @@ class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.c_2 {
             // Falls back to the first bar when the index is out of range
             val progressBar = if (index >= progressView.progressBars.size) progressView.progressBars[0] else progressView.progressBars[index]
             // The bar runs for the player's reported length, or 8000 ms when there is no player.
-            progressBar.setDuration(page.player?.Q() ?: 8000L)
+            progressBar.setDuration(page.player?.duration ?: 8000L)
             // Set before resuming.
             page.skipAutoStart = true
             page.resumeStory()
@@ -30,7 +30,7 @@ class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.c_2 {
     /**
      * An error on the last story ends the stories; otherwise playback skips to the next story.
      */
-    override fun Y(error: t0_2) {
+    override fun onPlayerError(error: t0_2) {
         if (page.currentIndex == page.stories.size-1) {
             page.callback?.onStoriesFinished()
         } else {

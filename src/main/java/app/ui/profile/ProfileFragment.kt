@@ -27,6 +27,7 @@ import app.util2.AndroidCompatUtils
 import base.BaseViewModel
 import com.a101.plus.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.data.service.model.FriendlyMessage
@@ -111,10 +112,10 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             val thumbnail = DrawableUtils.getDrawable(this@ProfileFragment, R.drawable.ic_thumbnail)
             Glide.with(context)
                     .load(profileImageUrl)
-                    .g(t2.k_2.a)
-                    .d()
-                    .s(thumbnail)
-                    .M(ProfileImageListener(ivProfile, thumbnail))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .placeholder(thumbnail)
+                    .listener(ProfileImageListener(ivProfile, thumbnail))
                     .into(ivProfile)
 
             val tvNameFirstCharacters = dataBinding.tvNameFirstCharacters
@@ -188,7 +189,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                 // 12 dp is converted to pixels for the current screen density, e.g. 36 px at 3x.
                 dataBinding.valueText.compoundDrawablePadding = this@ProfileFragment.fragmentDpToPx(12)
 
-                dataBinding.animationView.f()
+                dataBinding.animationView.pauseAnimation()
                 val animationView = dataBinding.animationView
                 ViewUtils.hide(animationView)
             }

@@ -80,7 +80,7 @@ class BrowserActivity : AppCompatActivity() {
 
             // Read on each finished page so canGoBack follows the history as links and back
             // presses change it.
-            viewModel.canGoBack.l(dataBinding.webView.canGoBack())
+            viewModel.canGoBack.setValue(dataBinding.webView.canGoBack())
             // 2: page has finished loading
             viewModel.loadingState.l(2)
         }
@@ -91,14 +91,14 @@ class BrowserActivity : AppCompatActivity() {
             super.onProgressChanged(view, newProgress)
 
             // newProgress runs from 0 to 100 while a page loads.
-            viewModel.progress.l(newProgress)
+            viewModel.progress.setValue(newProgress)
         }
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
 
             // title may be null and is passed on unchanged.
-            viewModel.title.l(title)
+            viewModel.title.setValue(title)
         }
     }
 }

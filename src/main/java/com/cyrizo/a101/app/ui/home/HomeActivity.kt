@@ -84,7 +84,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
                         if (currentFragment == homeFragment) {
                             // Reselecting the home tab does not switch fragments; it only signals
                             // campaignReady again.
-                            getHomeViewModel().campaignReady.j(true)
+                            getHomeViewModel().campaignReady.postValue(true)
                         } else {
                             supportFragmentManager.beginTransaction().hide(currentFragment)
                                 .show(homeFragment).commit()
@@ -172,7 +172,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             getHomeViewModel().fetchSurveyRate()
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
-            getHomeViewModel().campaignsAvailable.j(true)
+            getHomeViewModel().campaignsAvailable.postValue(true)
         } else if (requestCode == 1003) {
             profileFragment.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 34965
@@ -256,7 +256,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
     @h_2
     fun onForegroundEvent(event: A101App.SessionRefreshEvent?) {
         if (event != null) {
-            getHomeViewModel().campaignHidden.j(true)
+            getHomeViewModel().campaignHidden.postValue(true)
         }
     }
 
@@ -366,7 +366,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
         UiHelper.runDelayed(this, 500L, DeepLinkHandler(intent, this))
         // Only intents flagged as a new user show loading and start the session timeout timer.
         if (intent != null && intent.getBooleanExtra("ARG_NEW_USER", false)) {
-            getHomeViewModel().loading.l(true)
+            getHomeViewModel().loading.setValue(true)
             SessionTimeoutTimer(this).start()
         }
     }

@@ -79,7 +79,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
     override fun initUi() {
         // Registered here and released in onDestroy, so the pair must stay balanced.
         ServiceHolder.instance().d(this)
-        dataBinding.animationView.g()
+        dataBinding.animationView.playAnimation()
         dataBinding.viewModel = viewModel
 
         // Skipped while the token constant is empty

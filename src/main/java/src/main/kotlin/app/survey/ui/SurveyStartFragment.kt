@@ -1,6 +1,7 @@
 package app.survey.ui
 
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.base.BaseViewModel
 import app.extensions.setOnSingleClickListener
@@ -38,7 +39,7 @@ class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledBu
             navigator.clearStack = true
             launchActivity(
                 navigator,
-                c.i_2.d(
+                bundleOf(
                     "ARG_FROM_LOGIN" to true,
                     "ARG_SURVEY_RESPONSE" to response,
                     "ARG_NEW_USER" to true
@@ -50,7 +51,7 @@ class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledBu
         dataBinding.tvLater.setOnSingleClickListener {
             val navigator = Navigator.Builder(requireActivity(), HomeActivity::class.java)
             navigator.clearStack = true
-            launchActivity(navigator, c.i_2.d("ARG_NEW_USER" to true))
+            launchActivity(navigator, bundleOf("ARG_NEW_USER" to true))
         }
 
         // Back acts like "later": bound to the fragment's lifecycle, it always goes home instead
@@ -59,7 +60,7 @@ class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledBu
             override fun handleOnBackPressed() {
                 val navigator = Navigator.Builder(requireActivity(), HomeActivity::class.java)
                 navigator.clearStack = true
-                launchActivity(navigator, c.i_2.d("ARG_NEW_USER" to true))
+                launchActivity(navigator, bundleOf("ARG_NEW_USER" to true))
             }
         })
     }

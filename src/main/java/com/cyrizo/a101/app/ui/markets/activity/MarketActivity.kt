@@ -18,7 +18,12 @@ import androidx.lifecycle.Observer
 import animations.collapseView
 import com.a101.plus.R
 import com.google.android.gms.common.internal.Preconditions
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker as GoogleMarker
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -53,6 +58,8 @@ import extensions.showMessageDialog
 import logging.Logger
 import ui.hilt.LocationPermissionErrorFragment
 import utils.StringUtils
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Mağaza haritalarının listelendiği ve konum bilgilerinin alındığı Activity sınıfıdır.
@@ -67,15 +74,15 @@ import utils.StringUtils
  */
 class MarketActivity :
     BaseActivity<ActivityMapBinding>(R.layout.activity_map),
-    yb.d_2,
+    com.google.android.gms.maps.OnMapReadyCallback,
     OnMapReadyCallback,
     HuaweiMap.OnMarkerClickListener,
-    yb.b_2.d_2,
-    wt.b_2.a_2,
+    GoogleMap.OnMarkerClickListener,
+    EasyPermissions.PermissionCallbacks,
     OnPermissionErrorClick,
-    yb.b_2.c_2,
+    GoogleMap.OnMapClickListener,
     HuaweiMap.OnMapClickListener,
-    yb.b_2.b_3,
+    GoogleMap.OnCameraMoveStartedListener,
     HuaweiMap.OnCameraMoveStartedListener,
     StoreListAdapter.OnStoreClickListener {
 
@@ -85,20 +92,20 @@ class MarketActivity :
     }
 
     var savedState: Bundle? = null
-    lateinit var gMap: yb.b_2
+    lateinit var gMap: GoogleMap
     lateinit var hMap: HuaweiMap
-    lateinit var selectedMarker: ac.a_2
+    lateinit var selectedMarker: GoogleMarker
     lateinit var selectedHmsMarker: Marker
-    val markers: MutableList<ac.a_2?> = mutableListOf()
+    val markers: MutableList<GoogleMarker?> = mutableListOf()
     val hmsMarkers: MutableList<Marker> = mutableListOf()
     var storeAdapter = StoreListAdapter(ArrayList())
 
     val viewModel: MarketViewModel by viewModels()
 
-    lateinit var fusedLocationClient: xb.a_2
+    lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var fusedHmsLocationClient: FusedLocationProviderClient
     var locationRequest: LocationRequest? = null
-    var locationListener: xb.e_2? = null
+    var locationListener: com.google.android.gms.location.LocationCallback? = null
     val updateInterval: Long = 1000
 
     var hmsLocationRequest: com.huawei.hms.location.LocationRequest? = null
@@ -109,21 +116,21 @@ class MarketActivity :
         getLocationPermission()
     }
 
-    @wt.a_2(124)
+    @AfterPermissionGranted(124)
     private fun getLocationPermission() {
 
         // Returns early only when neither fine nor coarse location is granted; holding either one
         // lets the last-known-location lookup proceed.
-        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
-            a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
         ) {
             return
         }
         Logger.log("checkPermission Pass")
         dataBinding.fragmentContainer.hide()
         if (useGoogleMaps) {
-            fusedLocationClient.c()
-                .g { location: Location? ->
+            fusedLocationClient.lastLocation
+                .addOnSuccessListener { location: Location? ->
                     Logger.log(location.toString())
                     if (location != null) {
                         viewModel.selectLocation(
@@ -135,12 +142,12 @@ class MarketActivity :
                     }
                 }
         } else {
-            fusedHmsLocationClient.lastLocation.a(DispatchCallback(this))
+            fusedHmsLocationClient.lastLocation.addOnSuccessListener(DispatchCallback(this))
         }
 
     }
 
-    override fun Q(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         getLocationPermission()
     }
 
@@ -150,46 +157,46 @@ class MarketActivity :
      * @param marker Tıklanan google marker.
      * @return Olayın işlendiğini belirtmek için her zaman true döndürür.
      */
-    override fun b(marker: ac.a_2): Boolean {
+    override fun onMarkerClick(marker: GoogleMarker): Boolean {
         // The device's own position marker is identified by the value "MyLocation"; the click is
         // consumed without changing the selected store marker or moving the camera.
-        if (marker.a() == "MyLocation") {
+        if (marker.tag == "MyLocation") {
             return true
         }
 
         // The previously selected marker is reset to the plain icon before the new one gets the
         // corner icon, so at most one marker shows the selected icon.
         if (this::selectedMarker.isInitialized) {
-            selectedMarker.b(createGoogleMarkerIcon())
+            selectedMarker.setIcon(createGoogleMarkerIcon())
         }
-        marker.b(createGoogleCornerIcon())
+        marker.setIcon(createGoogleCornerIcon())
         selectedMarker = marker
 
         val position = try {
-            marker.a.zzi()
+            marker.position
         } catch (e: RemoteException) {
-            throw ac.b_2(e)
+            throw RuntimeRemoteException(e)
         }
         Preconditions.checkNotNull(position, "location must not be null.")
         val zoom = viewModel.defaultZoom
         val map = gMap
-        val cameraUpdate = unnamed.f_2.h(CameraPosition(position, zoom, 0f, 0f))
-        val callback = object : yb.b_2.a_2 {
+        val cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(CameraPosition(position, zoom, 0f, 0f))
+        val callback = object : GoogleMap.CancelableCallback {
             override fun onFinish() {
                 // The marker's value is pushed to errorMessage after the camera animation
                 // finishes; the observer registered in initViews receives it. Cancelled animations
                 // push nothing.
-                viewModel.errorMessage.j(marker.a().toString())
+                viewModel.errorMessage.postValue(marker.tag.toString())
             }
 
             override fun onCancel() {}
         }
         try {
             // Kamera animasyonla marker'a taşınır
-            map.a.o(cameraUpdate.a(), yb.g_2(callback))
+            map.animateCamera(cameraUpdate, callback)
             return true
         } catch (e: RemoteException) {
-            throw ac.b_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
@@ -200,9 +207,9 @@ class MarketActivity :
      *
      * @param p0 Google haritada tıklanan noktanın [LatLng] veri tipinde konumu.
      */
-    override fun g(p0: LatLng) {
+    override fun onMapClick(p0: LatLng) {
         if (this::selectedMarker.isInitialized) {
-            selectedMarker.b(createGoogleMarkerIcon())
+            selectedMarker.setIcon(createGoogleMarkerIcon())
         }
         dataBinding.clList.collapseView()
     }
@@ -212,24 +219,24 @@ class MarketActivity :
      *
      * @param map - GoogleMap objesi tipinde harita objesi.
      */
-    override fun i(map: yb.b_2) {
+    override fun onMapReady(map: GoogleMap) {
         Logger.log("onMapReady-GoogleMap")
         gMap = map
         // Marker, harita tıklama ve kamera hareketi dinleyicileri kaydedilir
         try {
-            gMap.a.m(yb.m_2(this))
+            gMap.setOnMarkerClickListener(this)
         } catch (e: RemoteException) {
-            throw ac.b_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            gMap.a.X(yb.l_2(this))
+            gMap.setOnMapClickListener(this)
         } catch (e: RemoteException) {
-            throw ac.b_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            gMap.a.I(yb.f_2(this))
+            gMap.setOnCameraMoveStartedListener(this)
         } catch (e: RemoteException) {
-            throw ac.b_2(e)
+            throw RuntimeRemoteException(e)
         }
         // gMap was assigned a few lines above, so this check always passes here.
         if (this::gMap.isInitialized) {
@@ -237,7 +244,7 @@ class MarketActivity :
             val location = viewModel.defaultLocation
             Preconditions.checkNotNull(location, "location must not be null.")
             val zoom = viewModel.nearbyZoom
-            googleMap.b(unnamed.f_2.h(CameraPosition(location, zoom, 0f, 0f)))
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(CameraPosition(location, zoom, 0f, 0f)))
         }
 
         // GPS is checked before permissions. If GPS is off, the error fragment is shown and the
@@ -263,8 +270,8 @@ class MarketActivity :
                 com.huawei.hms.maps.model.CameraPosition.builder()
                     .target(
                         HuaweiLatLng(
-                            viewModel.defaultLocation.a,
-                            viewModel.defaultLocation.b
+                            viewModel.defaultLocation.latitude,
+                            viewModel.defaultLocation.longitude
                         )
                     )
                     .zoom(viewModel.nearbyZoom)
@@ -321,7 +328,7 @@ class MarketActivity :
                 override fun onFinish() {
                     // Same as the Google path: the marker tag is pushed to errorMessage only after
                     // the animation completes, not on cancel.
-                    viewModel.errorMessage.j(marker.tag.toString())
+                    viewModel.errorMessage.postValue(marker.tag.toString())
                 }
 
                 override fun onCancel() {
@@ -352,7 +359,7 @@ class MarketActivity :
                 selectedHmsMarker.setIcon(createHmsMarkerIcon())
             }
             if (this::selectedMarker.isInitialized) {
-                selectedMarker.b(createGoogleMarkerIcon())
+                selectedMarker.setIcon(createGoogleMarkerIcon())
             }
         }
     }
@@ -438,8 +445,8 @@ class MarketActivity :
      */
     override fun onGpsOpened() {
         if (requestLocationPermissions()) {
-            if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
-                a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
             ) {
                 return
             }
@@ -448,7 +455,7 @@ class MarketActivity :
             if (useGoogleMaps) {
                 // The Google path force-unwraps locationRequest and locationListener, which are
                 // set at the end of initViews; this callback must not run before initViews.
-                fusedLocationClient.a(
+                fusedLocationClient.requestLocationUpdates(
                     locationRequest!!,
                     locationListener!!,
                     Looper.myLooper()!!
@@ -470,11 +477,11 @@ class MarketActivity :
                 for (marker in markers) {
                     // Store markers are matched to the store by comparing the marker value with
                     // store.id. If several markers match, the last one becomes selected.
-                    if (marker?.a() == store?.id) {
+                    if (marker?.tag == store?.id) {
                         if (this::selectedMarker.isInitialized) {
-                            selectedMarker.b(createGoogleMarkerIcon())
+                            selectedMarker.setIcon(createGoogleMarkerIcon())
                         }
-                        marker?.b(createGoogleCornerIcon())
+                        marker?.setIcon(createGoogleCornerIcon())
                         selectedMarker = marker!!
                     }
                 }
@@ -487,7 +494,7 @@ class MarketActivity :
                     )
                     Preconditions.checkNotNull(position, "location must not be null.")
                     val zoom = viewModel.defaultZoom
-                    map.b(unnamed.f_2.h(CameraPosition(position, zoom, 0f, 0f)))
+                    map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(CameraPosition(position, zoom, 0f, 0f)))
                 }
             } else {
                 for (marker in hmsMarkers) {
@@ -521,19 +528,19 @@ class MarketActivity :
         }
     }
 
-    override fun r(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
 
         // Shown when location permissions are denied: the error fragment is placed in
         // fragmentContainer with false, while checkGpsEnabled passes true for the GPS-off case.
         dataBinding.fragmentContainer.show()
         val fragment = LocationPermissionErrorFragment(false, this)
 
-        androidx.fragment.app.b_2(supportFragmentManager).apply {
-            k(
+        supportFragmentManager.beginTransaction().apply {
+            setCustomAnimations(
                 R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out
             )
-            j(R.id.fragmentContainer, fragment, "errorFragment")
-            d()
+            replace(R.id.fragmentContainer, fragment, "errorFragment")
+            commit()
         }
     }
 
@@ -545,7 +552,7 @@ class MarketActivity :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The permission result is forwarded so the granted and denied callbacks (Q and r) of this
         // activity are invoked.
-        wt.b_2.b(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {
@@ -585,12 +592,12 @@ class MarketActivity :
         dataBinding.setViewModel(viewModel)
         setupScreen()
 
-        fusedLocationClient = sb.g_2(this)
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
         fusedHmsLocationClient = LocationServices.getFusedLocationProviderClient(this)
         /**
          * Google Play Service Check
          */
-        useGoogleMaps = com.google.android.gms.common.b_2.d.b(this, za.b_2.a) == 0
+        useGoogleMaps = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0
         // Only one map backend is used per run. The other backend's lateinit fields (gMap or hMap)
         // stay uninitialized, so code that touches them must first check useGoogleMaps.
         if (useGoogleMaps) {
@@ -602,19 +609,7 @@ class MarketActivity :
                 // Harita hazır olduğunda bu activity'ye bildirim gelmesi için callback kaydedilir
                 Preconditions.checkMainThread("getMapAsync must be called on the main thread.")
                 Preconditions.checkNotNull(this, "callback must not be null.")
-                val fragmentDelegate = mapFragment.a
-                val lifecycleDelegate = fragmentDelegate.a
-                // If the map fragment's delegate does not exist yet, the activity is queued in the
-                // delegate's pending list and is notified once the delegate is created.
-                if (lifecycleDelegate != null) {
-                    try {
-                        (lifecycleDelegate as yb.j_2).b.C(yb.i_2(this))
-                    } catch (e: RemoteException) {
-                        throw ac.b_2(e)
-                    }
-                } else {
-                    fragmentDelegate.h.add(this)
-                }
+                mapFragment.getMapAsync(this)
             }
         } else {
             var mapViewBundle: Bundle? = null
@@ -636,10 +631,10 @@ class MarketActivity :
 
         // Priority 100 is high accuracy, matching the Huawei request below; both request updates
         // and fastest updates every updateInterval (1000 ms).
-        locationRequest = LocationRequest.g().apply {
-            n(100)
+        locationRequest = LocationRequest.create().apply {
+            priority = 100
         }
-        locationRequest?.m(updateInterval)?.l(updateInterval)
+        locationRequest?.setInterval(updateInterval)?.setFastestInterval(updateInterval)
 
         locationListener = FusedLocationCallback(this)
 
@@ -678,7 +673,7 @@ class MarketActivity :
      *
      * @return 110x110 boyutunda marker ikonu.
      */
-    fun createGoogleMarkerIcon(): yb.a_2 {
+    fun createGoogleMarkerIcon(): com.google.android.gms.maps.model.BitmapDescriptor {
 
         val bitmap = Bitmap.createScaledBitmap(
             BitmapFactory.decodeResource(
@@ -689,7 +684,7 @@ class MarketActivity :
             110,
             false
         )
-        return c.i_2.e(bitmap)
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     /**
@@ -718,7 +713,7 @@ class MarketActivity :
      *
      * @return 130x140 boyutunda köşeli marker ikonu.
      */
-    fun createGoogleCornerIcon(): yb.a_2 {
+    fun createGoogleCornerIcon(): com.google.android.gms.maps.model.BitmapDescriptor {
 
         val bitmap = Bitmap.createScaledBitmap(
             BitmapFactory.decodeResource(
@@ -729,13 +724,13 @@ class MarketActivity :
             140,
             false
         )
-        return c.i_2.e(bitmap)
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     fun requestLocationPermissions(): Boolean {
         // Returns true when both permissions are already held. Otherwise it fires a request with
         // code 124, the same code annotated on getLocationPermission, and returns false.
-        return if (!wt.b_2.a(
+        return if (!EasyPermissions.hasPermissions(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -763,15 +758,15 @@ class MarketActivity :
             dataBinding.fragmentContainer.show()
             val fragment = LocationPermissionErrorFragment(true, this)
 
-            androidx.fragment.app.b_2(supportFragmentManager).apply {
-                k(
+            supportFragmentManager.beginTransaction().apply {
+                setCustomAnimations(
                     R.anim.fade_in,
                     R.anim.fade_out,
                     R.anim.fade_in,
                     R.anim.fade_out
                 )
-                j(R.id.fragmentContainer, fragment, "errorFragment")
-                e()
+                replace(R.id.fragmentContainer, fragment, "errorFragment")
+                commitAllowingStateLoss()
             }
             return false
         }

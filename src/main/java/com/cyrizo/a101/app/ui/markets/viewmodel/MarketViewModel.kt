@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.markets.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData as y_2
 import base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.cyrizo.a101.app.ui.markets.model.StoreResponse
@@ -29,13 +29,13 @@ class MarketViewModel @Inject constructor(
     var selectedLocation: y_2<LatLng> = y_2()
 
     fun selectLocation(latLng: LatLng) {
-        val latitude = latLng.a
-        val longitude = latLng.b
+        val latitude = latLng.latitude
+        val longitude = latLng.longitude
         // The fetch runs in a coroutine, so selectedLocation is published before the matching
         // stores arrive.
         viewModelScope.launch {
-            stores.j(listStoresRepository.fetchStores(latitude, longitude))
+            stores.postValue(listStoresRepository.fetchStores(latitude, longitude))
         }
-        selectedLocation.j(latLng)
+        selectedLocation.postValue(latLng)
     }
 }

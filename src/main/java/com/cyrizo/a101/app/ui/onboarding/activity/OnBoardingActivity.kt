@@ -60,8 +60,8 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnboardingBinding>(R.layout.ac
 
         // The pages are set before the observer is attached, so PagesObserver receives the full
         // list when it registers.
-        viewModel.pages.l(items)
-        viewModel.pages.f(this, PagesObserver(this))
+        viewModel.pages.setValue(items)
+        viewModel.pages.observe(this, PagesObserver(this))
         // Marks the first indicator active before any page change is reported, since the pager
         // starts at DEFAULT_POSITION.
         updateIndicators(DEFAULT_POSITION)

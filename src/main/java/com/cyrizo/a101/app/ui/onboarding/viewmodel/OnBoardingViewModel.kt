@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.onboarding.viewmodel
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData as y_2
 import base.BaseViewModel
 import javax.inject.Inject
 import state.OnboardingState

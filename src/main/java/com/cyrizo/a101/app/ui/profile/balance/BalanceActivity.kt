@@ -39,7 +39,7 @@ class BalanceActivity : BindingActivity<BalanceBinding>(R.layout.activity_balanc
 
         // Starts the Lottie view half a second after setup rather than immediately.
         UiHelper.runDelayed(this, 500) {
-            dataBinding.lottieView.g()
+            dataBinding.lottieView.playAnimation()
         }
 
         // Title comes from the ARG_BALANCE extra; it stays null when the extra is absent.

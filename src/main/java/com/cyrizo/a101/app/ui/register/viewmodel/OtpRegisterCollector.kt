@@ -20,7 +20,7 @@ internal class OtpRegisterCollector<T : Resource<RegisterSmsResponse>>(
             is Resource.Success -> {
                 model.showLoading(false)
                 // Loading is cleared only on Success here; Fail and Error leave it to handleError.
-                model.registerSmsResult.j(value.baseResponse.data)
+                model.registerSmsResult.postValue(value.baseResponse.data)
             }
             is Resource.Fail -> {
                 val errorResponse = value.baseResponse.friendlyMessage

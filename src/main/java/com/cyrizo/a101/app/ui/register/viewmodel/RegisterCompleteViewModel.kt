@@ -70,7 +70,7 @@ class RegisterCompleteViewModel @Inject constructor(
         // null.
         val isPhoneValid = phone.isNullOrEmpty().not() && PhoneFormatter.isValid(phone)
         // Submit is enabled only when all three checks pass, recomputed on every input change.
-        isSubmitEnabled.j(isNameValid && isSurnameValid && isPhoneValid)
+        isSubmitEnabled.postValue(isNameValid && isSurnameValid && isPhoneValid)
     }
 
 }

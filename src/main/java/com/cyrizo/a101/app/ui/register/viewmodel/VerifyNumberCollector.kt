@@ -47,7 +47,7 @@ internal class VerifyNumberCollector<T : Resource<TokenResponse>>(
 
                     // showError is set only when a friendly message exists, matching the
                     // handleError call.
-                    model.showError.l(true)
+                    model.showError.setValue(true)
                 }
             }
 

@@ -21,8 +21,8 @@ import content.AppColors
 import app.ui.binding.PlayerBindingBase
 import listener.ControllerVisibilityListener
 import listener.TimeBarListener
-import media.ExoPlayer
-import media.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer as ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as ExoPlayerFactory
 import app.dialog.UiHelper
 import util.setOnClick
 
@@ -133,7 +133,7 @@ class CyrizoVideoPlayer constructor(context: Context, attrs: AttributeSet?) :
     fun preparePlayer() {
         if (exoPlayer == null) {
             exoPlayer =
-                ExoPlayerFactory.ExoPlayerBuilder(context)
+                ExoPlayerFactory.Builder(context)
                     .setSeekBackIncrementMs(15000)
                     .setSeekForwardIncrementMs(15000)
                     .build()

@@ -4,15 +4,15 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import dispatch.DispatchCallback
-import na.a_2
-import y8.w0_2
+import com.google.android.exoplayer2.util.Assertions as a_2
+import com.google.android.exoplayer2.Player as w0_2
 
-class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w0_2.c_2 {
+class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w0_2.Listener {
 
     /**
      * Only states 2, 3 and 4 are handled; any other state leaves the UI unchanged.
      */
-    override fun L(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when(playbackState) {
             // buffering
             2 -> {
@@ -40,16 +40,15 @@ class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w
                     player.introDurationMs?.let { introDurationMs ->
                         player.exoPlayer?.let { exoPlayer ->
                             // Deliver a message to the player once playback reaches the end of the intro
-                            exoPlayer.x0()
-                            val message = exoPlayer.d.n0(DispatchCallback(player))
-                            a_2.d(!message.j)
-                            message.i = introDurationMs
-                            a_2.d(!message.j)
+                            val message = exoPlayer.createMessage(DispatchCallback(player))
+                            a_2.checkState(!message.isSent())
+                            message.setPosition(introDurationMs)
+                            a_2.checkState(!message.isSent())
                             // Handler() takes the calling thread's looper, so the message is
                             // delivered on the thread running this callback, and that thread must
                             // have a looper.
-                            message.g = Handler().looper
-                            message.d()
+                            message.setLooper(Handler().looper)
+                            message.send()
                         }
                     }
 
@@ -57,7 +56,7 @@ class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w
                     // player, since the -1 fallback never exceeds a non-negative intro length.
                     player.videoPlayerListener?.isIntroEnded(
                         isIntroEnded = player.introDurationMs?.let { introDurationMs ->
-                            (player.exoPlayer?.b0() ?: -1L) > introDurationMs
+                            (player.exoPlayer?.currentPosition ?: -1L) > introDurationMs
                         }
                             ?: run { false }
                     )
@@ -70,7 +69,7 @@ class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w
                 player.replayLayout?.visibility = View.GONE
 
                 player.videoPlayerListener?.isVideoControllerVisible(
-                    isVideoControllerVisible = player.binding.playerView.z?.e() ?: run { false }
+                    isVideoControllerVisible = player.binding.playerView.isControllerFullyVisible
                 )
                 // Restores touch-to-hide, which the ended branch turned off.
                 player.binding.playerView.setControllerHideOnTouch(true)

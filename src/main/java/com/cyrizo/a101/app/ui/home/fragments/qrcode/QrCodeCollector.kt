@@ -19,7 +19,7 @@ class QrCodeCollector(
                 // A null payload sends nothing to qrCodePayload, and observers keep their previous
                 // value.
                 if (resource.data.body?.payload.isNotNull()) {
-                    viewModel.qrCodePayload.j(
+                    viewModel.qrCodePayload.postValue(
                         resource.data.body?.payload
                     )
                 }
