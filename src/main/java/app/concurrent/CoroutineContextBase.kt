@@ -1,7 +1,7 @@
 package app.concurrent
 
-import gs.j0_2
-import gs.n1_2
+import kotlinx.coroutines.Delay as j0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as n1_2
 
 /**
  * Base type for the main-thread coroutine context built in MainHandlerFactory.

@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
 import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel;
 import com.xw.repo.widget.BounceScrollView;
 
-import dc.s5_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public final class HomeScrollListener implements BounceScrollView.c_2, NestedScr
             Objects.requireNonNull(mainViewModel);
             // Launches RefreshCoroutine on the view model's scope with default context and start;
             // the 3 is the default-argument mask for those two nulls.
-            s5_2.p(ri.j_2.k(mainViewModel), null, null, new RefreshCoroutine(mainViewModel, null), 3, null);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(mainViewModel, null));
             return;
         }
         // Re-arms refresh only once the pull is fully back at zero.

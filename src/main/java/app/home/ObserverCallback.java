@@ -2,16 +2,16 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import hc.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single adapter usable both as a LiveData Observer and as an f_2 listener; every event is
+ * Single adapter usable both as a LiveData Observer and as an OnSuccessListener; every event is
  * forwarded unchanged to the wrapped Function1.
  */
-public final class ObserverCallback implements Observer, f_2 {
+public final class ObserverCallback implements Observer, OnSuccessListener {
 
     public final int kind;
 
