@@ -2,15 +2,15 @@ package observers;
 
 import collections.LinkedArrayList;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import util.NotificationLite;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 
 /**
  * Serializes signals from several threads so downstream sees one at a time; signals that arrive

@@ -2,13 +2,16 @@ package ui;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
 
-    public final functions.Action callback;
+    public final Function0<Unit> callback;
 
-    public DialogClickListener(functions.Action action, int index) {
+    public DialogClickListener(Function0<Unit> action, int index) {
         this.kind = index;
         this.callback = action;
     }
@@ -20,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
 
             case 0: {
-                functions.Action action = this.callback;
+                Function0<Unit> action = this.callback;
                 if (action != null) {
                     action.invoke();
                     return;
@@ -28,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                functions.Action callback = this.callback;
+                Function0<Unit> callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                     return;

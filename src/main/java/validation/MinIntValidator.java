@@ -2,7 +2,7 @@ package validation;
 
 import app.validation.Validator;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
 import java.lang.annotation.Annotation;
 
@@ -15,7 +15,7 @@ public class MinIntValidator implements Validator {
     public String message;
 
     @Override
-    public boolean isValid(Object value) {
+    public boolean validate(Object value) {
         // A non-Integer value throws ClassCastException here rather than failing validation.
         Integer intValue = (Integer) value;
         // Null passes; presence is left to a separate constraint.

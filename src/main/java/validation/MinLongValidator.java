@@ -2,7 +2,7 @@ package validation;
 
 import app.validation.Validator;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
 import java.lang.annotation.Annotation;
 
@@ -15,7 +15,7 @@ public class MinLongValidator implements Validator {
     public String message;
 
     @Override
-    public boolean isValid(Object value) {
+    public boolean validate(Object value) {
         // A non-Long value, such as a boxed Integer, throws ClassCastException here.
         Long longValue = (Long) value;
         // Null passes; presence is left to a separate constraint.

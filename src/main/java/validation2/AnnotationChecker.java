@@ -1,8 +1,8 @@
 package validation2;
 
-import annotation.constraints.ArraySize;
+import constraints.ArraySize;
 
-import app.exception.ValidationException;
+import validation.ValidationException;
 
 public class AnnotationChecker {
     /**

@@ -1,6 +1,5 @@
 package validation2;
 
-import com.huawei.wisesecurity.kfs.validation.constrains.validator.KfsConstraintValidator;
 
 import app.validation.Validator;
 
@@ -20,7 +19,7 @@ public class TypeValidatorResolver<A extends Annotation> implements ValidatorRes
     public final Map<Type, Class<? extends Validator<A, ?>>> validatorsByComponent = new ConcurrentHashMap<>();
 
     @SafeVarargs
-    public TypeValidatorResolver(Class<? extends KfsConstraintValidator<A, ?>>... validatorClasses) {
+    public TypeValidatorResolver(Class<? extends Validator<A, ?>>... validatorClasses) {
         // Only plain class arguments are registered, so a validator declared for a parameterized
         // type such as List<String> is skipped. An array type such as String[] is registered under
         // both String[] and String.

@@ -2,13 +2,13 @@ package annotation.validation;
 
 import app.validation.Validator;
 
-import exception.ValidationException;
+import validation.ValidationException;
 
 import java.lang.annotation.Annotation;
 
 import constraints.Max;
 
-import message.AnnotationMessages;
+import messages.AnnotationMessages;
 
 /**
  * Validator for validating integer numbers do not exceed the max value.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import gs.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingInflater {
 
@@ -22,7 +22,7 @@ public final class BindingInflater {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ViewDataBinding result = DataBindingUtil.inflate(inflater, resId, root, attachToRoot);
         // The binding is passed on with the tag before it is returned.
-        e0_2.f(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
     }
 }

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import errors.CodecException;
 
-import hex.HexTable;
+import hex.HexDigits;
 
 /**
  * Turns bytes into text; null handling differs per implementation.
@@ -24,7 +24,7 @@ public interface ByteEncoder {
                 return null;
             }
 
-            final char[] chars = HexTable.digits;
+            final char[] chars = HexDigits.DIGITS;
             final int n = bytes.length;
             // Two hex characters per byte, so 3 bytes give 6 characters.
             final char[] out = new char[n << 1];

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import com.cyrizo.a101.app.render.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 import com.cyrizo.a101.app.render.LambdaRenderer
 import kotlin.coroutines.Continuation
 

@@ -2,9 +2,10 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import refs.MutableFlag;
+import kotlin.jvm.internal.Ref;
 
-import callbacks.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action on dismiss only while the shared flag is still false, so a button handler that
@@ -13,10 +14,10 @@ import callbacks.Action;
 public final class ButtonDismissListener implements DialogInterface.OnDismissListener {
     // 0 for the OK listener, any other value for the cancel listener
     public final int mode;
-    public final Action listener;
-    public final MutableFlag closed;
+    public final Function0<Unit> listener;
+    public final Ref.BooleanRef closed;
 
-    public ButtonDismissListener(MutableFlag mutableFlag, Action action, int mode) {
+    public ButtonDismissListener(Ref.BooleanRef mutableFlag, Function0<Unit> action, int mode) {
         this.mode = mode;
         this.closed = mutableFlag;
         this.listener = action;
@@ -27,18 +28,18 @@ public final class ButtonDismissListener implements DialogInterface.OnDismissLis
         // Both branches behave the same; mode only tells which listener this instance stands for.
         switch (this.mode) {
             case 0:
-                MutableFlag mutableFlag = this.closed;
-                Action action = this.listener;
-                if (!mutableFlag.value) {
-                    action.run();
+                Ref.BooleanRef mutableFlag = this.closed;
+                Function0<Unit> action = this.listener;
+                if (!mutableFlag.element) {
+                    action.invoke();
                     return;
                 }
                 return;
             default:
-                MutableFlag closedFlag = this.closed;
-                Action cancelListener = this.listener;
-                if (!closedFlag.value) {
-                    cancelListener.run();
+                Ref.BooleanRef closedFlag = this.closed;
+                Function0<Unit> cancelListener = this.listener;
+                if (!closedFlag.element) {
+                    cancelListener.invoke();
                     return;
                 }
                 return;

@@ -4,7 +4,8 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import callbacks.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -15,13 +16,13 @@ import java.util.Locale;
  * reports success.
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
-    public final Callback action;
+    public final Function1<Boolean, Unit> action;
     public final Calendar calendar;
     public final String format;
     public final Locale locale;
     public final TextView textView;
 
-    public DatePickerListener(Calendar calendar, String format, Locale locale, TextView textView, Callback action) {
+    public DatePickerListener(Calendar calendar, String format, Locale locale, TextView textView, Function1<Boolean, Unit> action) {
         this.calendar = calendar;
         this.format = format;
         this.locale = locale;
@@ -35,7 +36,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         String format = this.format;
         Locale locale = this.locale;
         TextView textView = this.textView;
-        Callback action = this.action;
+        Function1<Boolean, Unit> action = this.action;
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is zero-based as
         // delivered by DatePicker, so March arrives as 2.
         calendar.set(1, year);

@@ -2,22 +2,23 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import callbacks.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import common.ListUtils;
+import ui.support.ListUtils;
 
 public final class DismissActionListener implements DialogInterface.OnDismissListener {
-    public final Action listener;
+    public final Function0<Unit> listener;
 
-    public DismissActionListener(Action action) {
+    public DismissActionListener(Function0<Unit> action) {
         this.listener = action;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        Action action = this.listener;
+        Function0<Unit> action = this.listener;
         if (ListUtils.isNotNull(action)) {
-            action.run();
+            action.invoke();
         }
     }
 }

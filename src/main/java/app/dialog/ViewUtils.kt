@@ -44,7 +44,7 @@ object ViewUtils {
         // ViewPager2 holds its pages in a RecyclerView that is its first child. The cast throws if
         // that child is anything else.
         val child = getChildAt(0) as RecyclerView
-        return child.G(position)
+        return child.findViewHolderForAdapterPosition(position)
     }
 
     /**

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.AnnotationMessages;
+import android.text.TextUtils;
 
 public final class Logger {
 
@@ -24,7 +24,7 @@ public final class Logger {
         LogPrinter fLogger = logger;
         Objects.requireNonNull(fLogger);
         // Null or empty input logs a note and returns instead of failing.
-        if (AnnotationMessages.isEmpty(jsonContent)) {
+        if (TextUtils.isEmpty(jsonContent)) {
             fLogger.debug("Empty/Null json content");
             return;
         }

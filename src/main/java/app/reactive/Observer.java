@@ -1,5 +1,7 @@
 package app.reactive;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Four callbacks; only onNext carries a value and onError carries the failure.
  */

@@ -1,6 +1,5 @@
 package app.tasks;
 
-import app.tasks.api.CompleteCallback;
 import app.tasks.api.OnCompleteListener;
 import app.tasks.api.Task;
 
@@ -11,11 +10,11 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorCompleteListener<TResult> implements OnCompleteListener<TResult> {
     public final Object lock = new Object();
-    public CompleteCallback<TResult> listener;
+    public OnCompleteListener<TResult> listener;
 
     public Executor executor;
 
-    public ExecutorCompleteListener(Executor executor, CompleteCallback<TResult> completeCallback) {
+    public ExecutorCompleteListener(Executor executor, OnCompleteListener<TResult> completeCallback) {
         this.listener = completeCallback;
         this.executor = executor;
     }
@@ -29,7 +28,7 @@ public final class ExecutorCompleteListener<TResult> implements OnCompleteListen
             public final void run() {
                 Object obj = ExecutorCompleteListener.this.lock;
                 synchronized (obj) {
-                    CompleteCallback<TResult> callback = ExecutorCompleteListener.this.listener;
+                    OnCompleteListener<TResult> callback = ExecutorCompleteListener.this.listener;
                     if (callback != null)
                         callback.onComplete(task);
                 }

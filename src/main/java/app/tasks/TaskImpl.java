@@ -3,7 +3,6 @@ package app.tasks;
 import app.tasks.api.OnCompleteListener;
 import app.tasks.api.OnSuccessListener;
 import app.tasks.api.Task;
-import app.tasks.api.TaskDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
      */
     @Override
     public final Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> successListener) {
-            return addListener(new SuccessDispatcher<TResult>(TaskDefaults.INSTANCE.executor, successListener));
+            return addListener(new SuccessDispatcher<TResult>(TaskExecutors.INSTANCE.mainThreadExecutor, successListener));
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import log.GlobalContext;
+import logging.ReportLog;
 
-import md.q_2;
+import common.GlobalContext;
 
 public class VersionUtils {
 
     public static String getVersionName(String packageName) {
-        Context context = q_2.a;
+        Context context = GlobalContext.get();
         if (context == null) {
             return "";
         }
@@ -21,11 +21,11 @@ public class VersionUtils {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            GlobalContext.debug("", "getVersion NameNotFoundException : " + e.getMessage());
+            ReportLog.debug("", "getVersion NameNotFoundException : " + e.getMessage());
         } catch (Exception e) {
-            GlobalContext.debug("", "getVersion: " + e.getMessage());
+            ReportLog.debug("", "getVersion: " + e.getMessage());
         } catch (Throwable throwable) {
-            GlobalContext.debug("", "throwable");
+            ReportLog.debug("", "throwable");
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package app.validation;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
 import constraints.LongRange;
 

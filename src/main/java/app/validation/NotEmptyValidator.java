@@ -2,7 +2,7 @@ package app.validation;
 
 import android.text.TextUtils;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
 import constraints.NotEmpty;
 

@@ -6,9 +6,9 @@ import constraints.ArraySize;
 
 import messages.AnnotationMessages;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
-import checks.AnnotationChecker;
+import validation2.AnnotationChecker;
 
 import app.validation.Validator;
 
@@ -42,7 +42,7 @@ public class ShortArraySizeValidator implements Validator  {
         // The annotation must be an ArraySize, or the cast throws. Both bounds and the message are
         // set only after AnnotationChecker accepts it.
         ArraySize arraySize = (ArraySize) annotation;
-        AnnotationChecker.check(arraySize);
+        AnnotationChecker.checkRange(arraySize);
         minLength = arraySize.min();
         maxLength = arraySize.max();
         message = AnnotationMessages.buildMessage(arraySize, fieldName);

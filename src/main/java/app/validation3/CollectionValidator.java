@@ -1,13 +1,13 @@
 package app.validation3;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
 import java.lang.annotation.Annotation;
 import java.util.Collection;
 
 import rules.ValidationRule;
 
-import util.AnnotationMessages;
+import messages.AnnotationMessages;
 
 import app.validation.Validator;
 
@@ -16,7 +16,7 @@ public class CollectionValidator implements Validator {
     public String value;
 
     @Override
-    public boolean isValid(Object input) {
+    public boolean validate(Object input) {
 
         // Input that is not a Collection throws ClassCastException here.
         final Collection<?> collection = (Collection<?>) input;

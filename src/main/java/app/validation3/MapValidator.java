@@ -1,13 +1,13 @@
 package app.validation3;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
 import java.lang.annotation.Annotation;
 import java.util.Map;
 
 import rules.ValidationRule;
 
-import util.AnnotationMessages;
+import messages.AnnotationMessages;
 
 import app.validation.Validator;
 
@@ -16,7 +16,7 @@ public class MapValidator implements Validator {
     public String value;
 
     @Override
-    public boolean isValid(Object input) {
+    public boolean validate(Object input) {
 
         // Input that is not a Map throws ClassCastException here.
         final Map<?,?> map = (Map<?, ?>) input;

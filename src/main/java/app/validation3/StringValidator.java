@@ -1,12 +1,12 @@
 package app.validation3;
 
-import errors.ValidationException;
+import validation.ValidationException;
 
 import java.lang.annotation.Annotation;
 
 import rules.ValidationRule;
 
-import util.AnnotationMessages;
+import messages.AnnotationMessages;
 
 import app.validation.Validator;
 
@@ -14,7 +14,7 @@ public class StringValidator implements Validator  {
     public String value;
 
     @Override
-    public boolean isValid(Object input) {
+    public boolean validate(Object input) {
 
         // Input that is not a CharSequence throws ClassCastException here.
         final CharSequence string = (CharSequence)input;

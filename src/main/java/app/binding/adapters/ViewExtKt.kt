@@ -2,7 +2,7 @@ package app.binding.adapters
 
 import android.view.View
 import android.view.ViewGroup
-import app.dialog.setOnClick
+import app.dialog.ViewUtils.setClickListener as setOnClick
 
 fun setVisible(view: View, value: Boolean) {
     // False uses GONE, so the view also gives up its layout space.

@@ -3,15 +3,15 @@ package app.rx.observers;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import exceptions.RxCancelledException;
-import app.rx.error.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.util.function.Action;
 import app.util.function.Consumer;
-import helpers.DisposableHelper;
-import messages.AnnotationMessages;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * An observer that forwards its signals to the given callbacks.
@@ -60,11 +60,11 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
             } catch (Throwable e) {
                 // Fatal errors are rethrown. A failing error callback is reported together with
                 // the original error.
-                AnnotationMessages.throwIfFatal(e);
-                ErrorReporter.reportError(new RxCancelledException(t, e));
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(new CompositeException(t, e));
             }
         } else {
-            ErrorReporter.reportError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -75,7 +75,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
             try {
                 subscribeAction.accept(this);
             } catch (Throwable error) {
-                AnnotationMessages.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 // The upstream is disposed and the failure goes through onError. This observer is
                 // not yet marked disposed there, so the error callback still runs.
                 d.dispose();
@@ -95,8 +95,8 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
                 // The completion action is only checked for null here, it is not run
                 Objects.requireNonNull(completeAction);
             } catch (Throwable e) {
-                AnnotationMessages.throwIfFatal(e);
-                ErrorReporter.reportError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -109,7 +109,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
             try {
                 nextAction.accept(t);
             } catch (Throwable e) {
-                AnnotationMessages.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 onError(e);
             }

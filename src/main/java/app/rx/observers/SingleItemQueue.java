@@ -1,6 +1,6 @@
 package app.rx.observers;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Holds at most one value and hands it out through the fused queue methods.

@@ -3,17 +3,17 @@ package app.ui.view;
 import android.view.View;
 import android.view.WindowInsets;
 
-import callbacks.ListenerOkCallback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hands every insets pass to the handler together with the padding captured at creation, so
  * repeated passes can compute from the original padding instead of accumulating.
  */
 public final class InitialPaddingInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final ListenerOkCallback handler;
+    public final Function3 handler;
     public final PaddingValues initialPadding;
 
-    public InitialPaddingInsetsListener(ListenerOkCallback handler, PaddingValues initialPadding) {
+    public InitialPaddingInsetsListener(Function3 handler, PaddingValues initialPadding) {
 
         this.handler = handler;
         this.initialPadding = initialPadding;

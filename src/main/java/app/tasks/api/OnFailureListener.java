@@ -1,0 +1,5 @@
+package app.tasks.api;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}
