@@ -1,6 +1,6 @@
 package consent
 
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property carries its key string in b_2, and any of them may be null.

@@ -1,9 +1,9 @@
 package app.model;
 
-import mg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TypeHolder {
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     public TypeHolder(String type) {

@@ -1,10 +1,10 @@
 package app.typed;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class TypedString {
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private String type;
 
     /**
