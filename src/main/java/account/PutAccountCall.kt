@@ -1,7 +1,7 @@
 package account
 
 import app.network.NetworkBoundRepository
-import request.AccountBody
+import account.AccountRequest as AccountBody
 import com.cyrizo.a101.app.ui.register.model.AccountResponse
 
 /**

@@ -5,7 +5,7 @@ import com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel
 import com.cyrizo.a101.app.utils.AppConstants.LoggedInMode
 import app.network.Resource
 import app.register.usecase.PutAccountUseCase
-import request.PutAccountRequest
+import account.AccountRequest as PutAccountRequest
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 

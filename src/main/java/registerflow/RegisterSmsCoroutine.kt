@@ -1,7 +1,7 @@
 package registerflow
 
 import app.dialog.PhoneFormatter
-import request.RegisterSmsRequest
+import account.RegisterSmsRequest
 import app.register.usecase.RegisterSmsFromSessionUseCase
 
 class RegisterSmsCoroutine(

@@ -1,7 +1,7 @@
 package app.request
 
 import consent.ConsentDefinitionBody
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the consent definitions to save under the name "consents"; the list may be null.

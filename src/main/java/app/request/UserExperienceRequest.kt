@@ -1,6 +1,6 @@
 package app.request
 
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both answer fields are nullable, so either may be left unset.

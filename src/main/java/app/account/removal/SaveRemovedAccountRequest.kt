@@ -1,6 +1,6 @@
 package app.account.removal
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are nullable, so either reason text may be sent as absent.

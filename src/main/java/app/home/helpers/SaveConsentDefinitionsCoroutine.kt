@@ -1,6 +1,7 @@
 package app.home.helpers
 
 import app.network.Resource
+import app.request.SaveCustomerConsentDefinitionsRequest as ConsentDefinitionRequest
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 
 /**

@@ -2,6 +2,7 @@ package app.home.helpers
 
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
+import app.request.UserExperienceRequest
 import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.home.fragments.main.model.UserExperienceResponse
 import com.cyrizo.a101.app.ui.home.fragments.main.model.UserExperienceResponsePayload

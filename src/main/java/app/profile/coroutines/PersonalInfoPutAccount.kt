@@ -2,7 +2,7 @@ package app.profile.coroutines
 
 import account.PutAccountCall
 import androidx.lifecycle.MutableLiveData
-import app.account.update.AccountRequest
+import account.AccountRequest
 import app.network.Resource
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewModel
 import com.cyrizo.a101.app.ui.register.model.AccountResponse

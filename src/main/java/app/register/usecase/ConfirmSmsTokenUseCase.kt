@@ -1,7 +1,7 @@
 package app.register.usecase
 
 import app.network.NetworkBoundRepository
-import app.register.request.ConfirmSmsTokenRequest
+import account.ConfirmSmsTokenRequest
 import com.cyrizo.a101.app.ui.register.model.TokenResponse
 import app.http.ApiResponse
 

@@ -14,7 +14,7 @@ class ConsentUseCase(
         factory.a101MepRemoteDataSource.run {
             // The !! throws NullPointerException when tokenAnnotation or its value is null, so
             // callers must supply one.
-            return authService.getConsent(authorization = tokenAnnotation?.value!!)
+            return authService.getConsent(id = tokenAnnotation?.value!!)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.register.usecase
 
 import app.network.NetworkBoundRepository
-import app.register.request.PutAccountRequest
+import account.AccountRequest as PutAccountRequest
 import com.cyrizo.a101.app.ui.register.model.AccountResponse
 import app.http.ApiResponse
 

@@ -1,7 +1,7 @@
 package app.register.usecase
 
 import app.network.NetworkBoundRepository
-import app.register.request.RegisterSmsRequest
+import account.RegisterSmsRequest
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
 import app.http.ApiResponse
 

@@ -1,6 +1,6 @@
 package app.splash.flow
 
-import auth.RefreshTokenRequest
+import account.RefreshTokenRequest
 import com.cyrizo.a101.app.ui.splash.SplashViewModel
 
 /**

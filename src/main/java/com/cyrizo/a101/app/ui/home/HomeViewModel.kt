@@ -13,7 +13,7 @@ import app.home.helpers.OwnCampaignListRequest
 import app.home.helpers.ShownCampaignListRequest
 import app.home.helpers.SurveyRateRequest
 import app.network.Resource
-import request.ShownCampaignsRequestBody
+import campaign.CampaignShownRequest as ShownCampaignsRequestBody
 import app.ui.SingleEventLiveData
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.OwnCampaignListResponse

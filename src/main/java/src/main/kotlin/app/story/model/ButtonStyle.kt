@@ -1,6 +1,6 @@
 package app.story.model
 
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * CENTERED is read from "text", not from its own name.

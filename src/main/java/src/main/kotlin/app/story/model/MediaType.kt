@@ -1,6 +1,6 @@
 package app.story.model
 
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * NONE carries no serialized name and is never read from payload text.

@@ -1,6 +1,6 @@
 package app.story.model
 
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * NONE has no serialized name; type is non-null, so a payload must supply one of the named values.

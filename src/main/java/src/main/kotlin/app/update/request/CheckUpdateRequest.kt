@@ -1,6 +1,6 @@
 package app.update.request
 
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable and serialized under the names given in their annotations.

@@ -21,7 +21,7 @@ import com.cyrizo.a101.app.ui.register.model.AccountResponse
 import com.cyrizo.a101.app.ui.register.model.ConsentResponse
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
 import com.cyrizo.a101.app.ui.register.model.TokenResponse
-import customer.SaveCustomerConsentDefinitionsRequest
+import app.request.SaveCustomerConsentDefinitionsRequest
 import consent.ConsentDefinitionBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -48,17 +48,17 @@ interface A101AuthService {
     suspend fun confirmSmsToken(@Body confirm: ConfirmSmsTokenRequest): Response<TokenResponse>
 
     @POST("account/register-sms")
-    suspend fun registerSms(@Body register: RegisterSmsRequest): Response<RegisterSmsResponse>
+    suspend fun registerSms(@Body request: RegisterSmsRequest): Response<RegisterSmsResponse>
 
     /**
      * The auth value is sent verbatim as the Authorization header, so any scheme prefix must
      * already be part of the string.
      */
     @GET("account")
-    suspend fun getAccount(@Header("Authorization") auth: String): Response<AccountResponse>
+    suspend fun getAccount(@Header("Authorization") authorization: String): Response<AccountResponse>
 
     @PUT("account")
-    suspend fun putAccount(@Header("Authorization") auth: String, @Body put: AccountRequest): Response<AccountResponse>
+    suspend fun putAccount(@Header("Authorization") authorization: String, @Body request: AccountRequest): Response<AccountResponse>
 
     /**
      * Coordinates are sent as query parameters in Double's default toString form, for example 41.0

@@ -25,7 +25,7 @@ import com.cyrizo.a101.app.ui.splash.model.SettingsResponse
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponsePayload
 import campaign.CampaignShownRequest
-import customer.UserExperienceRequest
+import app.request.UserExperienceRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -139,7 +139,7 @@ interface A101CampaignService {
 
     @GET("survey/customer-survey-rate")
     suspend fun getSurveyRate(
-        @Header("Authorization") auth: String?
+        @Header("Authorization") authorization: String?
     ): Response<SurveyRateResponse>
 
     @POST("survey/save-customer-experience-survey")

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.profile.sss
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class FaqResponse(
     @JsonFieldName("payload") val payload: FaqResponsePayload

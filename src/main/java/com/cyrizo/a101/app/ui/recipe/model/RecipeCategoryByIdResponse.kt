@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.recipe.model
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response wrapper whose payload is parsed from the "payload" JSON field and may be null.

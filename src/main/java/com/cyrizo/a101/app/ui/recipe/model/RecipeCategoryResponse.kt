@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response wrapper for a category list; the payload is written after a 0/1 presence flag so a null

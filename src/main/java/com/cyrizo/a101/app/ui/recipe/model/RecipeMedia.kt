@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.recipe.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * A single recipe video entry. videoRepeatCount is not a JSON field and is mutable, so it is kept

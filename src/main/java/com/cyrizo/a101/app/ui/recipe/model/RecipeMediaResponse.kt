@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response wrapper for one RecipeMedia; a 0/1 presence flag precedes the payload so a null payload

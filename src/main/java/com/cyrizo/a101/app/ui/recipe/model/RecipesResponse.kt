@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response wrapper for a RecipesResponsePayload, parceled as a 0/1 presence flag followed by the

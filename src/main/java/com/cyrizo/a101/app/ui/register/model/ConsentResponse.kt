@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.register.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
     /**
      * Parcel layout: an int presence flag (1 or 0) followed by the payload only when it is

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.register.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
     /**
      * Consent text with its validity dates, all kept as nullable strings exactly as received.

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.register.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
     /**
      * timeSecond is a non-null Int and defaults to 0 if unset, while expirationTime may be null.

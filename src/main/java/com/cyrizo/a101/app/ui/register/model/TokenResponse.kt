@@ -2,8 +2,9 @@ package com.cyrizo.a101.app.ui.register.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
     /**
      * Parcel layout: an int presence flag followed by the payload only when the flag is 1.
@@ -18,7 +19,7 @@ import mg.JsonFieldName
             val CREATOR: Parcelable.Creator<TokenResponse> = object : Parcelable.Creator<TokenResponse> {
                 override fun createFromParcel(parcel: Parcel): TokenResponse {
                     return TokenResponse(
-                        if (parcel.readInt() != 0) TokenResponsePayload.CREATOR.createFromParcel(parcel) else null,
+                        if (parcel.readInt() != 0) parcelableCreator<TokenResponsePayload>().createFromParcel(parcel) else null,
                     )
                 }
 

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.register.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelable token payload; only expirationTime may be null, so a response missing any other field

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import repository.OtpRegisterRepository
 import app.register.usecase.RegisterSmsUseCase
-import request.RegisterSmsRequest
+import account.RegisterSmsRequest
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
 import app.dialog.PhoneFormatter
 import base.BaseViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.register.usecase.ConfirmSmsTokenUseCase
 import repository.VerifyNumberRepository
-import request.ConfirmSmsTokenRequest
+import account.ConfirmSmsTokenRequest
 import app.dialog.PhoneFormatter
 import analytics.AnalyticsHelper
 import com.cyrizo.a101.app.data.preference.PreferenceHelperImp

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keep question from pointing back to a Questions that lists this answer, or parceling and equals

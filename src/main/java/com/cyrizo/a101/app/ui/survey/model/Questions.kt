@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isAnswered is a var, so changing it alters hashCode; don't mutate instances held as hash keys.

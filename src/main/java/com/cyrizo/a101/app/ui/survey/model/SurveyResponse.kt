@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 import kotlinx.parcelize.Parcelize
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelize writes only payload. It does not write properties inherited from BaseResponse.

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.home.fragments.qrcode
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Parcelize
 class QrProductsPayload(

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.home.fragments.qrcode
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 import kotlinx.parcelize.Parcelize
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Parcelize
 class QrProductsResponse(

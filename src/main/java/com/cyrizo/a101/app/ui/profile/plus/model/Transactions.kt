@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.plus.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelable so a transaction can be passed between screens in a Bundle; every field is nullable

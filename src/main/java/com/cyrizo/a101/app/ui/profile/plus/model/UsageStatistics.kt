@@ -2,7 +2,8 @@ package com.cyrizo.a101.app.ui.profile.plus.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import mg.JsonFieldName
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class UsageStatistics(
 
@@ -73,7 +74,7 @@ data class UsageStatistics(
                 // here.
                 val list = ArrayList<Transactions>(size)
                 for (i in 0 until size) {
-                    list.add(Transactions.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Transactions>().createFromParcel(parcel))
                 }
                 list
             }

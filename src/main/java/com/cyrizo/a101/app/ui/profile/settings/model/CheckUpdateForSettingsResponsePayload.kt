@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.settings.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Versiyon kontrolü payload'u

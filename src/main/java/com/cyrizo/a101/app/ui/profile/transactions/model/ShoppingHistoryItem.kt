@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cyrizo.a101.app.utils.AppLocale
 import java.text.SimpleDateFormat
 import java.util.Locale
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelable summary of one shopping history entry. Nested models go inside flag-guarded blocks,

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wrapper around one optional transactions payload; only that payload is parceled, nothing from

@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.common.components.updates.models
 
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

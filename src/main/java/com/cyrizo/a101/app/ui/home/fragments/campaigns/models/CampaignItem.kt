@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.home.fragments.campaigns.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcel layout is positional: writeToParcel and CREATOR must write and read the same fields in

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.home.fragments.campaigns.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.fragment.campaigndetail.CampaignMediaType
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Written as two strings with no flags of its own; CampaignItem adds a presence flag before each

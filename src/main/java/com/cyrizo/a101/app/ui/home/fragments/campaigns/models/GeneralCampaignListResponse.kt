@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.home.fragments.campaigns.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import mg.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class GeneralCampaignListResponse(@JsonFieldName("payload") val payload: GeneralCampaignPayload) : BaseResponse() {
     /**

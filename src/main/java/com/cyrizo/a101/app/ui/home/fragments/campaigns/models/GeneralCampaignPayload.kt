@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.home.fragments.campaigns.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable snapshot of one page of campaign results; the parcel layout is the field order below

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.home.fragments.campaigns.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.story.model.Story
 
 data class StoryListResponse(

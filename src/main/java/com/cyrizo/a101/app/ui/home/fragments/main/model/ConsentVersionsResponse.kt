@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ConsentVersionsResponse(
         @b_2("payload") val payload: ConsentVersionsResponsePayload?

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcels only the payload, so the reader and the writer must both hand the whole stream to the

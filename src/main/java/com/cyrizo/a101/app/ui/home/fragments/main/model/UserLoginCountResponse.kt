@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class UserLoginCountResponse constructor(
     @JsonFieldName("payload")

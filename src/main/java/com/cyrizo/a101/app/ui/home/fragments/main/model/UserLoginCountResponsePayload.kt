@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class UserLoginCountResponsePayload constructor(
     @JsonFieldName("showPopup")

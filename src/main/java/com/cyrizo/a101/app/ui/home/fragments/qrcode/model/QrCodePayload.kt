@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.home.fragments.qrcode.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import mg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class QrCodePayload(
 

@@ -1,0 +1,6 @@
+package upload
+
+/**
+ * Empty body of account/remove-profile-image; the user comes from the Authorization header.
+ */
+class RemoveProfileImageRequest
