@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as b_2
  * Default status "ERROR" matches none of the checks below, since they compare case-sensitively
  * against "Error".
  */
-class BaseResponse(
+open class BaseResponse(
         @field:b_2("processStatus") val processStatus: String = "ERROR",
         @field:b_2("friendlyMessage") var friendlyMessage: FriendlyMessage? = null
 ) : Parcelable {
