@@ -96,7 +96,7 @@ fun bindStoryItem(view: LinearLayout, integrationStory: Snap?) {
                     // string.
                     val color = Color.parseColor(linkInfo.buttonColor)
                     view.background =
-                        a0.a_2.c_2.b(view.context, R.drawable.story_linear_background)
+                        androidx.core.content.ContextCompat.getDrawable(view.context, R.drawable.story_linear_background)
                     // BlendModeColorFilter exists from API 29, so older devices use the deprecated
                     // PorterDuff overload.
                     if (Build.VERSION.SDK_INT >= 29) {

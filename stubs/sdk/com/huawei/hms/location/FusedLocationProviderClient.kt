@@ -82,3 +82,6 @@ abstract class LocationCallback {
 class LocationResult(val locations: List<Location>) {
     val lastLocation: Location get() = locations.last()
 }
+
+/** The location settings a check found; nothing reads them yet. */
+class LocationSettingsStates
