@@ -10,7 +10,7 @@ class ResendTimerLambda(private val activity: VerifyNumberActivity) :
 {
     override fun invoke(p1: RegisterSmsResponse) {
         // A missing time defaults to 60 seconds, giving 60000 ms.
-        activity.viewModel.resendTimer.l((p1.payload?.timeSecond ?: 60) * 1000L)
+        activity.viewModel.resendTimer.setValue((p1.payload?.timeSecond ?: 60) * 1000L)
         binding.tvReSend.setVisibleOrGone()
         binding.pinView.text?.clear()
         // The old countdown is cancelled first so two timers never run at once.

@@ -115,7 +115,7 @@ public final class HomeScrollListener implements BounceScrollView.c_2, NestedScr
                 // Walks every adapter position, but only positions with a bound view holder can be
                 // reported.
                 for (int index = 0; index < intValue; index++) {
-                    RecyclerView.ViewHolder viewHolder = ((HomeBinding) this$0.getBinding()).recyclerView.G(index);
+                    RecyclerView.ViewHolder viewHolder = ((HomeBinding) this$0.getBinding()).recyclerView.findViewHolderForAdapterPosition(index);
                     View findViewByPosition = viewHolder != null ? viewHolder.itemView : null;
                     // Assumes campaignAdapter.items has at least as many entries as the recycler
                     // adapter reports; a shorter list throws here.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Spacing for a fixed two-column grid. spanCount and includeEdge are not used.
  */
-public class GridSpacingItemDecoration extends RecyclerView.m_2 {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -17,10 +17,10 @@ public class GridSpacingItemDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        RecyclerView.b0_2 viewHolder = RecyclerView.K(view);
-        int position = viewHolder != null ? viewHolder.e() : -1;
+        RecyclerView.ViewHolder viewHolder = parent.findContainingViewHolder(view);
+        int position = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
         // Example with spacing 16: column 0 gets left 0 and right 8, and column 1 gets left 8 and
         // right 0.
         int column = position % 2;

@@ -39,7 +39,7 @@ class BottomSheetShowListener(
                         val status = state
                         // dismiss once the sheet is dragged almost fully down
                         if (slideOffset < 0.1f && status == BottomSheetBehavior.STATE_DRAGGING) {
-                            sheetFragment.k0()
+                            sheetFragment.dismiss()
                         }
                     }
                 }

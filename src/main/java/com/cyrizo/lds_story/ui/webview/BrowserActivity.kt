@@ -72,7 +72,7 @@ class BrowserActivity : AppCompatActivity() {
             super.onPageStarted(view, url, favicon)
 
             // 1: page is loading
-            viewModel.loadingState.l(1)
+            viewModel.loadingState.setValue(1)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -82,7 +82,7 @@ class BrowserActivity : AppCompatActivity() {
             // presses change it.
             viewModel.canGoBack.setValue(dataBinding.webView.canGoBack())
             // 2: page has finished loading
-            viewModel.loadingState.l(2)
+            viewModel.loadingState.setValue(2)
         }
     }
 

@@ -96,9 +96,9 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
                                 // When the replay control is visible, the player had reached the
                                 // end, so it is rewound to zero and restarted.
                                 if (this.binding.ivReplay.isVisible) {
-                                    exoPlayer.x(0)
-                                    exoPlayer.B(true)
-                                    exoPlayer.h()
+                                    exoPlayer.seekTo(0)
+                                    exoPlayer.setPlayWhenReady(true)
+                                    exoPlayer.play()
                                 }
                             }
                     }
@@ -106,8 +106,8 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
 
                 // Stop and rewind every player that is still playing or loading.
                 val activeEntries = CombinedList(
-                    viewModel.reels.filter { it?.player?.G() == true },
-                    viewModel.reels.filter { it?.player?.a() == true }
+                    viewModel.reels.filter { it?.player?.isPlaying == true },
+                    viewModel.reels.filter { it?.player?.isLoading == true }
                 )
                 // Players that are both playing and loading appear in both filters, so they can be
                 // stopped twice; repeating the stop and rewind does no harm.
@@ -117,8 +117,8 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
                             val exoPlayer = entry.player
 
                             exoPlayer.stop()
-                            exoPlayer.x(0)
-                            exoPlayer.B(false)
+                            exoPlayer.seekTo(0)
+                            exoPlayer.setPlayWhenReady(false)
                         }
                     }
                 }
@@ -129,11 +129,11 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
                     it?.page == position
                 }.takeIf { it != -1 }?.let {
                     val exoPlayer = viewModel.reels[it]?.player
-                    exoPlayer?.c()
-                    exoPlayer?.B(true)
+                    exoPlayer?.prepare()
+                    exoPlayer?.setPlayWhenReady(true)
                     // Volume 0f or 1f follows the mute state last reported by the adapter, so
                     // muting carries over when the user swipes between reels.
-                    exoPlayer?.g(if (isMuted) 0f else 1f)
+                    exoPlayer?.setVolume(if (isMuted) 0f else 1f)
                     analytics.logEvent(
                         "scroll_video_up_down",
                         mapOf(
@@ -157,8 +157,8 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
             it?.page == dataBinding.reelsPager.currentItem
         }.takeIf { it != -1 }?.let {
             val exoPlayer = viewModel.reels[it]?.player
-            exoPlayer?.b()
-            exoPlayer?.B(false)
+            exoPlayer?.pause()
+            exoPlayer?.setPlayWhenReady(false)
         }
     }
 
@@ -168,20 +168,20 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
             it?.page == dataBinding.reelsPager.currentItem
         }.takeIf { it != -1 }?.let {
             val exoPlayer = viewModel.reels[it]?.player
-            exoPlayer?.B(true)
-            exoPlayer?.h()
+            exoPlayer?.setPlayWhenReady(true)
+            exoPlayer?.play()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Every player is stopped before m() is called, so none keeps playing after the activity
+        // Every player is stopped before release() is called, so none keeps playing after the activity
         // is gone.
         if (viewModel.reels.isNotEmpty()) {
             viewModel.reels.forEach { entry ->
                 val exoPlayer = entry?.player
                 exoPlayer?.stop()
-                exoPlayer?.m()
+                exoPlayer?.release()
             }
         }
     }

@@ -20,7 +20,7 @@ class DelayedPunchScrollAction(
         // smooth scrolling is turned back on before onFinished runs.
         punchComponent.context.runDelayed(100) {
             punchComponent.binding.scrollview.setSmoothScrollingEnabled(false)
-            punchComponent.binding.scrollview.p(View.FOCUS_UP)
+            punchComponent.binding.scrollview.fullScroll(View.FOCUS_UP)
             punchComponent.binding.scrollview.isSmoothScrollingEnabled = true
             onFinished()
         }
