@@ -51,10 +51,10 @@ class HelpAndSupportActivity : BaseBindingScreen<SettingsBinding>(R.layout.activ
         }
 
         dataBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun G(text: String?): Boolean = false
+            override fun onQueryTextSubmit(text: String?): Boolean = false
 
             // Always returns false, so the view's default handling of text changes still runs.
-            override fun C(text: String?): Boolean {
+            override fun onQueryTextChange(text: String?): Boolean {
                 // A null query changes nothing; an empty one restores the category filter instead
                 // of filtering by text.
                 if (text != null) {
