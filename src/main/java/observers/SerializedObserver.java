@@ -187,4 +187,9 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
         // Forwards to upstream, which is set only in onSubscribe.
         upstream.dispose();
     }
+
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
+    }
 }

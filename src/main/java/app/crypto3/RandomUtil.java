@@ -2,12 +2,12 @@ package app.crypto3;
 
 import android.os.Build;
 
-import com.google.android.gms.measurement.internal.p_2;
+import logging.ReportLog;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
-import util.AnnotationMessages;
+import hex.HexDigits;
 
 public class RandomUtil {
 
@@ -27,7 +27,7 @@ public class RandomUtil {
                 secureRandom = SecureRandom.getInstanceStrong();
             }
         } catch (NoSuchAlgorithmException e) {
-            p_2.b("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
+            ReportLog.error("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
         }
 
         try {
@@ -39,9 +39,9 @@ public class RandomUtil {
 
             return array;
         } catch (NoSuchAlgorithmException e) {
-            p_2.b("EncryptUtil", "getSecureRandomBytes getInstance: NoSuchAlgorithmException");
+            ReportLog.error("EncryptUtil", "getSecureRandomBytes getInstance: NoSuchAlgorithmException");
         } catch (Exception e) {
-            p_2.b("EncryptUtil", "getSecureRandomBytes getInstance: exception : " + e.getMessage());
+            ReportLog.error("EncryptUtil", "getSecureRandomBytes getInstance: exception : " + e.getMessage());
         }
 
         return new byte[0];
@@ -51,6 +51,6 @@ public class RandomUtil {
      * inputLength counts random bytes, not characters of the encoded result.
      */
     public static String generateRandomString(int inputLength) {
-        return AnnotationMessages.encode(generateRandomBytes(inputLength));
+        return HexDigits.encode(generateRandomBytes(inputLength));
     }
 }

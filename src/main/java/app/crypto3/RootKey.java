@@ -2,9 +2,9 @@ package app.crypto3;
 
 import android.os.Build;
 
-import com.google.android.gms.measurement.internal.p_2;
+import logging.ReportLog;
 
-import util.AnnotationMessages;
+import hex.HexDigits;
 
 public class RootKey {
 
@@ -14,15 +14,15 @@ public class RootKey {
 
         RootKey rootKey = new RootKey();
         // The decoded encryptionKey becomes the byte salt, separate from the string salt.
-        byte[] byteSalt = AnnotationMessages.decode(encryptionKey);
+        byte[] byteSalt = HexDigits.decode(encryptionKey);
 
         // Below API 26 derivation runs with the flag false (logged as sha1); otherwise true
         // (sha256).
         if (Build.VERSION.SDK_INT < 26) {
-            p_2.c("RootKeyUtil", "initRootKey: sha1");
+            ReportLog.info("RootKeyUtil", "initRootKey: sha1");
             rootKey.key = KeyDerivation.deriveKey(installationId, username, salt, byteSalt, 16, false);
         } else {
-            p_2.c("RootKeyUtil", "initRootKey: sha256");
+            ReportLog.info("RootKeyUtil", "initRootKey: sha256");
             rootKey.key = KeyDerivation.deriveKey(installationId, username, salt, byteSalt, 16, true);
         }
 

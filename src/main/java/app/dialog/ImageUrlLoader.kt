@@ -8,38 +8,38 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 object ImageUrlLoader {
-    fun loadImage(
+    fun load(
         imageView: ImageView,
         url: String?,
-        placeholderDrawable: Drawable,
+        placeholderDrawable: Drawable?,
     ) {
         // A null url goes to Glide unchanged. thumbnail(0.5f) shows a half-size image while the
         // full one loads.
         Glide
             .with(imageView.context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .y(false)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(false)
             .thumbnail(0.5f)
-            .i()
-            .apply(RequestOptions.E())
+            .dontAnimate()
+            .apply(RequestOptions.centerCropTransform())
             .into(imageView)
     }
 
-    fun loadImageWithFallback(
+    fun load(
         imageView: ImageView,
         context: Context,
         url: String,
-        placeholderDrawable: Drawable,
+        placeholderDrawable: Drawable?,
     ) {
         // The request is tied to the given context, not the view's. On failure the listener puts
         // placeholderDrawable into the view.
         Glide
             .with(context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .s(placeholderDrawable)
-            .M(
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeholderDrawable)
+            .listener(
                 ImageViewDrawableListener(
                     imageView,
                     placeholderDrawable,

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target
 
 class ImageViewDrawableListener(
     private val imageView: ImageView,
-    private val placeholderDrawable: Drawable,
+    private val placeholderDrawable: Drawable?,
 ) : RequestListener<Drawable> {
     /**
      * Sets the placeholder directly, then returns false so Glide still runs its own failure

@@ -1,7 +1,11 @@
 package app.media;
 
-import app.util2.Assertions;
-import app.util2.Util;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import java.io.IOException;
 
 /**
@@ -233,7 +237,7 @@ public abstract class BinarySearchSeeker {
                 // offset is 5000, and 5000 - 100 - 250 gives 4650, inside 0..9999.
                 long offset = (long) ((targetTimestamp - lowerBoundTimestamp) * ((float) (upperBound - lowerBound) / (upperBoundTimestamp - lowerBoundTimestamp)));
                 // linear estimate, pulled back by one frame and a twentieth of the offset
-                return Util.range(offset + lowerBound - bytesPerFrame - offset / 20L, lowerBound, upperBound - 1L);
+                return Util.constrainValue(offset + lowerBound - bytesPerFrame - offset / 20L, lowerBound, upperBound - 1L);
             }
             return lowerBound;
         }

@@ -1,5 +1,8 @@
 package app.media;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import java.io.IOException;
 
 /**
@@ -15,14 +18,14 @@ public final class TrueHdSampleBuffer {
     public long chunkTimeUs;
     public int sampleCount;
 
-    public void flushSamples(SampleQueue output, SampleQueue.SampleExtrasHolder extrasHolder) {
+    public void flushSamples(TrackOutput output, TrackOutput.CryptoData extrasHolder) {
         if (this.sampleCount > 0) {
-            output.commitSample(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.chunkOffset, extrasHolder);
+            output.sampleMetadata(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.chunkOffset, extrasHolder);
             this.sampleCount = 0;
         }
     }
 
-    public void queueSample(SampleQueue output, long timeUs, int flags, int size, int originalStart, SampleQueue.SampleExtrasHolder extrasHolder) {
+    public void queueSample(TrackOutput output, long timeUs, int flags, int size, int originalStart, TrackOutput.CryptoData extrasHolder) {
         // A new sample may not end before the previous sample's start; otherwise the merged chunk
         // would not cover one contiguous range.
         if (this.chunkOffset > size + originalStart) {

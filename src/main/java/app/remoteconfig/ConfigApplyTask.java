@@ -1,37 +1,37 @@
 package app.remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.a_2;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import tasks.PendingTask;
-import tasks.SuccessStep;
-import tasks.TaskFactory;
 
 /**
  * Success step that passes the settings on as an already completed task, and when persist is set
  * also stores that task in the store's field c.
  */
-public final class ConfigApplyTask implements SuccessStep {
-    public final a_2 store;
+public final class ConfigApplyTask implements SuccessContinuation {
+    public final ConfigCacheClient store;
     public final boolean persist;
-    public final b_2 settings;
+    public final ConfigContainer settings;
 
-    public ConfigApplyTask(a_2 store, boolean persist, b_2 settings) {
+    public ConfigApplyTask(ConfigCacheClient store, boolean persist, ConfigContainer settings) {
         this.store = store;
         this.persist = persist;
         this.settings = settings;
     }
 
     @Override
-    public final PendingTask apply(Object obj) {
+    public final Task then(Object obj) {
         // Keep the settings as the store's cached task when requested
         if (persist) {
             // Locks on the store so the write to c is made under the same monitor any other code
             // uses when it locks the store.
             synchronized (store) {
-                store.c = TaskFactory.completed(settings);
+                store.cachedContainerTask = Tasks.forResult(settings);
             }
         }
-        return TaskFactory.completed(settings);
+        return Tasks.forResult(settings);
     }
 }

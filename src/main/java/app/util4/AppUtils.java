@@ -10,7 +10,8 @@ import messaging.TopicMessage;
 
 import numeric.Interpolation;
 
-import platform.InstantAppSupport;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.common.base.Strings;
 
 import strings.Concat;
 
@@ -47,7 +48,7 @@ public class AppUtils {
      */
     public static void checkPositionIndices(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException((start < 0 || start > size) ? outOfBoundsMessage(start, size, "start index") : (end < 0 || end > size) ? outOfBoundsMessage(end, size, "end index") : androidx.activity.k_2.k("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)));
+            throw new IndexOutOfBoundsException((start < 0 || start > size) ? outOfBoundsMessage(start, size, "start index") : (end < 0 || end > size) ? outOfBoundsMessage(end, size, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)));
         }
     }
 
@@ -55,12 +56,12 @@ public class AppUtils {
         // A negative index is reported before the size is checked. So a negative size with a
         // non-negative index throws IllegalArgumentException instead of returning a message.
         if (index < 0) {
-            return androidx.activity.k_2.k("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size < 0) {
             throw new IllegalArgumentException(Concat.of("negative size: ", size));
         }
-        return androidx.activity.k_2.k("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
     }
 
     // The messages always name the argument "index"; desc is not used.
@@ -72,7 +73,7 @@ public class AppUtils {
             if (index >= 0 && size < 0) {
                 throw new IllegalArgumentException(Concat.of("negative size: ", size));
             }
-            throw new IndexOutOfBoundsException(index < 0 ? androidx.activity.k_2.k("%s (%s) must not be negative", "index", Integer.valueOf(index)) : androidx.activity.k_2.k("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size)));
+            throw new IndexOutOfBoundsException(index < 0 ? Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index)) : Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size)));
         }
         return index;
     }
@@ -104,7 +105,7 @@ public class AppUtils {
               // again instead of reusing a stale answer.
               instantAppCache = null;
 
-              if (InstantAppSupport.isAvailable()) {
+              if (PlatformVersion.isAtLeastO()) {
                   instantAppCache = context2.getPackageManager().isInstantApp();
               } else {
                   try {

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.InstantAppSupport;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageHelper {
 
@@ -27,7 +27,7 @@ public class PackageHelper {
 
         if (callingUid == android.os.Process.myUid()) {
             return AppUtils.isInstantApp2(context);
-        } else if (InstantAppSupport.isAvailable()) {
+        } else if (PlatformVersion.isAtLeastO()) {
             // An unknown uid has no package name, and then the answer is false.
             String pkg = context.getPackageManager().getNameForUid(callingUid);
 

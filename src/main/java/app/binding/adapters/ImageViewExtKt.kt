@@ -20,7 +20,7 @@ fun setTint(view: ImageView, isSale: Boolean, color: Int){
         view.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN)
     } else {
         view.setColorFilter(
-            DrawableUtils.getColor(
+            DrawableUtils.getColorFromContext(
                 view.context,
                 R.color.raven
             ), android.graphics.PorterDuff.Mode.SRC_IN

@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface CleanupOnExitFlags {
+    boolean isEnabled();
+}

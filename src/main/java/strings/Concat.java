@@ -1,0 +1,7 @@
+package strings;
+
+public final class Concat {
+    public static String of(String text, int number) {
+        return text + number;
+    }
+}
