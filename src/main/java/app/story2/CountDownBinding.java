@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes the countdown container and its text; the layout declares no bound variables.
  */
-public abstract class CountDownBinding extends ViewDataBinding {
+public abstract class CountDownBinding extends app.ui.binding.BaseDataBinding {
   @NonNull
   public final ConstraintLayout container;
 

@@ -23,7 +23,7 @@ public class CountDownBindingImpl extends CountDownBinding {
   public CountDownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size 2 holds the root at 0 and tvCountDown at 1, which is the index given by
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private CountDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -36,11 +36,11 @@ public class CountDownBindingImpl extends CountDownBinding {
         // The initial bind bit is the only flag; e() clears it and writes nothing to the views.
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,12 +50,12 @@ public class CountDownBindingImpl extends CountDownBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, @Nullable Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // No bindings exist, so the only effect of a pass is that h() returns false afterwards.
     synchronized(this) {
         mDirtyFlags = 0;

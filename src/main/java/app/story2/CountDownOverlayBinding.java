@@ -19,7 +19,7 @@ import storyui.CountDownModel;
  * Holds the countdown overlay views and six bound variables; the way each one is applied is left
  * to the implementation.
  */
-public abstract class CountDownOverlayBinding extends ViewDataBinding {
+public abstract class CountDownOverlayBinding extends app.ui.binding.BaseDataBinding {
   public static final int DEFAULT = 0;
 
   @NonNull

@@ -23,7 +23,7 @@ public class FixedViewPagerBindingImpl extends FixedViewPagerBinding  {
   public long mDirtyFlags = -1L;
 
   public FixedViewPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FixedViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,24 +35,24 @@ public class FixedViewPagerBindingImpl extends FixedViewPagerBinding  {
       // Nothing is bound, so e() only clears this initial bit.
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change ever requests a rebind.
     return false;
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -15,7 +15,7 @@ import ui.ShapeType;
 /**
  * Offer card binding; the timer story decides if a countdown is shown.
  */
-public abstract class OfferBinding extends ViewDataBinding {
+public abstract class OfferBinding extends app.ui.binding.BaseDataBinding {
   public static final int NO_ID = 0;
 
   public final ConstraintLayout root;

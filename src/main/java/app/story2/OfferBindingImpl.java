@@ -35,7 +35,7 @@ public class OfferBindingImpl extends OfferBinding  {
   public final TextView mboundView3;
 
   public OfferBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private OfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public class OfferBindingImpl extends OfferBinding  {
       // 0x20 marks the first bind, contained in every mask in e().
       mDirtyFlags = 0x20L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -66,8 +66,8 @@ public class OfferBindingImpl extends OfferBinding  {
     }
     // Field id 75 notifies observers of this variable, just as setItem and setShapeType use ids 72
     // and 80.
-    c(75);
-    p();
+    notifyPropertyChanged(75);
+    requestRebind();
   }
 
   @Override
@@ -76,8 +76,8 @@ public class OfferBindingImpl extends OfferBinding  {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    c(72);
-    p();
+    notifyPropertyChanged(72);
+    requestRebind();
   }
 
   @Override
@@ -91,8 +91,8 @@ public class OfferBindingImpl extends OfferBinding  {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    c(80);
-    p();
+    notifyPropertyChanged(80);
+    requestRebind();
   }
 
   @Override
@@ -102,12 +102,12 @@ public class OfferBindingImpl extends OfferBinding  {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // The body is wrapped so that a parse exception from SimpleDateFormat can escape without a
     // throws clause.
     try {
@@ -170,7 +170,7 @@ public class OfferBindingImpl extends OfferBinding  {
         }
       }
       if ((dirtyFlags & 0x22L) != 0) {
-        r0.c_2.c(this.titleView, itemTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -178,7 +178,7 @@ public class OfferBindingImpl extends OfferBinding  {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

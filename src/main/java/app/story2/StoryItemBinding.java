@@ -23,7 +23,7 @@ import storyview.RegularStoryViewState;
  * Holds the views of one story page and the two variables bound into it; the concrete subclass
  * decides when they are pushed to the views.
  */
-public abstract class StoryItemBinding extends ViewDataBinding {
+public abstract class StoryItemBinding extends app.ui.binding.BaseDataBinding {
   public static final int DEFAULT = 0;
 
   @NonNull
@@ -101,4 +101,10 @@ public abstract class StoryItemBinding extends ViewDataBinding {
    * Null is allowed and simply makes taps on the container do nothing.
    */
   public abstract void setClickHandler(@Nullable RegularStoryViewState clickHandler);
+
+  public static StoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<StoryItemBinding>inflateInternal(inflater, com.a101.plus.R.layout.fragment_story_display, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

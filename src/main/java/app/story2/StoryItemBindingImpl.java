@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import app.clicks.BindingClickListener;
 import com.a101.plus.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.cyrizo.lds_story.story.customview.StoriesProgressView;
@@ -58,7 +58,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
 
   public StoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 is the size of the bindings array and has to exceed the highest index used, which is 14.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
   private StoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -92,11 +92,11 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
         // first pass through e().
         mDirtyFlags = 8L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -106,7 +106,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
   }
 
   @Override
-  public boolean m(int localFieldId, @Nullable Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     return false;
   }
 
@@ -116,10 +116,10 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(72);
+    notifyPropertyChanged(72);
     // The story and click handler setters both schedule a rebind instead of writing to the views
     // right away.
-    super.p();
+    super.requestRebind();
   }
   @Override
   public void setClickHandler(@Nullable RegularStoryViewState variable) {
@@ -127,12 +127,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    c(89);
-    super.p();
+    notifyPropertyChanged(89);
+    super.requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and reset under the lock, so a setter called during e() marks a new

@@ -13,7 +13,7 @@ import storylist.StoryListState;
  * Binds the list state and layout numbers into a RecyclerView; null boxed values are unboxed to
  * false or 0 when bound.
  */
-public abstract class StoryListBinding extends ViewDataBinding {
+public abstract class StoryListBinding extends app.ui.binding.BaseDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ListUpdater;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.a101.plus.R;
 import diffing.ListDiffUtil;
 import storylist.StoryListState;
@@ -25,7 +25,7 @@ public class StoryListBindingImpl extends StoryListBinding {
   public StoryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // No ids are mapped, so only views tagged by the layout are found: the root at 0 and the
     // RecyclerView at 1.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
   private StoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is one observed local field, index 0, which is state.currentListStories.
@@ -39,11 +39,11 @@ public class StoryListBindingImpl extends StoryListBinding {
         // 0x80 is the initial bind bit, so ListUpdater runs once even if no variable is ever set.
         mDirtyFlags = 0x80L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,15 +53,15 @@ public class StoryListBindingImpl extends StoryListBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, @Nullable Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Field 0 is registered by u(0, ...) in e(); other ids are ignored.
-        return onChangeStateCurrentListStories(((y_2) variable), fieldId);
+        return onChangeStateCurrentListStories(((LiveData) variable), fieldId);
     }
     return false;
   }
-  private boolean onChangeStateCurrentListStories(y_2 stateCurrentListStories, int fieldId) {
+  private boolean onChangeStateCurrentListStories(LiveData stateCurrentListStories, int fieldId) {
     // 0 stands for a change of the whole observable
     if (fieldId == 0) {
       synchronized(this) {
@@ -78,8 +78,8 @@ public class StoryListBindingImpl extends StoryListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    c(81);
-    super.p();
+    notifyPropertyChanged(81);
+    super.requestRebind();
   }
   @Override
   public void setState(@Nullable StoryListState variable) {
@@ -87,8 +87,8 @@ public class StoryListBindingImpl extends StoryListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    c(89);
-    super.p();
+    notifyPropertyChanged(89);
+    super.requestRebind();
   }
   @Override
   public void setVisible(@Nullable Boolean variable) {
@@ -96,8 +96,8 @@ public class StoryListBindingImpl extends StoryListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(40);
-    super.p();
+    notifyPropertyChanged(40);
+    super.requestRebind();
   }
   @Override
   public void setOffset(@Nullable Float variable) {
@@ -105,8 +105,8 @@ public class StoryListBindingImpl extends StoryListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    c(76);
-    super.p();
+    notifyPropertyChanged(76);
+    super.requestRebind();
   }
   @Override
   public void setRatio(@Nullable Float variable) {
@@ -114,12 +114,12 @@ public class StoryListBindingImpl extends StoryListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    c(78);
-    super.p();
+    notifyPropertyChanged(78);
+    super.requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -152,7 +152,7 @@ public class StoryListBindingImpl extends StoryListBinding {
     // 0xfb is every flag except 0x4, so any change to the list, a variable, or the initial bind
     // rebuilds the list.
     if ((dirtyFlags & 0xfbL) != 0) {
-        visibleBooleanUnbox = ViewDataBinding.s(visible);
+        visibleBooleanUnbox = ViewDataBinding.safeUnbox(visible);
         offsetFloatUnbox = ViewDataBinding.q(offset);
         scaleFloatUnbox = ViewDataBinding.q(scale);
         ratioFloatUnbox = ViewDataBinding.q(ratio);
@@ -164,7 +164,7 @@ public class StoryListBindingImpl extends StoryListBinding {
         }
         // Called even with null so that an earlier LiveData is unregistered when state or its list
         // goes away.
-        u(0, stateCurrentListStories);
+        updateLiveDataRegistration(0, stateCurrentListStories);
         if (stateCurrentListStories != null) {
             // A snapshot of the current value is taken; a later emission triggers a new pass
             // through field 0.
@@ -174,7 +174,7 @@ public class StoryListBindingImpl extends StoryListBinding {
 
     if ((dirtyFlags & 0xfbL) != 0) {
         RecyclerView recyclerView = this.recyclerView;
-        NullChecks.checkNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNull(recyclerView, "recyclerView");
         // A new updater is built on every pass, holding the current handler, list and layout
         // numbers.
         ListUpdater listUpdater = new ListUpdater(recyclerView, stateListHandler,

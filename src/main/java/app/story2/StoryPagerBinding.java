@@ -10,7 +10,7 @@ import stories.StoryViewModel;
 /**
  * Binding for a layout holding the stories pager.
  */
-public abstract class StoryPagerBinding extends ViewDataBinding {
+public abstract class StoryPagerBinding extends app.ui.binding.BaseDataBinding {
   public final ViewPager2 pager;
 
   public StoryPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,

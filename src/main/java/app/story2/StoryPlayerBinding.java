@@ -14,7 +14,7 @@ import web.StoryViewModel;
  * Holds the story player views; the constructor arguments arrive in a different order than the
  * fields are declared.
  */
-public abstract class StoryPlayerBinding extends ViewDataBinding {
+public abstract class StoryPlayerBinding extends app.ui.binding.BaseDataBinding {
   public final ImageView nextButton;
 
   public final ImageView previousButton;

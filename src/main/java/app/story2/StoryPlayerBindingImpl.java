@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import com.a101.plus.R;
 
-import listener.BindingClickListener;
+import app.clicks.BindingClickListener;
 import web.StoryViewModel;
 
 public class StoryPlayerBindingImpl extends StoryPlayerBinding implements BindingClickListener.ClickCallback {
@@ -32,7 +32,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
 
   public StoryPlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root at index 0 and six tagged child views at indices 1 to 6.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
 
   private StoryPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
       // Bit 0x40 marks the first bind, which is the only time click listeners are attached.
       mDirtyFlags = 0x40L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -67,30 +67,30 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
       // 0x20 invalidates every LiveData-derived value, since each mask in e() includes it.
       mDirtyFlags |= 0x20L;
     }
-    c(89);
-    p();
+    notifyPropertyChanged(89);
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0 to 4 match the u(...) slots in e(); any other id is not observed.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelProgress((y_2) object, fieldId);
+        return onChangeViewModelProgress((LiveData) object, fieldId);
       case 1:
-        return onChangeViewModelLoadState((y_2) object, fieldId);
+        return onChangeViewModelLoadState((LiveData) object, fieldId);
       case 2:
-        return onChangeViewModelTitle((y_2) object, fieldId);
+        return onChangeViewModelTitle((LiveData) object, fieldId);
       case 3:
-        return onChangeViewModelWebAction((y_2) object, fieldId);
+        return onChangeViewModelWebAction((LiveData) object, fieldId);
       case 4:
-        return onChangeViewModelNavigationVisible((y_2) object, fieldId);
+        return onChangeViewModelNavigationVisible((LiveData) object, fieldId);
     }
     return false;
   }
 
   // Field id 0 stands for a change of the whole observed value.
-  private boolean onChangeViewModelProgress(y_2 ViewModelProgress, int fieldId) {
+  private boolean onChangeViewModelProgress(LiveData ViewModelProgress, int fieldId) {
     // Any other field id is a sub-property change this binding does not use.
     if (fieldId == 0) {
       synchronized (this) {
@@ -101,7 +101,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
     return false;
   }
 
-  private boolean onChangeViewModelLoadState(y_2 ViewModelLoadState, int fieldId) {
+  private boolean onChangeViewModelLoadState(LiveData ViewModelLoadState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
     return false;
   }
 
-  private boolean onChangeViewModelTitle(y_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
     return false;
   }
 
-  private boolean onChangeViewModelWebAction(y_2 ViewModelWebAction,
+  private boolean onChangeViewModelWebAction(LiveData ViewModelWebAction,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -133,7 +133,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
   }
 
   private boolean onChangeViewModelNavigationVisible(
-      y_2 ViewModelNavigationVisible, int fieldId) {
+      LiveData ViewModelNavigationVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -144,7 +144,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock so changes arriving during the bind are kept for
     // the next pass.
     long dirtyFlags = 0;
@@ -164,15 +164,15 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
       if ((dirtyFlags & 0x61L) != 0) {
         LiveData viewModelProgress = viewModel != null ? viewModel.progress : null;
         // Re-registers the observer in slot 0, so a replaced view model drops the old LiveData.
-        u(0, viewModelProgress);
+        updateLiveDataRegistration(0, viewModelProgress);
         // A null model, LiveData or value unboxes to 0.
-        viewModelProgressValue = ViewDataBinding.r(viewModelProgress != null ? (Integer) viewModelProgress.d() : null);
+        viewModelProgressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.d() : null);
       }
       if ((dirtyFlags & 0x62L) != 0) {
         LiveData viewModelLoadState = viewModel != null ? viewModel.loadState : null;
-        u(1, viewModelLoadState);
+        updateLiveDataRegistration(1, viewModelLoadState);
         // Only load state 1 shows the progress bar; null counts as 0.
-        boolean loading = ViewDataBinding.r(viewModelLoadState != null ? (Integer) viewModelLoadState.d() : null) == 1;
+        boolean loading = ViewDataBinding.safeUnbox(viewModelLoadState != null ? (Integer) viewModelLoadState.d() : null) == 1;
         if ((dirtyFlags & 0x62L) != 0) {
           if (loading) {
             // The 0x400 and 0x200 bits are set locally and never read later.
@@ -185,18 +185,18 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
       }
       if ((dirtyFlags & 0x64L) != 0) {
         LiveData viewModelTitle = viewModel != null ? viewModel.title : null;
-        u(2, viewModelTitle);
+        updateLiveDataRegistration(2, viewModelTitle);
         viewModelTitleValue = viewModelTitle != null ? (String) viewModelTitle.d() : null;
       }
       if ((dirtyFlags & 0x68L) != 0) {
         LiveData viewModelWebAction = viewModel != null ? viewModel.webAction : null;
-        u(3, viewModelWebAction);
-        viewModelWebActionValue = ViewDataBinding.r(viewModelWebAction != null ? (Integer) viewModelWebAction.d() : null);
+        updateLiveDataRegistration(3, viewModelWebAction);
+        viewModelWebActionValue = ViewDataBinding.safeUnbox(viewModelWebAction != null ? (Integer) viewModelWebAction.d() : null);
       }
       if ((dirtyFlags & 0x70L) != 0) {
         LiveData viewModelNavigationVisible = viewModel != null ? viewModel.navigationVisible : null;
-        u(4, viewModelNavigationVisible);
-        boolean navigationVisible = ViewDataBinding.s(viewModelNavigationVisible != null ? (Boolean) viewModelNavigationVisible.d() : null);
+        updateLiveDataRegistration(4, viewModelNavigationVisible);
+        boolean navigationVisible = ViewDataBinding.safeUnbox(viewModelNavigationVisible != null ? (Boolean) viewModelNavigationVisible.d() : null);
         if ((dirtyFlags & 0x70L) != 0) {
           if (navigationVisible) {
             dirtyFlags |= 0x100L;
@@ -225,7 +225,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
       this.progressBar.setVisibility(progressBarVisibility);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      r0.c_2.c(this.titleText, viewModelTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
     }
     // Actions are replayed on every rebind that touches the web action or the model, not only on a
     // click.
@@ -241,7 +241,7 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -10,7 +10,7 @@ import com.cyrizo.lds_story.ui.components.storycontent.StoryProgressCustomView;
 /**
  * Exposes the single progress view of the story progress layout; it has no bound variables.
  */
-public abstract class StoryProgressBinding extends ViewDataBinding {
+public abstract class StoryProgressBinding extends app.ui.binding.BaseDataBinding {
   public static final int DEFAULT = 0;
 
   @NonNull

@@ -21,7 +21,7 @@ public class StoryProgressBindingImpl extends StoryProgressBinding {
   }
 
   public StoryProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private StoryProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 1 comes from sViewsWithIds; index 0 is the root layout, whose tag is cleared below.
@@ -34,11 +34,11 @@ public class StoryProgressBindingImpl extends StoryProgressBinding {
         // Only the initial bind bit exists, so h() reports pending work until the first e() runs.
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -48,12 +48,12 @@ public class StoryProgressBindingImpl extends StoryProgressBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, @Nullable Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // There are no expressions to bind, so a pass only clears the pending flag.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -13,7 +13,7 @@ import app.story.model.Story;
 /**
  * Binding for a story's snap page with left and right tap areas and a progress list.
  */
-public abstract class StorySnapBinding extends ViewDataBinding {
+public abstract class StorySnapBinding extends app.ui.binding.BaseDataBinding {
   public static final int NO_ID = 0;
 
   /**

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.a101.plus.R;
 
 import handler.SnapHandler;
-import listener.BindingClickListener;
+import app.clicks.BindingClickListener;
 import app.story.model.Story;
 import ui.BindingAdapters;
 
@@ -33,7 +33,7 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
 
   public StorySnapBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots: root 0, tagged image 1 and four id-mapped views 2 to 5.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private StorySnapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
       // 0x8 is the initial bit; it attaches the image click listener once.
       mDirtyFlags = 0x8L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -64,8 +64,8 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
     }
     // Position, handler and timer are read only on click, so their bits (0x1, 0x2, 0x4) never
     // change bound views.
-    c(57);
-    p();
+    notifyPropertyChanged(57);
+    requestRebind();
   }
 
   @Override
@@ -74,8 +74,8 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    c(75);
-    p();
+    notifyPropertyChanged(75);
+    requestRebind();
   }
 
   @Override
@@ -84,17 +84,17 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    c(30);
-    p();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import mp.BindingAdapters
 import mp.CountDownTimerTask
 import mp.ShapeType
-import xo.BindingClickListener
+import app.clicks.BindingClickListener
 import yo.CountDownModel
 import app.story.model.Story
 import app.story.model.StoryType
@@ -42,7 +42,7 @@ open class StoryViewBinding private constructor(
     bindings[5] as ImageView,
     bindings[3] as FrameLayout,
     bindings[7] as TextView
-), BindingClickListener.Listener {
+), BindingClickListener.ClickCallback {
 
     /**
      * Every bit is set until init replaces this with the initial-bind flag.

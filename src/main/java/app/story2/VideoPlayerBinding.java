@@ -17,7 +17,7 @@ import storyview.RegularStoryViewState;
  * Holds the views of the video story page; it takes the same story and click handler as
  * StoryItemBinding, plus an index.
  */
-public abstract class VideoPlayerBinding extends ViewDataBinding {
+public abstract class VideoPlayerBinding extends app.ui.binding.BaseDataBinding {
   public static final int DEFAULT = 0;
 
   @NonNull
@@ -58,4 +58,10 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public abstract void setIndex(@Nullable Integer index);
 
   public abstract void setStory(@Nullable Snap story);
+
+  public static VideoPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<VideoPlayerBinding>inflateInternal(inflater, com.a101.plus.R.layout.fragment_video_snap, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

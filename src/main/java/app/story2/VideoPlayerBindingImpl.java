@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import app.clicks.BindingClickListener;
 import com.a101.plus.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import app.story.model.LinkType;
@@ -45,7 +45,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
 
   public VideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size 6 covers indexes 0 to 5; indexes 0 to 3 come from tagged views in the layout.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -66,11 +66,11 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
         // This sets only the initial bind bit so the click listener is attached once.
         mDirtyFlags = 8L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,7 +80,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
   }
 
   @Override
-  public boolean m(int localFieldId, @Nullable Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     return false;
   }
 
@@ -93,8 +93,8 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(72);
-    super.p();
+    notifyPropertyChanged(72);
+    super.requestRebind();
   }
   @Override
   public void setClickHandler(@Nullable RegularStoryViewState variable) {
@@ -102,12 +102,12 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    c(89);
-    super.p();
+    notifyPropertyChanged(89);
+    super.requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // The flags are swapped under the lock so that concurrent setters schedule another pass

@@ -15,7 +15,7 @@ import viewer.RegularStoryViewState;
 /**
  * Binding for a zoomable snap image with a link bar and a coloured background.
  */
-public abstract class ZoomImageBinding extends ViewDataBinding {
+public abstract class ZoomImageBinding extends app.ui.binding.BaseDataBinding {
   public static final int NO_ID = 0;
 
   public final View backgroundView;
@@ -58,4 +58,10 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
   public abstract void setItem(Snap item);
 
   public abstract void setPresenter(RegularStoryViewState presenter);
+
+  public static ZoomImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ZoomImageBinding>inflateInternal(inflater, com.a101.plus.R.layout.fragment_regular_story, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

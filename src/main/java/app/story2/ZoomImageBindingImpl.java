@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.a101.plus.R;
 import com.cyrizo.lds_story.ui.components.zoomimage.ZoomImageView;
 
-import adapter.LinkBindingAdapters;
-import listener.BindingClickListener;
+import story.snap.ViewStyleUtils;
+import app.clicks.BindingClickListener;
 import app.story.model.LinkType;
 import app.story.model.Snap;
 import app.story.model.SnapLink;
@@ -37,7 +37,7 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
   }
 
   public ZoomImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ZoomImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,11 +60,11 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
       // 0x10 is the initial bit; it attaches the click listener once.
       mDirtyFlags = 0x10L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -79,8 +79,8 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    c(5);
-    p();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
@@ -89,8 +89,8 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    c(72);
-    p();
+    notifyPropertyChanged(72);
+    requestRebind();
   }
 
   @Override
@@ -100,12 +100,12 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
       mDirtyFlags |= 0x8L;
     }
     // Presenter is read only at click time, so its dirty bit 0x8 matches no mask in e().
-    c(89);
-    p();
+    notifyPropertyChanged(89);
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -138,12 +138,12 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
     }
     if ((dirtyFlags & 0x12L) != 0) {
         BindingAdapters.bindLink(this.root, item);
-        LinkBindingAdapters.setImageTintColor(this.imageView, itemLinkButtonTitleColor);
+        ViewStyleUtils.setImageTintColor(this.imageView, itemLinkButtonTitleColor);
         BindingAdapters.setVisible(this.imageView, boolean1);
-        LinkBindingAdapters.setTextColorHex(this.titleText, itemLinkButtonTitleColor);
+        ViewStyleUtils.setTextColorHex(this.titleText, itemLinkButtonTitleColor);
         // Colour and visibility are still applied with null link values; only the title text skips
         // null.
-        LinkBindingAdapters.setTextIfNotNull(this.titleText, itemLinkTitle);
+        ViewStyleUtils.setTextIfNotNull(this.titleText, itemLinkTitle);
     }
     // 0x14 = background colour 0x4 | initial 0x10.
     if ((dirtyFlags & 0x14L) != 0) {
@@ -154,7 +154,7 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewExtKt")
 package app.binding.adapters
 
 import android.graphics.drawable.Drawable

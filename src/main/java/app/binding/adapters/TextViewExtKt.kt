@@ -1,3 +1,4 @@
+@file:JvmName("TextViewExtKt")
 package app.binding.adapters
 
 import android.os.Build

@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtKt")
 package app.binding.adapters
 
 import android.view.View

@@ -10,7 +10,7 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewMo
 /**
  * Base binding for the delete account layout; it exposes no views, only the view model setter.
  */
-public abstract class AbstractDeleteAccountBinding extends ViewDataBinding {
+public abstract class AbstractDeleteAccountBinding extends BaseDataBinding {
   public AbstractDeleteAccountBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -20,7 +20,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base binding for the login layout; the bindable state fields are null until the subclass setters
  * run.
  */
-public abstract class AbstractLoginBinding extends ViewDataBinding {
+public abstract class AbstractLoginBinding extends BaseDataBinding {
   @NonNull
   public final A101Button loginButton;
 

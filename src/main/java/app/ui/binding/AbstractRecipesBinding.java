@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel;
  * Base binding for the recipes list layout; views are fixed at construction and the view model is
  * set by the subclass.
  */
-public abstract class AbstractRecipesBinding extends ViewDataBinding {
+public abstract class AbstractRecipesBinding extends BaseDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -11,7 +11,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a rounded container holding a single text label; it has no bindable values.
  */
-public abstract class AbstractRoundableTextBinding extends ViewDataBinding {
+public abstract class AbstractRoundableTextBinding extends BaseDataBinding {
   @NonNull
   public final RoundableLayout container;
 

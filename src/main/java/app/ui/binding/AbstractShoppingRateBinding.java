@@ -17,7 +17,7 @@ import style.ItemStyle;
  * Base binding for the shopping rate layout; view fields are fixed at construction and the
  * bindable fields are written by the subclass setters.
  */
-public abstract class AbstractShoppingRateBinding extends ViewDataBinding {
+public abstract class AbstractShoppingRateBinding extends BaseDataBinding {
   @NonNull
   public final AppCompatImageView icon;
 

@@ -11,7 +11,7 @@ import model.AccountInfo;
 /**
  * Base binding for an account info row of two icons and three labels bound to an AccountInfo.
  */
-public abstract class AccountInfoBinding extends ViewDataBinding {
+public abstract class AccountInfoBinding extends BaseDataBinding {
   public AccountInfo data;
 
   public final AppCompatImageView icon1;

@@ -11,7 +11,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 /**
  * Exposes only the button and the two texts; the icon and button-text views are not stored.
  */
-public abstract class ActionButtonBinding extends ViewDataBinding {
+public abstract class ActionButtonBinding extends BaseDataBinding {
     public final A101Button actionButton;
     public final AppCompatTextView textOne, textTwo;
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ImageViewExtKt;
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 import com.cyrizo.a101.app.ui.home.fragments.main.model.UserLoginCountResponsePayload;
 import com.cyrizo.a101.app.utils.AlignmentUtils;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the login-count payload, the logged-in state and the user alignment onto the views of this
@@ -45,13 +45,13 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
   // runtime: bit flags of variables changed since the last binding pass
   public long mDirtyFlags = -1L;
 
-  public AlignedPayloadBinding(androidx.databinding.f_2 bindingComponent,
+  public AlignedPayloadBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Collects 15 view slots from the root; the slot numbers used below must match this layout.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private AlignedPayloadBinding(androidx.databinding.f_2 bindingComponent,
+  private AlignedPayloadBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Slots 3, 5 and 7 are not passed up because this class keeps them as imageOne, imageThree and
     // imageTwo.
@@ -79,11 +79,11 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
       // bound.
       mDirtyFlags = 8L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -97,7 +97,7 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
     // 0x9 is the loggedIn bit (0x1) plus the initial-pass bit (0x8).
     if ((dirtyFlags & 0x9L) != 0) {
       // read loggedIn ? @dimen/margin20 : @dimen/margin40
-      ymargin20ymargin40 = ViewDataBinding.s(loggedIn);
+      ymargin20ymargin40 = ViewDataBinding.safeUnbox(loggedIn);
       // The 0x100 and 0x200 branch bits are set here but never tested later in this method.
       if ((dirtyFlags & 0x9L) != 0) {
         if (ymargin20ymargin40) {
@@ -178,14 +178,14 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
         }
         // the layout matching the alignment is black, the others white
         colorBlackBlackWhiteUserTypeEqualsCENTERUserTypeEqualsCENTERViewDataBindingGNOWhiteWhite = userTypeEqualsCENTER
-                    ? ViewDataBinding.g(centerLayout, com.a101.plus.R.color.black)
-                    : ViewDataBinding.g(centerLayout, com.a101.plus.R.color.white);
+                    ? ViewDataBinding.getColorFromResource(centerLayout, com.a101.plus.R.color.black)
+                    : ViewDataBinding.getColorFromResource(centerLayout, com.a101.plus.R.color.white);
         colorBlackBlackWhiteUserTypeEqualsRIGHTUserTypeEqualsRIGHTViewDataBindingGPWhiteWhite = userTypeEqualsRIGHT
-                    ? ViewDataBinding.g(rightLayout, com.a101.plus.R.color.black)
-                    : ViewDataBinding.g(rightLayout, com.a101.plus.R.color.white);
+                    ? ViewDataBinding.getColorFromResource(rightLayout, com.a101.plus.R.color.black)
+                    : ViewDataBinding.getColorFromResource(rightLayout, com.a101.plus.R.color.white);
         colorBlackBlackWhiteUserTypeEqualsLEFTUserTypeEqualsLEFTViewDataBindingGNOWhiteWhite = userTypeEqualsLEFT
-                    ? ViewDataBinding.g(leftLayout, com.a101.plus.R.color.black)
-                    : ViewDataBinding.g(leftLayout, com.a101.plus.R.color.white);
+                    ? ViewDataBinding.getColorFromResource(leftLayout, com.a101.plus.R.color.black)
+                    : ViewDataBinding.getColorFromResource(leftLayout, com.a101.plus.R.color.white);
       }
       else {
         colorBlackBlackWhiteUserTypeEqualsLEFTUserTypeEqualsLEFTViewDataBindingGNOWhiteWhite = 0;
@@ -238,15 +238,15 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
       // Each image falls back to the thumbnail drawable when its link is null.
       ImageViewExtKt.loadImage(imageOne,
             userLoginCountMediaLinkOne,
-            DrawableResolver.getDrawable(imageOne.getContext(),
+            AppCompatResources.getDrawable(imageOne.getContext(),
                     com.a101.plus.R.drawable.ic_thumbnail));
       ImageViewExtKt.loadImage(imageTwo,
             userLoginCountMediaLinkTwo,
-            DrawableResolver.getDrawable(imageTwo.getContext(),
+            AppCompatResources.getDrawable(imageTwo.getContext(),
                     com.a101.plus.R.drawable.ic_thumbnail));
       ImageViewExtKt.loadImage(imageThree,
             userLoginCountMediaLinkThree,
-            DrawableResolver.getDrawable(imageThree.getContext(),
+            AppCompatResources.getDrawable(imageThree.getContext(),
                     com.a101.plus.R.drawable.ic_thumbnail));
       inputEditText.setHint(userLoginCountHint);
       TextBindingAdapter.setText(descriptionText, userLoginCountDescription);
@@ -260,7 +260,7 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -277,8 +277,8 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
       // bits are 0x1 loggedIn, 0x2 userType and 0x4 userLoginCount.
       mDirtyFlags |= 0x1L;
     }
-    c(24);
-    p();
+    notifyPropertyChanged(24);
+    requestRebind();
   }
 
   @Override
@@ -287,8 +287,8 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    c(38);
-    p();
+    notifyPropertyChanged(38);
+    requestRebind();
   }
 
   @Override
@@ -297,12 +297,12 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    c(54);
-    p();
+    notifyPropertyChanged(54);
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -21,17 +21,17 @@ public class AnimatedSplashBindingImpl extends LottieBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.appCompatImageView, 1);
-        viewIdMap.put(R.ViewIds.animation_view, 2);
-        viewIdMap.put(R.ViewIds.appCompatTextView, 3);
-        viewIdMap.put(R.ViewIds.appCompatTextView2, 4);
+        viewIdMap.put(R.id.appCompatImageView, 1);
+        viewIdMap.put(R.id.animation_view, 2);
+        viewIdMap.put(R.id.appCompatTextView, 3);
+        viewIdMap.put(R.id.appCompatTextView2, 4);
     }
 
     public long dirtyFlags;
 
     public AnimatedSplashBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root in 0 and four views by id in 1 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 5, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     private AnimatedSplashBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -39,15 +39,15 @@ public class AnimatedSplashBindingImpl extends LottieBinding {
         this.dirtyFlags = -1;
         // rootLayout is views[0], the same view cleared as the root in the other bindings.
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the dirty state.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -55,14 +55,14 @@ public class AnimatedSplashBindingImpl extends LottieBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

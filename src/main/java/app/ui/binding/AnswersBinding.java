@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a survey answer row, holding two answer texts inside a rounded container.
  */
-public abstract class AnswersBinding extends ViewDataBinding {
+public abstract class AnswersBinding extends BaseDataBinding {
 
     // views
     @NonNull

@@ -20,34 +20,34 @@ public class BadgeBindingImpl extends ScrollListBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rl_background, 1);
-        viewIdMap.put(R.ViewIds.rl_right_badge, 2);
-        viewIdMap.put(R.ViewIds.tv_right_badge, 3);
-        viewIdMap.put(R.ViewIds.rl_left_badge, 4);
-        viewIdMap.put(R.ViewIds.tv_left_badge, 5);
+        viewIdMap.put(R.id.rl_background, 1);
+        viewIdMap.put(R.id.rl_right_badge, 2);
+        viewIdMap.put(R.id.tv_right_badge, 3);
+        viewIdMap.put(R.id.rl_left_badge, 4);
+        viewIdMap.put(R.id.tv_left_badge, 5);
     }
 
     public long dirtyFlags;
 
     public BadgeBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Six slots: the root in 0 and five views by id in 1 to 5.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 6, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
     private BadgeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (RoundableLayout) views[1], (RoundableLayout) views[4], (RoundableLayout) views[2], (AppCompatTextView) views[5], (AppCompatTextView) views[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A single first-pass flag. Nothing is ever set again after that pass.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // No views to update, so clearing the flag is all the pass has to do.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -55,14 +55,14 @@ public class BadgeBindingImpl extends ScrollListBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

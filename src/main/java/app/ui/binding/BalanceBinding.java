@@ -17,7 +17,7 @@ import com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel;
  * Base binding for the balance screen; the layout, space, scroll view, subtitle, footer and plain
  * text view passed in are not kept as fields.
  */
-public abstract class BalanceBinding extends ViewDataBinding {
+public abstract class BalanceBinding extends BaseDataBinding {
 	
 	
 	

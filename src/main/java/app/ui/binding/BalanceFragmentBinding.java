@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
@@ -30,21 +30,21 @@ public class BalanceFragmentBinding extends BalanceBinding  {
     static {
         // Indices start at 4 because slots 0 to 3 hold the root and the views that have bound
         // expressions.
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.cl_balance, 4);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.tv_balance_title, 6);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.tv_balance_value, 7);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.iv_confetti2, 8);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.iv_confetti3, 9);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.nested_scroll_view, 10);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.dummy, 11);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.iv_confetti, 12);
-        sViewsWithIds.put(com.a101.plus.R.ViewIds.animation_view, 13);
+        sViewsWithIds.put(com.a101.plus.R.id.cl_balance, 4);
+        sViewsWithIds.put(com.a101.plus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.a101.plus.R.id.tv_balance_title, 6);
+        sViewsWithIds.put(com.a101.plus.R.id.tv_balance_value, 7);
+        sViewsWithIds.put(com.a101.plus.R.id.iv_confetti2, 8);
+        sViewsWithIds.put(com.a101.plus.R.id.iv_confetti3, 9);
+        sViewsWithIds.put(com.a101.plus.R.id.nested_scroll_view, 10);
+        sViewsWithIds.put(com.a101.plus.R.id.dummy, 11);
+        sViewsWithIds.put(com.a101.plus.R.id.iv_confetti, 12);
+        sViewsWithIds.put(com.a101.plus.R.id.animation_view, 13);
     }
     public long mDirtyFlags = -1L;
 
     public BalanceFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private BalanceFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,17 +69,17 @@ public class BalanceFragmentBinding extends BalanceBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recipeList.setTag(null);
         this.tvBalanceDescription.setTag(null);
-        root.setTag(com.a101.plus.R.ViewIds.dataBinding, this);
+        root.setTag(com.a101.plus.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial bit is set; because the masks below include 0x8, it makes every
                 // branch run on the first pass.
                 mDirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags under the lock, so a change made during the pass marks the
         // binding dirty again instead of being lost.
@@ -96,7 +96,7 @@ public class BalanceFragmentBinding extends BalanceBinding  {
         long transactionsChanged = 0xdL & dirtyFlags;
         ArrayList transactionList;
         if (transactionsChanged != 0L) {
-            androidx.databinding.j_2 transactions;
+            androidx.databinding.ObservableField transactions;
             if (viewModel != null) {
                 transactions = viewModel.transactions;
             } else {
@@ -104,7 +104,7 @@ public class BalanceFragmentBinding extends BalanceBinding  {
             }
             // Registers the current observable in field slot 0 so its changes reach m; passing
             // null drops the old observer when the view model is missing.
-            v(0, transactions);
+            updateRegistration(0, transactions);
             if (transactions != null) {
                 transactionList = (ArrayList) transactions.b;
             } else {
@@ -116,7 +116,7 @@ public class BalanceFragmentBinding extends BalanceBinding  {
         // flag 0x8 is only set by the initial full rebind
         if ((dirtyFlags & 8L) != 0L) {
             A101Button button = actionButton;
-            TextResourceBinder.bind(button, com.a101.plus.R.string.balance_transaction_history, button, true);
+            ButtonBindingAdapters.bindButtonText(button, com.a101.plus.R.string.balance_transaction_history, button, true);
         }
         if (transactionsChanged != 0L) {
             // A null view model or null observable passes a null list to the adapter.
@@ -128,7 +128,7 @@ public class BalanceFragmentBinding extends BalanceBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,13 +138,13 @@ public class BalanceFragmentBinding extends BalanceBinding  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the transactions, is observed; any other slot causes no rebind.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.j_2 transactions = (androidx.databinding.j_2) object;
+        androidx.databinding.ObservableField transactions = (androidx.databinding.ObservableField) object;
         // Only fieldId 0 marks the data dirty; other property changes are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -162,8 +162,8 @@ public class BalanceFragmentBinding extends BalanceBinding  {
             mDirtyFlags |= 0x2L;
         }
         // The number is the generated id for this property, which listeners use to match it.
-        c(6);
-        p();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class BalanceFragmentBinding extends BalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(89);
-        p();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Holds the button of a button layout. The icon and text views are accepted but not kept as
  * fields.
  */
-public abstract class BaseButtonBinding extends ViewDataBinding {
+public abstract class BaseButtonBinding extends BaseDataBinding {
     public final A101Button actionButton;
 
     public BaseButtonBinding(Object bindingComponent, View view, int variable, A101Button actionButton, AppCompatImageView buttonIcon, AppCompatTextView buttonText, AppCompatTextView buttonSubText) {

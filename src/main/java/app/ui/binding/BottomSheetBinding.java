@@ -22,22 +22,22 @@ public class BottomSheetBinding extends CoordinatorBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_indicator, 1);
-        sViewsWithIds.put(R.ViewIds.ll_content, 2);
+        sViewsWithIds.put(R.id.bottom_sheet_indicator, 1);
+        sViewsWithIds.put(R.id.ll_content, 2);
     }
 
     public long dirtyFlags = -1L;
 
     public BottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the coordinator root at 0 plus the two ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private BottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[2]);
         this.coordinatorLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the one pending initial pass; nothing else ever sets a flag.
             this.dirtyFlags = 1L;

@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base for the button layout. It stores the button and its two text views; the icon image and the
  * rounded layout are accepted but not kept.
  */
-public abstract class ButtonBindingBase extends ViewDataBinding {
+public abstract class ButtonBindingBase extends BaseDataBinding {
   public final A101Button buttonTitle;
 
   public final AppCompatTextView tvButtonIcon;

@@ -11,7 +11,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 /**
  * Base binding for a button row; of the views it receives, only actionButton is kept as a field.
  */
-public abstract class ButtonBindingBase2 extends ViewDataBinding {
+public abstract class ButtonBindingBase2 extends BaseDataBinding {
   public final A101Button actionButton;
 
   public ButtonBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,

@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Abstract holder for a card with a button, an icon and two texts.
  */
-public abstract class ButtonCardBinding extends ViewDataBinding {
+public abstract class ButtonCardBinding extends BaseDataBinding {
     @NonNull
     public final A101Button actionButton;
 

@@ -12,7 +12,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a card with a button, icon, title and description.
  */
-public abstract class ButtonCardBinding2 extends ViewDataBinding {
+public abstract class ButtonCardBinding2 extends BaseDataBinding {
 
     public final A101Button button;
     public final AppCompatImageView icon;

@@ -28,7 +28,7 @@ public class ButtonImageTextBinding extends ButtonBindingBase2 {
 
     public ButtonImageTextBinding(DataBindingComponent bindingComponent,
                                   View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // the views are mapped once and handed to the base constructor

@@ -12,7 +12,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Campaign item binding with an image and text; the container view is taken but not kept.
  */
-public abstract class CampaignBinding extends ViewDataBinding {
+public abstract class CampaignBinding extends BaseDataBinding {
     public final AppCompatImageView imageView;
     public final AppCompatTextView textView;
 

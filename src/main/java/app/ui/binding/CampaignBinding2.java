@@ -39,7 +39,7 @@ public class CampaignBinding2 extends ScrollListBinding {
 
     public CampaignBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 to 3 are tagged views, and 4 and 5 come from ids.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CampaignBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,14 +14,14 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
  * Data binding for a campaign tile, with a component and its root layout; the campaign and list
  * position drive what is drawn.
  */
-public class CampaignComponentBinding extends CampaignItemBinding3 {
+public class CampaignComponentBinding extends ItemCampaignBinding {
 	
 	public long dirtyFlags = -1;
 
 	public CampaignComponentBinding(DataBindingComponent bindingComponent, View root) {
 		// Two views come out of the root (0 is the layout, 1 the component), and no extra id map
 		// is passed.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
 	}
 
 	private CampaignComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

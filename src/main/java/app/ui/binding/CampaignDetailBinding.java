@@ -19,7 +19,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
  * Base binding for campaign detail. The first divider, detailLayout, scrollView and contentLayout
  * are not stored.
  */
-public abstract class CampaignDetailBinding extends ViewDataBinding {
+public abstract class CampaignDetailBinding extends BaseDataBinding {
 
   public final RelativeLayout root;
 

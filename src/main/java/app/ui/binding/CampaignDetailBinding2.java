@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyrizo.a101.app.ui.common.components.campaign.A101CampaignDetailComponent;
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
@@ -15,14 +15,14 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
  * Base for the campaign detail binding: holds the detail component and the bindable index,
  * fragment and campaign that subclasses must apply in their setters.
  */
-public abstract class CampaignDetailBinding2 extends ViewDataBinding {
+public abstract class CampaignDetailBinding2 extends BaseDataBinding {
 
     @NonNull
     public final A101CampaignDetailComponent campaignDetailComponent;
     @Bindable
     public Integer index;
     @Bindable
-    public n_2 fragment;
+    public FragmentActivity fragment;
     @Bindable
     public CampaignItem campaign;
 
@@ -33,7 +33,7 @@ public abstract class CampaignDetailBinding2 extends ViewDataBinding {
     }
 
     public
-    abstract void setFragment(@Nullable n_2 fragment);
+    abstract void setFragment(@Nullable FragmentActivity fragment);
 
     public
     abstract void setIndex(@Nullable Integer index);

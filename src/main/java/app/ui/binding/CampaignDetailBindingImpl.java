@@ -32,7 +32,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
 
     public CampaignDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Uses two slots, the root and the component, and passes no id map.
-        this(bindingComponent, view, l(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private CampaignDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -60,7 +60,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
         
         CampaignItem mCampaign = this.campaign;
         Integer mIndex = this.index;
-        androidx.fragment.app.n_2 mActivity = this.fragment;
+        androidx.fragment.app.FragmentActivity mActivity = this.fragment;
         String mCampaignMediaLeftBadge;
         boolean mCampaignUsedBadge;
         boolean mCampaignIsVideo = false;
@@ -139,7 +139,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
             String mRightBadge = mCampaignMediaLeftBadge;
             String mLeftBadge = mCampaignMediaRightBadge;
             String mBackgroundImage = mCampaignMediaImage;
-            androidx.fragment.app.n_2 mFragment = mActivity;
+            androidx.fragment.app.FragmentActivity mFragment = mActivity;
             String mVideoUrl = mCampaignVideoUrl;
 
             if (component != null)
@@ -181,7 +181,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
 
                     if (roundableLayout != null) {
                         // Height keeps a 335:150 ratio to the screen width minus 40dp of margins
-                        int width = UiHelper.getScreenWidth() - MiscUtilsKt.dpToPx(component.getContext(), 40);
+                        int width = UiHelper.INSTANCE.getScreenWidth() - MiscUtilsKt.dpToPx(component.getContext(), 40);
                         // Example: with a 1080px-wide screen at 3x density, width is 1080 minus
                         // 120, which is 960. The height is 150*960/335, which is 429 after integer
                         // division.
@@ -203,7 +203,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
     }
 
     @Override
-    public void setActivity(androidx.fragment.app.n_2 fragment) {
+    public void setFragment(androidx.fragment.app.FragmentActivity fragment) {
         this.fragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 16L;

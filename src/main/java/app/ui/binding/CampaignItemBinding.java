@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.adapters.ImageViewExtKt;
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import campaign.FrequencyComponentListener;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.campaign.A101CampaignFrequencyComponent;
@@ -23,7 +23,7 @@ import com.cyrizo.a101.app.ui.common.components.profile.A101ProfileItemComponent
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignMedia;
 import app.dialog.WebViewSetupKt;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import utils.ListUtils;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
 
     public CampaignItemBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots cover view indices 0 through 15.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private CampaignItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -269,7 +269,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             A101ProfileItemComponent component = this.closeStoresItem;
             // This static setup runs only on a full rebind, not on item changes.
-            A101ProfileItemComponent.setIcon(component, DrawableResolver.getDrawable(component.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.setIcon(component, AppCompatResources.getDrawable(component.getContext(), R.drawable.ic_caretright));
             A101ProfileItemComponent component1 = this.closeStoresItem;
             A101ProfileItemComponent.setTitle(component1, component1.getResources().getString(R.string.campaigns_close_stores));
             AppCompatImageView view = this.backImage;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.a101.plus.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyrizo.a101.app.ui.common.components.home.ShapeType;
@@ -48,7 +48,7 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
     }
 
     public CampaignItemBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
-        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 16, sViewIds));
+        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 16, null, sViewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -66,7 +66,7 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
             // sets all views.
             this.dirtyFlags = 0X10L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X1L;
         }
-        this.c(86);
-        this.p();
+        this.notifyPropertyChanged(86);
+        this.requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X4L;
         }
-        this.c(18);
-        this.p();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X8L;
         }
-        this.c(13);
-        this.p();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X2L;
         }
-        this.c(55);
-        this.p();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlagsVal = 0L;
         synchronized (this) {
             dirtyFlagsVal = this.dirtyFlags;
@@ -170,7 +170,7 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

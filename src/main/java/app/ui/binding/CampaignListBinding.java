@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel;
  * Holds the views of a campaign list layout plus the listener and view model that the concrete
  * binding reads when it rebinds.
  */
-public abstract class CampaignListBinding extends ViewDataBinding {
+public abstract class CampaignListBinding extends BaseDataBinding {
 
     public final RecyclerView recyclerView;
 

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ImageViewExtKt;
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.profile.transactions.model.Campaigns;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a campaign's image and name and sets a top margin that depends on the item's list
@@ -41,7 +41,7 @@ public class CampaignThumbnailBindingImpl extends CampaignBinding {
 
     public CampaignThumbnailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Requests 4 slots: 0 root, 1 image, 2 text, 3 background.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     private CampaignThumbnailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -108,7 +108,7 @@ public class CampaignThumbnailBindingImpl extends CampaignBinding {
         if ((5L & mDirtyFlags) != 0L) {
             // The thumbnail drawable is passed as the fallback image. A null campaign passes a
             // null url and a null name.
-            ImageViewExtKt.loadImage(this.imageView, image_url, DrawableResolver.getDrawable(this.imageView.getContext(), R.drawable.ic_thumbnail));
+            ImageViewExtKt.loadImage(this.imageView, image_url, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_thumbnail));
             TextBindingAdapter.setText(this.textView, name);
         }
         if ((mDirtyFlags & 6L) != 0L) {

@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.adapter.GeneralCampaignLi
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.GeneralCampaignPayload;
 import com.cyrizo.lds_story.ui.story.StoryCustomView;
 
-public abstract class CampaignsBindingBase extends ViewDataBinding {
+public abstract class CampaignsBindingBase extends BaseDataBinding {
   public final RecyclerView campaignList;
 
   public final NestedScrollView scrollView;

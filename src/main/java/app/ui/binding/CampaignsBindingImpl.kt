@@ -28,7 +28,7 @@ class CampaignsBindingImpl private constructor(
         bindings[5] as StoryCustomView, bindings[3] as AppCompatTextView
     ) {
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-            this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds))
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     /**
      * Bits: 0x2 clickListener, 0x4 viewModel, 0x8 payload, 0x10 initial full bind; nothing is
@@ -45,10 +45,10 @@ class CampaignsBindingImpl private constructor(
             // (0x4) and payload (0x8), so any of them rebinds the whole list.
             mDirtyFlags = 16
         }
-        p()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0.toLong()
         }
@@ -59,8 +59,8 @@ class CampaignsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        c(11)
-        p()
+        notifyPropertyChanged(11)
+        requestRebind()
     }
 
     override fun setPayload(payload: GeneralCampaignPayload?) {
@@ -68,8 +68,8 @@ class CampaignsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        c(14)
-        p()
+        notifyPropertyChanged(14)
+        requestRebind()
     }
 
     override fun setViewModel(viewModel: CampaignsViewModel?) {
@@ -77,11 +77,11 @@ class CampaignsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        c(91)
-        p()
+        notifyPropertyChanged(91)
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags

@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Views of the cancel dialog layout; nothing here is bound to data, so the subclass only styles
  * the button.
  */
-public abstract class CancelDialogBaseBinding extends ViewDataBinding {
+public abstract class CancelDialogBaseBinding extends BaseDataBinding {
 
     public final A101Button cancelButton;
 

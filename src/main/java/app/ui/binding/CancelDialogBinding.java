@@ -34,7 +34,7 @@ public class CancelDialogBinding extends CancelDialogBaseBinding {
 
     public CancelDialogBinding(DataBindingComponent dataBindingComponent, View view) {
         // Eight slots: root, button at 1 and the six id-mapped views at 2 to 7.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 8, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewsWithIds));
     }
 
     // Receives the views found for the layout, indexed as in viewsWithIds.
@@ -50,11 +50,11 @@ public class CancelDialogBinding extends CancelDialogBaseBinding {
             // Bit 1 marks the initial bind that applies the button state.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long flags;
         // Flags are taken and cleared under the lock so that a change arriving mid-bind is kept
         // for the next pass.
@@ -68,14 +68,14 @@ public class CancelDialogBinding extends CancelDialogBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

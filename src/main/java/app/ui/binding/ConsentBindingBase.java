@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.home.fragments.main.model.ConsentDefinitions;
  * Base for one consent row: the consent, its position, and the view model that the subclass binds
  * to the checkbox.
  */
-public abstract class ConsentBindingBase extends ViewDataBinding {
+public abstract class ConsentBindingBase extends BaseDataBinding {
   public final AppCompatCheckBox checkbox;
 
   public ConsentDefinitions mConsent;

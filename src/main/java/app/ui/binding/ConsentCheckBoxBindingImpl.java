@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.home.HomeViewModel;
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ConsentDefinitions;
 import com.cyrizo.a101.generated.callback.OnCheckedChangeListener;
 import consent.ConsentItem;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one consent check box; user toggles are written back into matching HomeViewModel consent
@@ -26,7 +26,7 @@ public class ConsentCheckBoxBindingImpl extends ConsentBindingBase implements On
 
     public ConsentCheckBoxBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A single-slot bindings array: the check box is also the root view at index 0.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private ConsentCheckBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -163,7 +163,7 @@ public class ConsentCheckBoxBindingImpl extends ConsentBindingBase implements On
             Boolean isChecked = callbackArg_1;
             // Update every stored consent entry that belongs to this consent
             for (ConsentItem item : homeViewModel.consentItems) {
-                if (Equality.areEqual(item.getConsentId(), consentId)) {
+                if (Intrinsics.areEqual(item.getConsentId(), consentId)) {
                     // Every entry with a matching consent id is updated, so duplicates all receive
                     // the same state and customer id.
                     item.setCustomerId(homeViewModel.session.getCustomerId());

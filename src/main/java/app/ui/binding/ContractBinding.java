@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel;
  * Base binding for the contract screen, holding the text view, the web view and the bound view
  * model.
  */
-public abstract class ContractBinding extends ViewDataBinding {
+public abstract class ContractBinding extends BaseDataBinding {
   public final AppCompatTextView contractText;
 
   public final WebView contractWebView;

@@ -23,7 +23,7 @@ public class ContractBinding2 extends ContractBinding {
 
   public ContractBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three bound views come back from the layout scan, with index 0 as the root container.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ContractBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,7 @@ public class ContractBinding2 extends ContractBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.contractText.setTag(null);
     this.contractWebView.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Sets only the initial-bind bit so the first pass runs both branches, since 0x8 is inside
       // both 0xd and 0xe.

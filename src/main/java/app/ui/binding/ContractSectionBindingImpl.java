@@ -23,15 +23,15 @@ public class ContractSectionBindingImpl extends RecyclerBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 1 holds the action button, found by tag. Slots 2 to 4 are found by these ids.
-        viewIdMap.put(R.ViewIds.iv_icon, 2);
-        viewIdMap.put(R.ViewIds.tv_title, 3);
-        viewIdMap.put(R.ViewIds.rv_contract_container, 4);
+        viewIdMap.put(R.id.iv_icon, 2);
+        viewIdMap.put(R.id.tv_title, 3);
+        viewIdMap.put(R.id.rv_contract_container, 4);
     }
 
     public long dirtyFlags;
 
     public ContractSectionBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 5, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     private ContractSectionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -39,17 +39,17 @@ public class ContractSectionBindingImpl extends RecyclerBinding {
         this.dirtyFlags = -1;
         this.actionButton.setTag((Object) null);
         ((RoundableLayout) views[0]).setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag 1 is the only flag. Clearing it in e() means the button text is applied just
             // once.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -62,14 +62,14 @@ public class ContractSectionBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

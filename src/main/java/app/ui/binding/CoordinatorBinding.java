@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding exposing the main view and the coordinator layout; the controller view is accepted
  * but not kept.
  */
-public abstract class CoordinatorBinding extends ViewDataBinding {
+public abstract class CoordinatorBinding extends BaseDataBinding {
     public final View mainView;
     public final CoordinatorLayout coordinatorLayout;
 

@@ -35,7 +35,7 @@ public class DeleteAccountBinding extends ScrollListBinding {
 
 	public DeleteAccountBinding(DataBindingComponent bindingComponent, View root) {
 		// Six slots, 0 to 5, are filled from the root view.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
 
 	private DeleteAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

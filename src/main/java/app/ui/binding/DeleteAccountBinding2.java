@@ -21,8 +21,8 @@ public class DeleteAccountBinding2 extends AbstractDeleteAccountBinding {
 
     public DeleteAccountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        ((ConstraintLayout) ViewDataBinding.l(bindingComponent, root, 1, null)[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        ((ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

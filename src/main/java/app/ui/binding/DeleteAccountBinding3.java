@@ -30,7 +30,7 @@ public class DeleteAccountBinding3 extends ReasonInputBinding  {
 
     public DeleteAccountBinding3(DataBindingComponent bindingComponent, View root) {
         // Slot 1, the submit button, is found by tag; slots 2 to 4 come from the id map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, DeleteAccountBinding3.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, DeleteAccountBinding3.viewIds));
     }
 
     // the views are mapped once and handed to the base constructor

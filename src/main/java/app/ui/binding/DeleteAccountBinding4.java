@@ -35,7 +35,7 @@ public class DeleteAccountBinding4 extends ActionButtonBinding {
     }
 
     public DeleteAccountBinding4(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
-        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 6, sViewIds));
+        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 6, null, sViewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -50,7 +50,7 @@ public class DeleteAccountBinding4 extends ActionButtonBinding {
             // setters to mark it dirty again.
             this.dirtyFlags = 0X1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DeleteAccountBinding4 extends ActionButtonBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlagsVal = 0L;
         synchronized (this) {
             dirtyFlagsVal = this.dirtyFlags;
@@ -71,7 +71,7 @@ public class DeleteAccountBinding4 extends ActionButtonBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -28,13 +28,13 @@ public class DeleteAccountBindingImpl extends DeleteAccountFragmentBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.tv_title, 3);
+        VIEW_IDS.put(R.id.tv_title, 3);
     }
 
     public DeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 3 is the title with no expressions; slots 1 and 2 are the list and the button,
         // which get tags cleared.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private DeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountFragmentBinding {
         this.deleteButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contractList.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

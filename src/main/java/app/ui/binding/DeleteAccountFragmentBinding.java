@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewMo
 /**
  * Holds the delete-account views. The title argument is accepted but not stored.
  */
-public abstract class DeleteAccountFragmentBinding extends ViewDataBinding {
+public abstract class DeleteAccountFragmentBinding extends BaseDataBinding {
   public final A101Button deleteButton;
 
   public final RecyclerView contractList;

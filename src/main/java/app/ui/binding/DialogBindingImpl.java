@@ -29,7 +29,7 @@ public class DialogBindingImpl extends ButtonBindingBase  {
     public DialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: root at 0, the button at 1, and the four id-only views at 2 to 5 from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

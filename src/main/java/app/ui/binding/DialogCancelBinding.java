@@ -33,7 +33,7 @@ public class DialogCancelBinding extends ButtonCardBinding {
     public long mDirtyFlags = -1L;
 
     public DialogCancelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private DialogCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,7 +13,7 @@ import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 
 import app.dialog.WebViewSetupKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Dialog binding. The subtitle goes into the title view and the title goes into the web view as
@@ -24,12 +24,12 @@ public class DialogChoiceBinding extends WebContentBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The divider has no expressions, so it goes after the bound views in slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.divider, 4);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     public long mDirtyFlags = -1L;
 
     public DialogChoiceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogChoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,16 +44,16 @@ public class DialogChoiceBinding extends WebContentBinding  {
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.webView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // With 0x4 set, both masks below match, so the first pass binds every view.
                 mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,7 +68,7 @@ public class DialogChoiceBinding extends WebContentBinding  {
         // flag 0x4 is only set by the initial full rebind
         if ((dirtyFlags & 4L) != 0L) {
             A101Button button = actionButton;
-            TextResourceBinder.bind(button, R.string.txt_dialog_choose, button, true);
+            ButtonBindingAdapters.bindButtonText(button, R.string.txt_dialog_choose, button, true);
         }
         if (subtitleChanged != 0L) {
             // The subtitle is shown in the view named titleView; the fields are crossed by design
@@ -81,7 +81,7 @@ public class DialogChoiceBinding extends WebContentBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,8 +96,8 @@ public class DialogChoiceBinding extends WebContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(19);
-        p();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -106,12 +106,12 @@ public class DialogChoiceBinding extends WebContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(82);
-        p();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.TextViewExtKt;
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
-import graphics.DrawableResolver;
+import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.profile.transactions.model.Amount;
@@ -40,7 +40,7 @@ public class EarningTransactionBinding extends TransactionItemBinding2 {
     public EarningTransactionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root, 1 to 5 are tagged views, and rl_emoji (slot 6) comes from an
         // id.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private EarningTransactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -137,7 +137,7 @@ public class EarningTransactionBinding extends TransactionItemBinding2 {
             // read transactionType == 8 ? R.color.error_color : R.color.turquoise
             tvDateAndroidColorGreyRgbTvDateAndroidColorReturn = ViewDataBinding.getColorFromResource(this.tvDate, transactionStatusTypeREightJavaLangObjectNullBooleanTrue ? R.color.error_color : R.color.turquoise);
             // read transactionType == 8 ? R.drawable.ic_grey_right_arrow : R.drawable.ic_grey_left_arrow
-            tvStatusAndroidDrawableIcGreyRightArrowTvStatusAndroidDrawableIcGr = DrawableResolver.getDrawable(this.tvStatus.getContext(), transactionStatusTypeREightJavaLangObjectNullBooleanTrue ? R.drawable.ic_grey_right_arrow : R.drawable.ic_grey_left_arrow);
+            tvStatusAndroidDrawableIcGreyRightArrowTvStatusAndroidDrawableIcGr = AppCompatResources.getDrawable(this.tvStatus.getContext(), transactionStatusTypeREightJavaLangObjectNullBooleanTrue ? R.drawable.ic_grey_right_arrow : R.drawable.ic_grey_left_arrow);
         }
 
         if ((dirtyFlags & 9) != 0) {

@@ -14,7 +14,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Error screen binding. Only the button and the two texts are exposed; the logo views are taken
  * but not kept.
  */
-public abstract class ErrorBinding extends ViewDataBinding {
+public abstract class ErrorBinding extends BaseDataBinding {
     public final A101Button actionButton;
     public final AppCompatTextView titleView, messageView;
 

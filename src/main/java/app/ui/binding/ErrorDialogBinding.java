@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.data.service.model.ErrorModel;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
@@ -33,7 +33,7 @@ public class ErrorDialogBinding extends ErrorBinding {
     }
 
     public ErrorDialogBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
-        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 6, sViewIds));
+        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 6, null, sViewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -49,7 +49,7 @@ public class ErrorDialogBinding extends ErrorBinding {
             // 0x2 is the initial-bind bit; the mask 0x3 also covers setError's 0x1.
             this.dirtyFlags = 0X2L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ErrorDialogBinding extends ErrorBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X1L;
         }
-        this.c(20);
-        this.p();
+        this.notifyPropertyChanged(20);
+        this.requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ErrorDialogBinding extends ErrorBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlagsVal = 0L;
         synchronized (this) {
             dirtyFlagsVal = this.dirtyFlags;
@@ -96,7 +96,7 @@ public class ErrorDialogBinding extends ErrorBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -29,7 +29,7 @@ public class ErrorDialogBinding2 extends ActionButtonBinding2 {
     public ErrorDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // Slots 0 and 1 are the root and the tagged button. Slots 2 to 4 come from the table,
         // giving 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndices));
     }
 
     private ErrorDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,9 +21,9 @@ public class GoBackLayoutBinding extends RoundedFrameBinding  {
     static {
         // The value is the slot in the bindings array, which must match the casts passed to the
         // superclass constructor.
-        sViewsWithIds.put(R.ViewIds.guideline1, 1);
-        sViewsWithIds.put(R.ViewIds.guideline2, 2);
-        sViewsWithIds.put(R.ViewIds.rl_go_back, 3);
+        sViewsWithIds.put(R.id.guideline1, 1);
+        sViewsWithIds.put(R.id.guideline2, 2);
+        sViewsWithIds.put(R.id.rl_go_back, 3);
     }
     /**
      * Starts all ones so the binding counts as dirty before the constructor sets its own flag.
@@ -32,7 +32,7 @@ public class GoBackLayoutBinding extends RoundedFrameBinding  {
 
     public GoBackLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private GoBackLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,24 +43,24 @@ public class GoBackLayoutBinding extends RoundedFrameBinding  {
                 , (RoundableLayout) bindings[3]
                 );
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // A single flag is enough to trigger the first pass, since there is nothing to
                 // bind.
                 mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class GoBackLayoutBinding extends RoundedFrameBinding  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

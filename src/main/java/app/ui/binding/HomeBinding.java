@@ -29,13 +29,13 @@ import com.xw.repo.widget.BounceScrollView;
  * Home screen views and inputs; the subclass decides which views it reads from the banner, login,
  * badge and view-model inputs.
  */
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class HomeBinding extends BaseDataBinding {
 
     public MainViewModel mainViewModel;
 
     public HomeViewModel homeViewModel;
 
-    public androidx.fragment.app.n_2 fragmentHost;
+    public androidx.fragment.app.FragmentActivity fragmentHost;
 
     public Boolean showBanner;
 
@@ -159,7 +159,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * Despite its name, this setter takes the host object; the FragmentManager has its own setter
      * below.
      */
-    public abstract void setFragmentManager(androidx.fragment.app.n_2 host);
+    public abstract void setFragmentManager(androidx.fragment.app.FragmentActivity host);
 
     public abstract void setHeaderTitle(String str);
 

@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.home.HomeViewModel;
 /**
  * Base binding for the home screen; only the navigation bar and its container are kept as fields.
  */
-public abstract class HomeBindingBase extends ViewDataBinding {
+public abstract class HomeBindingBase extends BaseDataBinding {
   public final A101NavigationBar bottomNavigation;
 
   public final ConstraintLayout navContainer;

@@ -28,7 +28,7 @@ public class HomeFragmentBinding extends HomeBindingBase {
 
   public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root and the two mapped ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the base constructor.

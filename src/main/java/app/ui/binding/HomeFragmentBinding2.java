@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.HtmlBindings;
-import bindings.ViewBindings;
+import app.binding.adapters.TextViewExtKt;
+import app.binding.adapters.ViewExtKt;
 import com.a101.plus.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mmin18.widget.RealtimeBlurView;
@@ -33,9 +33,9 @@ import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel;
 import com.cyrizo.a101.app.ui.home.fragments.main.model.PunchCardsResponse;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 import com.xw.repo.widget.BounceScrollView;
-import textbinding.TextBindings;
+import adapters.TextBindingAdapter;
 import util.ContextUtils;
-import util.GreetingUtils;
+import app.dialog.UiHelper;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
     public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         // Forty slots: 0..19 are views with an id in the layout that carry a binding tag, 20..39
         // the ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 40, sViewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewIdIndexes));
     }
 
     private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -124,7 +124,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
             // mask so the first pass binds everything.
             mDirtyFlags = 32768L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -138,15 +138,15 @@ public class HomeFragmentBinding2 extends HomeBinding {
     }
 
     @Override
-    public void setFragmentManager(androidx.fragment.app.n_2 fragmentManager) {
+    public void setFragmentManager(androidx.fragment.app.FragmentActivity fragmentManager) {
         this.fragmentManager = fragmentManager;
         synchronized(this) {
             // Each setter ORs in only its own bit, so a later pass redoes only the blocks whose
             // masks include it.
             mDirtyFlags |= 0x80L;
         }
-        c(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public void setHomeViewModel(HomeViewModel homeViewModel) {
@@ -154,8 +154,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        c(27);
-        p();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
     @Override
     public void setShowBanner(Boolean showBanner) {
@@ -163,8 +163,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        c(36);
-        p();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
     @Override
     public void setHeaderTitle(String headerTitle) {
@@ -172,8 +172,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        c(47);
-        p();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
     @Override
     public void setLoggedIn(Boolean loggedIn) {
@@ -181,8 +181,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        c(53);
-        p();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
     @Override
     public void setBadgeCount(Integer badgeCount) {
@@ -190,8 +190,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        c(62);
-        p();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
     @Override
     public void setMainViewModel(MainViewModel mainViewModel) {
@@ -199,8 +199,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        c(89);
-        p();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
     @Override
     public void setSupportFragmentManager(FragmentManager supportFragmentManager) {
@@ -208,8 +208,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        c(23);
-        p();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
     @Override
     public void setSubtitle(String subtitle) {
@@ -217,17 +217,17 @@ public class HomeFragmentBinding2 extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        c(6);
-        p();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
     @Override
-    public void setCampaignLabel(String campaignLabel) {
+    public void setFooterText(String campaignLabel) {
         this.campaignLabel = campaignLabel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        c(17);
-        p();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -236,19 +236,19 @@ public class HomeFragmentBinding2 extends HomeBinding {
         // campaign, 2 products, 3 survey flag, 4 recipes.
         switch (localFieldId) {
             case 0 :
-                return onChangeCurrentPunches((androidx.databinding.j_2) object, fieldId);
+                return onChangeCurrentPunches((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeCurrentCampaign((androidx.databinding.j_2) object, fieldId);
+                return onChangeCurrentCampaign((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeProducts((androidx.databinding.j_2) object, fieldId);
+                return onChangeProducts((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeShouldHideMonthlySurvey((androidx.databinding.j_2) object, fieldId);
+                return onChangeShouldHideMonthlySurvey((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeFeatureRecipes((androidx.databinding.j_2) object, fieldId);
+                return onChangeFeatureRecipes((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCurrentPunches(androidx.databinding.j_2 currentPunches, int fieldId) {
+    private boolean onChangeCurrentPunches(androidx.databinding.ObservableField currentPunches, int fieldId) {
         // fieldId 0 means the whole value changed; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -258,7 +258,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeCurrentCampaign(androidx.databinding.j_2 currentCampaign, int fieldId) {
+    private boolean onChangeCurrentCampaign(androidx.databinding.ObservableField currentCampaign, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -267,7 +267,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeProducts(androidx.databinding.j_2 products, int fieldId) {
+    private boolean onChangeProducts(androidx.databinding.ObservableField products, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -276,7 +276,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeShouldHideMonthlySurvey(androidx.databinding.j_2 shouldHideMonthlySurvey, int fieldId) {
+    private boolean onChangeShouldHideMonthlySurvey(androidx.databinding.ObservableField shouldHideMonthlySurvey, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -285,7 +285,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeFeatureRecipes(androidx.databinding.j_2 featureRecipes, int fieldId) {
+    private boolean onChangeFeatureRecipes(androidx.databinding.ObservableField featureRecipes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -306,7 +306,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         }
         Boolean showBanner = this.showBanner;
         Boolean loggedIn = this.loggedIn;
-        androidx.fragment.app.n_2 fragmentManager = this.fragmentManager;
+        androidx.fragment.app.FragmentActivity fragmentManager = this.fragmentManager;
         String subtitle = this.subtitle;
         FragmentManager supportFragmentManager = this.supportFragmentManager;
         HomeViewModel homeViewModel = this.mHomeViewModel;
@@ -319,7 +319,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         // 0xd021 covers every consumer of showBannerValue: banner views (0x20), punch cards (0x1)
         // and the greeting (0x1000), plus the full pass.
         if ((dirtyFlags & 0xd021L) != 0L) {
-            showBannerValue = ViewDataBinding.s(showBanner);
+            showBannerValue = ViewDataBinding.safeUnbox(showBanner);
             if ((dirtyFlags & 0x8020L) != 0L) {
                 // Computed only when the banner bit or full pass is set, as it feeds only the
                 // 0x8020 block.
@@ -337,7 +337,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         boolean surveyHidden;
         boolean surveyVisible;
         float textTwoMargin;
-        androidx.databinding.j_2 shouldHideMonthlySurvey;
+        androidx.databinding.ObservableField shouldHideMonthlySurvey;
         Boolean shouldHideMonthlySurveyValue;
         if (surveyHiddenDirty != 0L) {
             if (homeViewModel != null) {
@@ -347,13 +347,13 @@ public class HomeFragmentBinding2 extends HomeBinding {
             }
             // Registering the field before reading it keeps the binding notified of later changes,
             // including when the field is null.
-            v(3, shouldHideMonthlySurvey);
+            updateRegistration(3, shouldHideMonthlySurvey);
             if (shouldHideMonthlySurvey != null) {
                 shouldHideMonthlySurveyValue = (Boolean) shouldHideMonthlySurvey.b;
             } else {
                 shouldHideMonthlySurveyValue = null;
             }
-            surveyHidden = ViewDataBinding.s(shouldHideMonthlySurveyValue);
+            surveyHidden = ViewDataBinding.safeUnbox(shouldHideMonthlySurveyValue);
             surveyVisible = !surveyHidden;
             if (surveyHiddenDirty != 0L) {
                 if (surveyVisible) {
@@ -381,7 +381,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         float recipeTwoMargin;
         int badgeCountValue;
         if (badgeDirty != 0L) {
-            badgeCountValue = ViewDataBinding.r(badgeCount);
+            badgeCountValue = ViewDataBinding.safeUnbox(badgeCount);
             // A value of 100 counts as a completed survey: the survey component is shown only for
             // other values.
             if (badgeCountValue != 100) {
@@ -430,13 +430,13 @@ public class HomeFragmentBinding2 extends HomeBinding {
         // unless some relevant bit is set.
         if ((dirtyFlags & 0xe6ffL) != 0L) {
             if ((dirtyFlags & 0xc021L) != 0L) {
-                androidx.databinding.j_2 currentPunchesField;
+                androidx.databinding.ObservableField currentPunchesField;
                 if (mainViewModel != null) {
                     currentPunchesField = mainViewModel.currentPunches;
                 } else {
                     currentPunchesField = null;
                 }
-                v(0, currentPunchesField);
+                updateRegistration(0, currentPunchesField);
                 if (currentPunchesField != null) {
                     currentPunches = (PunchCardsResponse) currentPunchesField.b;
                 } else {
@@ -448,13 +448,13 @@ public class HomeFragmentBinding2 extends HomeBinding {
             // Any path that does not reach a non-null campaign falls through to the null defaults.
             campaign: {
                 if ((dirtyFlags & 0xe042L) != 0L) {
-                    androidx.databinding.j_2 currentCampaignField;
+                    androidx.databinding.ObservableField currentCampaignField;
                     if (mainViewModel != null) {
                         currentCampaignField = mainViewModel.currentCampaign;
                     } else {
                         currentCampaignField = null;
                     }
-                    v(1, currentCampaignField);
+                    updateRegistration(1, currentCampaignField);
                     CampaignItem currentCampaign;
                     if (currentCampaignField != null) {
                         currentCampaign = (CampaignItem) currentCampaignField.b;
@@ -477,13 +477,13 @@ public class HomeFragmentBinding2 extends HomeBinding {
                 campaignUsed = false;
             }
             if ((dirtyFlags & 0xc004L) != 0L) {
-                androidx.databinding.j_2 productsField;
+                androidx.databinding.ObservableField productsField;
                 if (mainViewModel != null) {
                     productsField = mainViewModel.products;
                 } else {
                     productsField = null;
                 }
-                v(2, productsField);
+                updateRegistration(2, productsField);
                 ArrayList productsList;
                 if (productsField != null) {
                     productsList = (ArrayList) productsField.b;
@@ -501,13 +501,13 @@ public class HomeFragmentBinding2 extends HomeBinding {
             }
             long featureRecipesDirty = dirtyFlags & 0xc418L;
             if (featureRecipesDirty != 0L) {
-                androidx.databinding.j_2 featureRecipesField;
+                androidx.databinding.ObservableField featureRecipesField;
                 if (mainViewModel != null) {
                     featureRecipesField = mainViewModel.featureRecipes;
                 } else {
                     featureRecipesField = null;
                 }
-                v(4, featureRecipesField);
+                updateRegistration(4, featureRecipesField);
                 if (featureRecipesField != null) {
                     featureRecipesList = (ArrayList) featureRecipesField.b;
                 }
@@ -547,8 +547,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
             if (homeViewModel != null) {
                 shouldHideMonthlySurvey = homeViewModel.shouldHideMonthlySurvey;
             }
-            v(3, shouldHideMonthlySurvey);
-            surveyHidden = ViewDataBinding.s(shouldHideMonthlySurvey != null ? (Boolean) shouldHideMonthlySurvey.b : shouldHideMonthlySurveyValue);
+            updateRegistration(3, shouldHideMonthlySurvey);
+            surveyHidden = ViewDataBinding.safeUnbox(shouldHideMonthlySurvey != null ? (Boolean) shouldHideMonthlySurvey.b : shouldHideMonthlySurveyValue);
             if ((dirtyFlags & 0x80000L) != 0L) {
                 surveyVisible = !surveyHidden;
                 if ((dirtyFlags & 0x8408L) != 0L) {
@@ -588,12 +588,12 @@ public class HomeFragmentBinding2 extends HomeBinding {
             }
         }
         if ((dirtyFlags & 0x8020L) != 0L) {
-            ViewBindings.setVisible(lottieView, showBannerValue);
-            ViewBindings.setVisible(layoutThree, bannerHidden);
-            ViewBindings.setVisible(textOne, showBannerValue);
-            ViewBindings.setVisible(textThree, showBannerValue);
-            ViewBindings.setVisible(textFour, showBannerValue);
-            ViewBindings.setVisible(textSix, bannerHidden);
+            ViewExtKt.setVisible(lottieView, showBannerValue);
+            ViewExtKt.setVisible(layoutThree, bannerHidden);
+            ViewExtKt.setVisible(textOne, showBannerValue);
+            ViewExtKt.setVisible(textThree, showBannerValue);
+            ViewExtKt.setVisible(textFour, showBannerValue);
+            ViewExtKt.setVisible(textSix, bannerHidden);
         }
         if ((dirtyFlags & 0xc021L) != 0L) {
             A101HomePunchComponent.bindPunchCards(punchComponentOne, currentPunches, showBannerValue);
@@ -607,18 +607,18 @@ public class HomeFragmentBinding2 extends HomeBinding {
                     imageUrl, loggedIn, campaignLabel, ShapeType.RECTANGLE, campaignUsed);
         }
         if ((dirtyFlags & 0x8c08L) != 0L) {
-            ViewBindings.setMarginTop(campaignsLayout, surveyContainerMargin);
+            ViewExtKt.setTopMargin(campaignsLayout, surveyContainerMargin);
         }
         if ((dirtyFlags & 0x8800L) != 0L) {
             A101HomeSurveyComponent component = surveyComponent;
             if (component != null) {
                 component.setSurveyRate(badgeCountValue);
             }
-            ViewBindings.setVisible(surveyComponent, surveyPending);
-            ViewBindings.setMarginTop(recipeComponentTwo, recipeTwoMargin);
+            ViewExtKt.setVisible(surveyComponent, surveyPending);
+            ViewExtKt.setTopMargin(recipeComponentTwo, recipeTwoMargin);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            ViewBindings.setVisible(productComponent, hasProducts);
+            ViewExtKt.setVisible(productComponent, hasProducts);
         }
         // Products are rebound when the view model, either fragment manager or the full pass
         // changes; null managers are skipped.
@@ -640,38 +640,38 @@ public class HomeFragmentBinding2 extends HomeBinding {
             }
         }
         if ((dirtyFlags & 0xc418L) != 0L) {
-            ViewBindings.setVisible(recipeComponent, recipeOneVisible);
-            ViewBindings.setVisible(recipeComponentTwo, recipeTwoVisible);
+            ViewExtKt.setVisible(recipeComponent, recipeOneVisible);
+            ViewExtKt.setVisible(recipeComponentTwo, recipeTwoVisible);
         }
         if ((0xc080L & dirtyFlags) != 0L) {
             A101HomeRecipeComponent.bindRecipes(recipeComponent, mainViewModel, fragmentManager);
             A101HomeRecipeComponent.bindRecipes(recipeComponentTwo, mainViewModel, fragmentManager);
         }
         if ((dirtyFlags & 0x8408L) != 0L) {
-            ViewBindings.setMarginTop(textTwo, textTwoMargin);
+            ViewExtKt.setTopMargin(textTwo, textTwoMargin);
         }
         if ((0x8100L & dirtyFlags) != 0L) {
-            TextBindings.setText(textThree, subtitle);
+            TextBindingAdapter.setText(textThree, subtitle);
         }
         if ((0x8000L & dirtyFlags) != 0L) {
             // Appends an emoji HTML entity to the resource text; runs only on the full pass.
-            HtmlBindings.setTextHtml(textFive, textFive.getResources().getString(R.string.main_fancier) + "&#128526;");
+            TextViewExtKt.setHtmlText(textFive, textFive.getResources().getString(R.string.main_fancier) + "&#128526;");
         }
         if ((dirtyFlags & 0x9020L) != 0L) {
             AppCompatTextView welcomeView = this.textSeven;
-            gs.e0_2.g(welcomeView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeView, "view");
             // Without a banner or title the generic welcome text and icon are shown; otherwise
             // greeting text and trimmed title with the greeting's icon.
             if (showBannerValue && headerTitle != null) {
                 Context context = welcomeView.getContext();
-                gs.e0_2.f(context, "view.context");
-                welcomeView.setText((String) GreetingUtils.getGreeting(context).a + " " + fs.n_2.i0(headerTitle).toString());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                welcomeView.setText((String) UiHelper.INSTANCE.getGreeting(context).getFirst() + " " + kotlin.text.StringsKt.trim((CharSequence) headerTitle).toString());
                 Context iconContext = welcomeView.getContext();
-                gs.e0_2.f(iconContext, "view.context");
-                welcomeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, ((Number) GreetingUtils.getGreeting(iconContext).b).intValue(), 0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
+                welcomeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, ((Number) UiHelper.INSTANCE.getGreeting(iconContext).getSecond()).intValue(), 0);
             } else {
                 Context context = welcomeView.getContext();
-                gs.e0_2.f(context, "view.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 welcomeView.setText(ContextUtils.getString(context, R.string.txt_welcome));
                 welcomeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_welcome, 0);
             }

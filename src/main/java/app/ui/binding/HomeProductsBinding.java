@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.TextViewExtKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
 import app.binding.ProductAdapter;
 import views.ViewClickUtils;
@@ -44,7 +44,7 @@ public class HomeProductsBinding extends CampaignListBinding {
     public HomeProductsBinding(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots: root, title text, container, recycler view, three clickable views at 4 to 6,
         // and the id-mapped views at 7 and 8.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 9, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewsWithIds));
     }
 
     // Receives the views found for the layout, indexed as in viewsWithIds.
@@ -74,12 +74,12 @@ public class HomeProductsBinding extends CampaignListBinding {
             // Bit 8 marks the initial bind, which also underlines the title once.
             this.dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     // Flag bits: 1 product list field, 2 listener, 4 view model, 8 initial bind.
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long flags;
         ArrayList arrayList;
         synchronized (this) {
@@ -94,14 +94,14 @@ public class HomeProductsBinding extends CampaignListBinding {
             ObservableField observableField = mainViewModel != null ? mainViewModel.productList : null;
             // Registers the product list as observed field 0, so its changes come back through m()
             // and set bit 1.
-            v(0, observableField);
+            updateRegistration(0, observableField);
             arrayList = observableField != null ? (ArrayList) observableField.b : null;
         } else {
             arrayList = null;
         }
         if ((flags & 15) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            NullChecks.checkNotNull(recyclerView, "recyclerView");
+            Intrinsics.checkNotNull(recyclerView, "recyclerView");
             // The adapter is only replaced for a non-empty list that is not a single null entry;
             // otherwise the recycler view keeps its previous adapter.
             if ((arrayList == null || arrayList.size() != 1 || arrayList.get(0) != null) && (arrayList != null && ListUtils.hasItems(arrayList))) {
@@ -121,14 +121,14 @@ public class HomeProductsBinding extends CampaignListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only field 0, the product list, is observed; other ids are ignored.
         if (localFieldId != 0) {
@@ -151,8 +151,8 @@ public class HomeProductsBinding extends CampaignListBinding {
             this.dirtyFlags |= 2;
         }
         // Notifies the property change before scheduling the rebind.
-        c(43);
-        p();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class HomeProductsBinding extends CampaignListBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(90);
-        p();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 }

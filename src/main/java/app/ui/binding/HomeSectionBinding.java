@@ -17,7 +17,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base for home section rows: four cards, six texts, shimmer and progress placeholders.
  */
-public abstract class HomeSectionBinding extends ViewDataBinding {
+public abstract class HomeSectionBinding extends BaseDataBinding {
     public final AppCompatImageView iconView;
     public final ImageView imageView;
     public final ProgressBar progressBar;

@@ -12,7 +12,7 @@ import handlers.ItemClickHandler;
  * Base binding for a list item; button and deleteIcon are passed to the constructor but not
  * stored.
  */
-public abstract class ItemBindingBase extends ViewDataBinding {
+public abstract class ItemBindingBase extends BaseDataBinding {
   public final ConstraintLayout container;
 
   public final View divider;

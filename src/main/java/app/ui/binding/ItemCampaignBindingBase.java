@@ -13,7 +13,7 @@ import faq.SssItem;
  * Base binding for an item row; the concrete subclass maps the views and decides what each one
  * shows from mItem.
  */
-public abstract class ItemCampaignBindingBase extends ViewDataBinding {
+public abstract class ItemCampaignBindingBase extends BaseDataBinding {
   public final ConstraintLayout container;
 
   public final ImageView icon;

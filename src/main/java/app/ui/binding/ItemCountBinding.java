@@ -30,7 +30,7 @@ public class ItemCountBinding extends RoundedCardBinding {
 
     public ItemCountBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: 0 is the root ConstraintLayout, and 1 to 5 are the id-only views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,18 +47,18 @@ public class ItemCountBinding extends RoundedCardBinding {
             // Bit 1 exists only so that the first execute pass clears something.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,7 @@ public class ItemCountBinding extends RoundedCardBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Only the button and the label are kept. The image and the other three texts are accepted to keep
  * the parameter order but not stored.
  */
-public abstract class LabeledButtonBinding extends ViewDataBinding {
+public abstract class LabeledButtonBinding extends BaseDataBinding {
     public final A101Button button;
     public final AppCompatTextView labelText;
 

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Keeps title, subtitle and root; the animation view and image are accepted but not stored.
  */
-public abstract class LottieBinding extends ViewDataBinding {
+public abstract class LottieBinding extends BaseDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final ConstraintLayout rootLayout;

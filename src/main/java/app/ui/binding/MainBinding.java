@@ -13,7 +13,7 @@ import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel;
  * Main home screen binding exposing the root layout and list; the snackbar text view is not
  * stored.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class MainBinding extends BaseDataBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
 

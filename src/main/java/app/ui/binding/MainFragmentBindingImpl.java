@@ -33,7 +33,7 @@ public class MainFragmentBindingImpl extends MainBinding {
     }
 
     public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     private MainFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {

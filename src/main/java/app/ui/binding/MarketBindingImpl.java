@@ -19,22 +19,22 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Binding for the markets screen with no bound variables; it only hands the map, list and
  * container views to the base class.
  */
-public class MarketBindingImpl extends MarketFragmentBinding {
+public class MarketBindingImpl extends ActivityMapBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // All six children get slots here because no view has an expression; slot 0 is the root.
-        VIEW_IDS.put(R.ViewIds.gMapContainer, 1);
-        VIEW_IDS.put(R.ViewIds.hMap, 2);
-        VIEW_IDS.put(R.ViewIds.cl_list, 3);
-        VIEW_IDS.put(R.ViewIds.divider, 4);
-        VIEW_IDS.put(R.ViewIds.rv_store, 5);
-        VIEW_IDS.put(R.ViewIds.fragmentContainer, 6);
+        VIEW_IDS.put(R.id.gMapContainer, 1);
+        VIEW_IDS.put(R.id.hMap, 2);
+        VIEW_IDS.put(R.id.cl_list, 3);
+        VIEW_IDS.put(R.id.divider, 4);
+        VIEW_IDS.put(R.id.rv_store, 5);
+        VIEW_IDS.put(R.id.fragmentContainer, 6);
     }
 
     public MarketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 7 has to cover the six mapped ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
     private MarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,7 +46,7 @@ public class MarketBindingImpl extends MarketFragmentBinding {
             , (RecyclerView) bindings[5]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -29,7 +29,7 @@ public class NotificationsBinding extends ProductListBaseBinding {
 
     public NotificationsBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root at 0 plus the three mapped ids at 1..3.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sViewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIdIndexes));
     }
 
     private NotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class NotificationsBinding extends ProductListBaseBinding {
             // Requests the single initial pass; afterwards nothing sets the flag again.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Exposes the pager, its indicator row and the next text; nothing is bound from data here.
  */
-public abstract class OnboardingBinding extends ViewDataBinding {
+public abstract class OnboardingBinding extends BaseDataBinding {
 
   @NonNull
   public final LinearLayout indicatorContainer;

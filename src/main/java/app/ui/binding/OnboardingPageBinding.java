@@ -15,7 +15,7 @@ import vm.OnboardingState;
  * Holds the onboarding page views. The constructor takes an onboarding layout and a guideline but
  * keeps no field for either.
  */
-public abstract class OnboardingPageBinding extends ViewDataBinding {
+public abstract class OnboardingPageBinding extends BaseDataBinding {
   public final ConstraintLayout root;
 
   public final AppCompatImageView backgroundImage;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import app.binding.adapters.ViewExtKt;
 
@@ -28,15 +28,15 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Slots 12 to 14 are found by id. Slots 0 to 11 are views tagged in the layout.
-        viewIdMap.put(com.a101.plus.R.ViewIds.guideline, 12);
-        viewIdMap.put(com.a101.plus.R.ViewIds.iv_background, 13);
-        viewIdMap.put(com.a101.plus.R.ViewIds.cl_onboarding, 14);
+        viewIdMap.put(com.a101.plus.R.id.guideline, 12);
+        viewIdMap.put(com.a101.plus.R.id.iv_background, 13);
+        viewIdMap.put(com.a101.plus.R.id.cl_onboarding, 14);
     }
 
     public long dirtyFlags;
 
     public OnboardingPageBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 15, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, viewIdMap));
     }
 
     private OnboardingPageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -54,16 +54,16 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
         this.subtitle.setTag((Object) null);
         this.title.setTag((Object) null);
         this.caption.setTag((Object) null);
-        view.setTag(com.a101.plus.R.ViewIds.dataBinding, this);
+        view.setTag(com.a101.plus.R.id.dataBinding, this);
         synchronized (this) {
             // Flag 4 forces the first pass to apply both the position and the state branches.
             this.dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         boolean isThirdPage;
         boolean isFirstPage;
@@ -84,7 +84,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
         if (positionFlags != 0) {
             // A null position unboxes to 0 and shows the first page's indicators. A position above
             // 2 hides all seven.
-            int page = ViewDataBinding.r(currentPosition);
+            int page = ViewDataBinding.safeUnbox(currentPosition);
             isFirstPage = page == 0;
             // Page 0 shows indicators 1 and 2, page 1 shows 3 to 5, and page 2 shows 6 and 7.
             isSecondPage = page == 1;
@@ -108,7 +108,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
                 subtitleText = null;
             }
             // A null state or a null icon gives resource id 0, which clears the icon.
-            iconRes = ViewDataBinding.r(iconValue);
+            iconRes = ViewDataBinding.safeUnbox(iconValue);
         } else {
             titleText = null;
             subtitleText = null;
@@ -133,7 +133,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -146,8 +146,8 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
             // Flag 2 rebinds only the state views, not the indicators.
             this.dirtyFlags |= 2;
         }
-        c(50);
-        p();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
@@ -157,12 +157,12 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
             // Flag 1 rebinds only the indicators.
             this.dirtyFlags |= 1;
         }
-        c(57);
-        p();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,22 +23,22 @@ public class OnboardingPagerBinding extends OnboardingBinding {
       = new SparseIntArray();
   static {
     // All three child views are found by id at slots 1 to 3; slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.vp_onBoarding, 1);
-    sViewsWithIds.put(R.ViewIds.ll_indicator_container, 2);
-    sViewsWithIds.put(R.ViewIds.tv_next, 3);
+    sViewsWithIds.put(R.id.vp_onBoarding, 1);
+    sViewsWithIds.put(R.id.ll_indicator_container, 2);
+    sViewsWithIds.put(R.id.tv_next, 3);
   }
 
   // dirty flag
   public long mDirtyFlags = -1;
 
   public OnboardingPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private OnboardingPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (ViewPager2) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bit 0x2 is set so hasPendingBindings reports true until the first bind clears it.
       this.mDirtyFlags = 0x2L;

@@ -17,7 +17,7 @@ import com.cyrizo.a101.app.ui.register.viewmodel.OtpRegisterViewModel;
 /**
  * Base binding for the OTP registration screen; the subclass binds mViewModel to these views.
  */
-public abstract class OtpRegisterBinding extends ViewDataBinding {
+public abstract class OtpRegisterBinding extends BaseDataBinding {
 
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
@@ -33,10 +33,10 @@ public class OtpRegisterBinding2 extends OtpRegisterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_space, 6);
-        sViewsWithIds.put(R.ViewIds.ll_phone, 7);
-        sViewsWithIds.put(R.ViewIds.tv_90, 8);
-        sViewsWithIds.put(R.ViewIds.tv_continue_home, 9);
+        sViewsWithIds.put(R.id.tv_space, 6);
+        sViewsWithIds.put(R.id.ll_phone, 7);
+        sViewsWithIds.put(R.id.tv_90, 8);
+        sViewsWithIds.put(R.id.tv_continue_home, 9);
     }
 
     /**
@@ -46,7 +46,7 @@ public class OtpRegisterBinding2 extends OtpRegisterBinding {
 
     public OtpRegisterBinding2(final DataBindingComponent bindingComponent, final View view) {
         // 10 is the total slot count: 0..5 bound views plus 6..9 from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 10, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private OtpRegisterBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -70,7 +70,7 @@ public class OtpRegisterBinding2 extends OtpRegisterBinding {
         this.svContent.setTag(null);
         this.tvSubtitle.setTag(null);
         this.tvResend.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x4L;
         }

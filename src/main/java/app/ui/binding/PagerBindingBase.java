@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Base binding exposing only an icon and a ViewPager2; it has no variables to set.
  */
-public abstract class PagerBindingBase extends ViewDataBinding {
+public abstract class PagerBindingBase extends BaseDataBinding {
   public final ImageView icon;
 
   public final ViewPager2 pager;

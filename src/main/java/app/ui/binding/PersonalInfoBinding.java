@@ -17,7 +17,7 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewMod
  * Base binding for the personal info form; only the inputs, gender radios, labels, error text,
  * footer and submit button are kept.
  */
-public abstract class PersonalInfoBinding extends ViewDataBinding {
+public abstract class PersonalInfoBinding extends BaseDataBinding {
 	
 	
 	

@@ -49,7 +49,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
     public PersonalInfoBinding2(DataBindingComponent bindingComponent, View root) {
         // 19 is the total number of view slots, 0 to 18. It must match the highest index read in
         // the private constructor.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private PersonalInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,11 +93,11 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
             // later by setViewModel.
             mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -106,9 +106,9 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
         PersonalInfoViewModel viewModel = this.mViewModel;
         // Bit 1 (value 1) and bit 2 (value 2) both require the listeners to be re-read.
         long viewModelFlags = 3L & dirtyFlags;
-        xr.l_2 viewModelOnFirstNameChanged;
-        xr.l_2 viewModelOnEmailChanged;
-        xr.l_2 viewModelOnLastNameChanged;
+        kotlin.jvm.functions.Function1 viewModelOnFirstNameChanged;
+        kotlin.jvm.functions.Function1 viewModelOnEmailChanged;
+        kotlin.jvm.functions.Function1 viewModelOnLastNameChanged;
         // With a null view model the three listeners stay null, and bindEnable still receives that
         // null.
         if (viewModelFlags != 0L && viewModel != null) {
@@ -157,8 +157,8 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
             A101EditText.bindTextType(this.phoneInput, onlyCharacters);
             this.maleRadio.setBackground(null);
             this.femaleRadio.setBackground(null);
-            r0.c_2.c(this.errorText, "Telefon Numaras\u0131");
-            r0.c_2.c(this.footerText, this.footerText.getResources().getString(com.a101.plus.R.string.personal_info_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, "Telefon Numaras\u0131");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, this.footerText.getResources().getString(com.a101.plus.R.string.personal_info_title));
         }
         if (viewModelFlags != 0L) {
             // The view model's email listener goes to nameInput, and the first-name listener goes
@@ -170,7 +170,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -186,12 +186,12 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
             // Marks only the view-model bit. The constant bindings are not redone.
             mDirtyFlags |= 1L;
         }
-        c(89);
-        p();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Binds a layout that has no variables. This class only gathers its view references and clears the
  * pending state.
  */
-public class PhotoPickerBinding extends TransactionRowBinding {
+public class PhotoPickerBinding extends DialogImageChooserBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
 
@@ -35,7 +35,7 @@ public class PhotoPickerBinding extends TransactionRowBinding {
 
     public PhotoPickerBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and slots 1 to 10 come from the table, which is why the count is 11.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndices));
     }
 
     private PhotoPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

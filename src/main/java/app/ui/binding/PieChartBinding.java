@@ -18,14 +18,14 @@ public class PieChartBinding extends PieChartBindingBase  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.highlight_piechart, 1);
-        sViewsWithIds.put(R.ViewIds.pie_chart, 2);
+        sViewsWithIds.put(R.id.highlight_piechart, 1);
+        sViewsWithIds.put(R.id.pie_chart, 2);
     }
     public long mDirtyFlags = -1L;
 
     public PieChartBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the highlight label at 1, and the chart at 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private PieChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,24 +34,24 @@ public class PieChartBinding extends PieChartBindingBase  {
                 , (PieChart) bindings[2]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // One flag makes the binding dirty so a single pass runs, and that pass only
                 // clears it.
                 mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class PieChartBinding extends PieChartBindingBase  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

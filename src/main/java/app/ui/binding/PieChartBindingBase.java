@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.PieChart;
  * Base holding the pie chart and its highlight label, which are only cached, with no bound
  * variables.
  */
-public abstract class PieChartBindingBase extends ViewDataBinding {
+public abstract class PieChartBindingBase extends BaseDataBinding {
   public final TextView highlightPiechart;
 
   public final PieChart pieChart;

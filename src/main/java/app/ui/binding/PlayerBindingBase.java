@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Base binding holding the ExoPlayer PlayerView; setting up the player is left to the caller.
  */
-public abstract class PlayerBindingBase extends ViewDataBinding {
+public abstract class PlayerBindingBase extends BaseDataBinding {
   public final PlayerView playerView;
 
   public PlayerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,

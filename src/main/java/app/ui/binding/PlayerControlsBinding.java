@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
  * Base binding for player controls; only the outer layout is kept, and the other controls are
  * passed in but not stored.
  */
-public abstract class PlayerControlsBinding extends ViewDataBinding {
+public abstract class PlayerControlsBinding extends BaseDataBinding {
 	
 	
 	

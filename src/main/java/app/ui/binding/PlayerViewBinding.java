@@ -26,7 +26,7 @@ public class PlayerViewBinding extends PlayerBindingBase  {
     }
 
     public PlayerViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, PlayerViewBinding.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, PlayerViewBinding.viewIds));
     }
 
     // the views are mapped once and handed to the base constructor

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.RecentSpent;
+import profile.savings.SavingsAdapter;
 import com.cyrizo.a101.app.ui.common.components.profile.A101ProfilePlusPieChartComponent;
 import com.cyrizo.a101.app.ui.common.components.profile.A101ProfilePlusSavingsComponent;
 import com.cyrizo.a101.app.ui.profile.plus.model.UsageStatistics;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * recentTransactions, weeklyUsageStatistics and message fields. Bit 0x20 marks the view model and
  * 0x40 marks the first pass. Bits 0x80 and higher are derived inside e().
  */
-public class PlusBinding extends PlusProfileBinding {
+public class PlusBinding extends PlusThisMonthBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -41,7 +41,7 @@ public class PlusBinding extends PlusProfileBinding {
 
     public PlusBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots. Slot 10 is the only id-only view. Slot 1 is contentLayout.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private PlusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,11 +75,11 @@ public class PlusBinding extends PlusProfileBinding {
             // binds everything.
             mDirtyFlags = 64L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public class PlusBinding extends PlusProfileBinding {
                 }
                 // The view model's details field is registered in slot 0, so its changes set bit 1
                 // through m().
-                v(0, viewModelDetails);
+                updateRegistration(0, viewModelDetails);
                 if (viewModelDetails != null) {
                     viewModelDetailsGet = (ArrayList) viewModelDetails.b;
                 } else {
@@ -122,10 +122,10 @@ public class PlusBinding extends PlusProfileBinding {
                 } else {
                     viewModelIsLoading = null;
                 }
-                v(1, viewModelIsLoading);
+                updateRegistration(1, viewModelIsLoading);
                 // A null field or a null value is treated as false here, so the screen acts as not
                 // loading.
-                viewModelIsLoadingGet = ViewDataBinding.s(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.b : null);
+                viewModelIsLoadingGet = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.b : null);
                 if ((dirtyFlags & 0x62L) != 0L) {
                     // These derived bits record which branch the loading value took. Later masks
                     // test them again, as an alternative to passing the value along.
@@ -158,7 +158,7 @@ public class PlusBinding extends PlusProfileBinding {
                 } else {
                     viewModelRecentTransactions = null;
                 }
-                v(2, viewModelRecentTransactions);
+                updateRegistration(2, viewModelRecentTransactions);
                 if (viewModelRecentTransactions != null) {
                     viewModelRecentTransactionsGet = (ArrayList) viewModelRecentTransactions.b;
                 } else {
@@ -176,7 +176,7 @@ public class PlusBinding extends PlusProfileBinding {
                 } else {
                     viewModelWeeklyUsageStatistics = null;
                 }
-                v(3, viewModelWeeklyUsageStatistics);
+                updateRegistration(3, viewModelWeeklyUsageStatistics);
                 if (viewModelWeeklyUsageStatistics != null) {
                     viewModelWeeklyUsageStatisticsGet = (UsageStatistics) viewModelWeeklyUsageStatistics.b;
                 } else {
@@ -192,7 +192,7 @@ public class PlusBinding extends PlusProfileBinding {
                 } else {
                     viewModelMessage = null;
                 }
-                v(4, viewModelMessage);
+                updateRegistration(4, viewModelMessage);
                 if (viewModelMessage != null) {
                     viewModelMessageGet = (String) viewModelMessage.b;
                 }
@@ -213,7 +213,7 @@ public class PlusBinding extends PlusProfileBinding {
             if (viewModel != null) {
                 viewModelRecentTransactions = viewModel.recentTransactions;
             }
-            v(2, viewModelRecentTransactions);
+            updateRegistration(2, viewModelRecentTransactions);
             if (viewModelRecentTransactions != null) {
                 viewModelRecentTransactionsGet = (ArrayList) viewModelRecentTransactions.b;
             }
@@ -283,20 +283,20 @@ public class PlusBinding extends PlusProfileBinding {
             A101ProfilePlusPieChartComponent.bindStatisticsIfPresent(this.pieChart, viewModelWeeklyUsageStatisticsGet);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            RecentSpent.setUpAdapter(this.platformList, viewModelRecentTransactionsGet);
+            SavingsAdapter.Companion.setUpAdapter(this.platformList, viewModelRecentTransactionsGet);
         }
         if ((0x62L & dirtyFlags) != 0L) {
             // amountText receives null whenever bit 2 is clear, but this call runs only when bit 2
             // is set.
-            r0.c_2.c(this.amountText, amountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextValue);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            r0.c_2.c(this.messageText, viewModelMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageGet);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -306,7 +306,7 @@ public class PlusBinding extends PlusProfileBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -368,7 +368,7 @@ public class PlusBinding extends PlusProfileBinding {
             // Bit 0x20 is in every source mask, so a new view model re-reads all five fields.
             mDirtyFlags |= 0x20L;
         }
-        c(89);
-        p();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 }

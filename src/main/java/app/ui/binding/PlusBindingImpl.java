@@ -17,7 +17,7 @@ import com.cyrizo.a101.app.ui.common.components.profile.A101ProfilePlusSavingsCo
 import com.cyrizo.a101.app.ui.profile.plus.model.UsageStatistics;
 import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel;
 import profile.savings.SavingsAdapter;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
 
     public PlusBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 11 is the size of the bindings array; every index cast below must stay under it.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private PlusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable fields watched, matching local field ids 0 to 4 in

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,59 +13,49 @@ import com.cyrizo.a101.app.ui.common.components.profile.A101ProfilePlusSavingsCo
 import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel;
 
 /**
- * Base binding for the plus profile screen; its root field is the outer linear layout passed in,
- * not the binding's view.
+ * Base binding for the plus profile screen. The view model is exposed as a field and assigned
+ * through setViewModel.
  */
-public abstract class PlusProfileBinding extends ViewDataBinding {
-	
-	
-	
-		public final LinearLayout root;
-	
-		public final AppCompatTextView amountText;
-	
-		public final A101ProfilePlusSavingsComponent savingsChart;
-	
-		public final AppCompatTextView percentText;
-	
-		public final A101ProfilePlusPieChartComponent pieChart;
-	
-		
-		public PlusViewModel viewModel;
-		public abstract void setViewModel(PlusViewModel viewModel);
-		
-		public final View divider;
-	
-		public final RecyclerView platformList;
-	
-		public final AppCompatTextView captionText;
-	
-		public final AppCompatTextView titleText;
-	
-		
-	
-public PlusProfileBinding(Object bindingComponent,
-	View root,
-	int localFieldCount,
-	LinearLayout layout,
-	A101ProfilePlusSavingsComponent savingsChart,
-	View view,
-	A101ProfilePlusPieChartComponent pieChart,
-	RecyclerView platformList,
-	AppCompatTextView titleText,
-	AppCompatTextView amountText,
-	AppCompatTextView percentText,
-	AppCompatTextView captionText) {
-		super(bindingComponent, root, localFieldCount);
-		this.root = layout;
-		this.savingsChart = savingsChart;
-		// The plain view argument is kept as divider.
-		this.divider = view;
-		this.pieChart = pieChart;
-		this.platformList = platformList;
-		this.titleText = titleText;
-		this.amountText = amountText;
-		this.percentText = percentText;
-		this.captionText = captionText;
-	}
+public abstract class PlusProfileBinding extends BaseDataBinding {
+
+    public PlusViewModel viewModel;
+    public final LinearLayout root;
+    public final A101ProfilePlusSavingsComponent savingsComponent;
+    public final View divider;
+    public final LinearLayoutCompat summaryLayout;
+    public final A101ProfilePlusPieChartComponent pieChart;
+    public final RecyclerView recycler;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView footerTextView;
+
+
+    public PlusProfileBinding(final Object bindingComponent, final View view, final int localFieldCount
+            , final LinearLayout root
+            , final A101ProfilePlusSavingsComponent savingsComponent
+            , final View divider
+            , final LinearLayoutCompat summaryLayout
+            , final A101ProfilePlusPieChartComponent pieChart
+            , final RecyclerView recycler
+            , final AppCompatTextView titleView
+            , final AppCompatTextView subtitleView
+            , final AppCompatTextView middleTextView
+            , final AppCompatTextView footerTextView
+    ) {
+        super(bindingComponent, view, localFieldCount);
+        this.root = root;
+        this.savingsComponent = savingsComponent;
+        this.divider = divider;
+        this.summaryLayout = summaryLayout;
+        this.pieChart = pieChart;
+        this.recycler = recycler;
+        this.titleView = titleView;
+        // subtitleView is assigned from the middleTextView argument. The subtitleView argument is
+        // not stored.
+        this.subtitleView = middleTextView;
+        this.footerTextView = footerTextView;
+    }
+
+    public abstract void setViewModel(@androidx.annotation.Nullable PlusViewModel ViewModel);
+
 }

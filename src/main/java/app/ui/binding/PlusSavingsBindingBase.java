@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel;
  * Base for the savings layout. The container parameter is stored as container, and the view model
  * is set by the subclass setter.
  */
-public abstract class PlusSavingsBindingBase extends ViewDataBinding {
+public abstract class PlusSavingsBindingBase extends BaseDataBinding {
   public final LinearLayout container;
 
   public final A101ProfilePlusSavingsComponent cvCategorySavings;

@@ -22,15 +22,15 @@ public class PlusTabsBinding extends PlusTabsBindingBase  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The values are slots in the bindings array and must match the constructor casts.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tab_frame, 2);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 3);
-        sViewsWithIds.put(R.ViewIds.pager, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tab_frame, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.pager, 4);
     }
     public long mDirtyFlags = -1L;
 
     public PlusTabsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private PlusTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,23 +41,23 @@ public class PlusTabsBinding extends PlusTabsBindingBase  {
                 , (AppCompatTextView) bindings[1]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Sets bit 0x4 only to mark the first pass dirty; e does no binding.
                 mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class PlusTabsBinding extends PlusTabsBindingBase  {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

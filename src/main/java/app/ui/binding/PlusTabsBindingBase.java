@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel;
  * Base for the tabs layout. Only the pager and tab layout are kept; the other views passed in are
  * not stored.
  */
-public abstract class PlusTabsBindingBase extends ViewDataBinding {
+public abstract class PlusTabsBindingBase extends BaseDataBinding {
   public final ViewPager pager;
 
   public final TabLayout tabLayout;

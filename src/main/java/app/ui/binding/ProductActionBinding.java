@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Keeps the action button, the card, the icon and two texts. logoImage is accepted to keep the
  * parameter order but is dropped after construction.
  */
-public abstract class ProductActionBinding extends ViewDataBinding {
+public abstract class ProductActionBinding extends BaseDataBinding {
     public final A101Button actionButton;
     public final com.tistory.zladnrms.roundablelayout.RoundableLayout cardLayout;
     public final AppCompatImageView iconImage;

@@ -33,7 +33,7 @@ public class ProductBadgeBinding extends ProfileBaseBinding {
 
   public ProductBadgeBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots cover the root, the tagged view and the seven mapped ids above.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the base constructor.

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ImageViewExtKt;
 import app.binding.adapters.ViewExtKt;
 import app.dialog.WebViewSetupKt;
-import binding.TextBindingAdapter;
-import graphics.DrawableResolver;
+import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
@@ -51,7 +51,7 @@ public class ProductCardBinding extends ProductDetailBinding {
     public ProductCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven view slots, 0 to 10, are collected; the index casts in the private constructor
         // depend on this layout order.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -175,7 +175,7 @@ public class ProductCardBinding extends ProductDetailBinding {
             // read product.used
             ViewExtKt.setVisible(this.thumbnail, productUsedValBoolean);
             // A null image URL still calls loadImage, with ic_thumbnail as the fallback drawable.
-            ImageViewExtKt.loadImage(this.ivThumbnail, productImageUrlVal, DrawableResolver.getDrawable(this.ivThumbnail.getContext(), R.drawable.ic_thumbnail));
+            ImageViewExtKt.loadImage(this.ivThumbnail, productImageUrlVal, AppCompatResources.getDrawable(this.ivThumbnail.getContext(), R.drawable.ic_thumbnail));
             ViewExtKt.setVisible(this.tvPrice, nameFlag);
             TextBindingAdapter.setText(this.titleText, productPriceTextVal);
             TextBindingAdapter.setText(this.priceText, productNameVal);

@@ -19,7 +19,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Abstract view holder for the product detail layout; the roundable icon passed in is not kept.
  */
-public abstract class ProductDetailBinding extends ViewDataBinding {
+public abstract class ProductDetailBinding extends BaseDataBinding {
 
   @NonNull
   public final A101Button buyButton;

@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a product tile; the item layout passed in is not kept.
  */
-public abstract class ProductItemBinding extends ViewDataBinding {
+public abstract class ProductItemBinding extends BaseDataBinding {
 	
 	
 	

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 import app.binding.adapters.ImageViewExtKt;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a product card. Bit 1 is item, bit 2 is label and bit 8 is the first pass. The bit
@@ -36,7 +36,7 @@ public class ProductItemBinding2 extends ProductItemBinding {
 
     public ProductItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 slots. Slot 6, rl_image, is the only id-only view.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,11 +60,11 @@ public class ProductItemBinding2 extends ProductItemBinding {
             // Bit 8 is the first-pass bit. It is included in both the 9 and 0xb masks.
             mDirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public class ProductItemBinding2 extends ProductItemBinding {
                 itemPriceText = null;
             }
             // A null item or a null usedValue counts as not used.
-            itemUsedValue = ViewDataBinding.s(item != null ? item.getUsedValue() : null);
+            itemUsedValue = ViewDataBinding.safeUnbox(item != null ? item.getUsedValue() : null);
             if (itemOrLabelFlags != 0L) {
                 dirtyFlags |= itemUsedValue ? 32L : 16L;
             }
@@ -112,11 +112,11 @@ public class ProductItemBinding2 extends ProductItemBinding {
                 RoundableLayout container = roundedContainer;
                 // A used item gets a black container, white unit text and the win drawable. An
                 // unused item gets yellow, black text and no drawable.
-                containerColor = itemUsedValue ? ViewDataBinding.g(container, com.a101.plus.R.color.black)
-                        : ViewDataBinding.g(container, com.a101.plus.R.color.yellow);
-                winDrawable = itemUsedValue ? DrawableResolver.getDrawable(unitText.getContext(), com.a101.plus.R.drawable.win_drawable) : null;
-                unitTextColor = itemUsedValue ? ViewDataBinding.g(unitText, com.a101.plus.R.color.white)
-                        : ViewDataBinding.g(unitText, com.a101.plus.R.color.black);
+                containerColor = itemUsedValue ? ViewDataBinding.getColorFromResource(container, com.a101.plus.R.color.black)
+                        : ViewDataBinding.getColorFromResource(container, com.a101.plus.R.color.yellow);
+                winDrawable = itemUsedValue ? AppCompatResources.getDrawable(unitText.getContext(), com.a101.plus.R.drawable.win_drawable) : null;
+                unitTextColor = itemUsedValue ? ViewDataBinding.getColorFromResource(unitText, com.a101.plus.R.color.white)
+                        : ViewDataBinding.getColorFromResource(unitText, com.a101.plus.R.color.black);
             } else {
                 unitTextColor = 0;
                 winDrawable = null;
@@ -137,20 +137,20 @@ public class ProductItemBinding2 extends ProductItemBinding {
         if ((dirtyFlags & 9L) != 0L) {
             ImageView image = thumbnail;
             // ic_thumbnail is passed along with the image URL to loadImage.
-            ImageViewExtKt.loadImage(image, itemImageUrl, DrawableResolver.getDrawable(image.getContext(), com.a101.plus.R.drawable.ic_thumbnail));
+            ImageViewExtKt.loadImage(image, itemImageUrl, AppCompatResources.getDrawable(image.getContext(), com.a101.plus.R.drawable.ic_thumbnail));
             this.roundedContainer.setBackgroundColor(containerColor);
-            r0.c_2.a(this.unitText, winDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.unitText, winDrawable);
             this.unitText.setTextColor(unitTextColor);
-            r0.c_2.c(this.priceText, itemPriceText);
-            r0.c_2.c(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
         if (labelFlags != 0L) {
-            r0.c_2.c(this.unitText, unitTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unitTextValue);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -166,8 +166,8 @@ public class ProductItemBinding2 extends ProductItemBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        c(25);
-        p();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -176,12 +176,12 @@ public class ProductItemBinding2 extends ProductItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(46);
-        p();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a product card with a name and a classification line.
  */
-public abstract class ProductItemBinding3 extends ViewDataBinding {
+public abstract class ProductItemBinding3 extends BaseDataBinding {
 
     // fields
     public final ConstraintLayout container;

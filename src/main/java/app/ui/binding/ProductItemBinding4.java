@@ -19,7 +19,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 import com.a101.plus.R;
 
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ProductItemBinding4 extends ProductItemBinding3 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
 
   public ProductItemBinding4(DataBindingComponent bindingComponent, View root) {
     // Seven slots: six tagged views plus rl_image.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the base constructor.
@@ -120,7 +120,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
             // badge and white status text, otherwise a yellow badge and black text.
             colorBlack = usedValue ? getColorFromResource(this.badgeLayout, R.color.black) : getColorFromResource(this.badgeLayout, R.color.yellow);
             colorWhite = usedValue ? getColorFromResource(this.statusText, R.color.white) : getColorFromResource(this.statusText, R.color.black);
-            winDrawable = usedValue ? DrawableResolver.getDrawable(this.statusText.getContext(), R.drawable.win_drawable) : null;
+            winDrawable = usedValue ? AppCompatResources.getDrawable(this.statusText.getContext(), R.drawable.win_drawable) : null;
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // When used, the fixed string replaces the spannable; otherwise the spannable is
@@ -133,7 +133,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
       this.statusText.setTextColor(colorWhite);
       // With a null item the URL is null and loadImage gets the thumbnail drawable as its
       // fallback.
-      ImageViewExtKt.loadImage(this.productImage, productItemImageUrl, DrawableResolver.getDrawable(this.productImage.getContext(), R.drawable.ic_thumbnail));
+      ImageViewExtKt.loadImage(this.productImage, productItemImageUrl, AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.ic_thumbnail));
       this.badgeLayout.setBackgroundColor(colorBlack);
       TextBindingAdapter.setText(this.nameText, productItemName);
       TextBindingAdapter.setText(this.priceText, productItemPriceText);

@@ -20,7 +20,7 @@ public class ProductItemBinding5 extends AccountInfoBinding {
   public long mDirtyFlags = -1;
 
   public ProductItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }
 
   private ProductItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public class ProductItemBinding5 extends AccountInfoBinding {
     this.label1.setTag(null);
     this.label2.setTag(null);
     this.label3.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Initial bind sets 0x2, which is within 0x3, so every view is filled once even with null
       // data.
@@ -125,7 +125,7 @@ public class ProductItemBinding5 extends AccountInfoBinding {
         app.binding.adapters.ViewExtKt.setTopMargin(this.icon1, iconIconjavaLangObjectRNdimenMargin0IconIconjavaLangObjectRNdimenMargin120);
         app.binding.adapters.ViewExtKt.setVisible(this.icon2, dataUrlBoolean);
         // Null url still goes to the loader along with the thumbnail drawable as the placeholder.
-        app.binding.adapters.ImageViewExtKt.loadImage(this.icon2, dataUrl, graphics.DrawableResolver.getDrawable(this.icon2.getContext(), R.drawable.ic_thumbnail));
+        app.binding.adapters.ImageViewExtKt.loadImage(this.icon2, dataUrl, graphics.AppCompatResources.getDrawable(this.icon2.getContext(), R.drawable.ic_thumbnail));
         binding.TextBindingAdapter.setText(this.label1, dataTitle);
         // Count defaults to 0 when data is null.
         util.ListUtils.setCount(this.label2, dataCount);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * List with a title; the second text view passed in is not kept.
  */
-public abstract class ProductListBaseBinding extends ViewDataBinding {
+public abstract class ProductListBaseBinding extends BaseDataBinding {
 
     public final RecyclerView recyclerView;
 

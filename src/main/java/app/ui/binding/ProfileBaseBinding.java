@@ -12,7 +12,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a profile card with two images, an icon, three rounded layouts and two texts.
  */
-public abstract class ProfileBaseBinding extends ViewDataBinding {
+public abstract class ProfileBaseBinding extends BaseDataBinding {
 
     // fields
     public final AppCompatImageView imageOne;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import model.ItemData;
 import util.ListUtils;
 
@@ -32,7 +32,7 @@ public class ProfileCardBinding extends ItemBindingBase  {
     }
 
     public ProfileCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, ProfileCardBinding.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, ProfileCardBinding.viewIds));
     }
 
     // the views are mapped once and handed to the base constructor

@@ -20,7 +20,7 @@ import app.ui.profile.ProfileFragment;
  * Base for the profile screen; the subclass keeps the bound values in the m-prefixed fields and
  * applies them.
  */
-public abstract class ProfileFragmentBinding extends ViewDataBinding {
+public abstract class ProfileFragmentBinding extends BaseDataBinding {
 
     public final LottieAnimationView animationView;
     public final A101Button button;

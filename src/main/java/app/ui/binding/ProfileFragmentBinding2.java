@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewExtKt;
 import app.ui.profile.ProfileFragment;
-import binding.TextBindingAdapter;
-import graphics.DrawableResolver;
+import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.StringConcatUtil;
 
 import com.a101.plus.R;
@@ -39,10 +39,10 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline, 13);
-        sViewsWithIds.put(R.ViewIds.rl_profile, 14);
-        sViewsWithIds.put(R.ViewIds.tv_title, 15);
-        sViewsWithIds.put(R.ViewIds.animation_view, 16);
+        sViewsWithIds.put(R.id.guideline, 13);
+        sViewsWithIds.put(R.id.rl_profile, 14);
+        sViewsWithIds.put(R.id.tv_title, 15);
+        sViewsWithIds.put(R.id.animation_view, 16);
     }
 
     public final ConstraintLayout rootLayout;
@@ -67,7 +67,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
 
     public ProfileFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seventeen slots: indices 0 to 16, the highest being the animation view.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private ProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,7 +92,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Each listener carries an id that _internalCallbackOnClick switches on; the numbers must
         // stay unique and match the cases there.
         this.personalInfoClickListener = new OnClickListener(this, 5);
@@ -174,14 +174,14 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
             ViewExtKt.setClickListener(actionButton, this.loginClickListener);
             ButtonBindingAdapters.bindButtonText(actionButton, R.string.txt_login, actionButton, true);
             ViewExtKt.setClickListener(firstItem, this.personalInfoClickListener);
-            A101ProfileItemComponent.bindIcon(firstItem, DrawableResolver.getDrawable(firstItem.getContext(), R.drawable.ic_profile_circle));
+            A101ProfileItemComponent.bindIcon(firstItem, AppCompatResources.getDrawable(firstItem.getContext(), R.drawable.ic_profile_circle));
             A101ProfileItemComponent.bindTitle(firstItem, firstItem.getResources().getString(R.string.profile_personal_info));
             ViewExtKt.setClickListener(secondItem, this.settingsClickListener);
-            A101ProfileItemComponent.bindIcon(secondItem, DrawableResolver.getDrawable(secondItem.getContext(), R.drawable.ic_gear));
+            A101ProfileItemComponent.bindIcon(secondItem, AppCompatResources.getDrawable(secondItem.getContext(), R.drawable.ic_gear));
             A101ProfileItemComponent.bindTitle(secondItem, secondItem.getResources().getString(R.string.profile_settings));
             ViewExtKt.setClickListener(surveyItem, this.surveyClickListener);
             ViewExtKt.setClickListener(thirdItem, this.transactionHistoryClickListener);
-            A101ProfileItemComponent.bindIcon(thirdItem, DrawableResolver.getDrawable(thirdItem.getContext(), R.drawable.ic_article));
+            A101ProfileItemComponent.bindIcon(thirdItem, AppCompatResources.getDrawable(thirdItem.getContext(), R.drawable.ic_article));
             A101ProfileItemComponent.bindTitle(thirdItem, thirdItem.getResources().getString(R.string.profile_transaction_history));
             ViewExtKt.setClickListener(leftIcon, this.profileSurveyClickListener);
             ViewExtKt.setClickListener(rightIcon, this.exitClickListener);

@@ -14,13 +14,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.profile.A101ProfileItemComponent;
 import com.cyrizo.a101.app.ui.profile.settings.SettingsActivity;
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
 import com.cyrizo.a101.generated.callback.OnClickListener;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the settings screen: five profile items and eight labels, twelve click callbacks routed to
@@ -73,7 +73,7 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
 
     public ProfileSettingsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
         // 18 must cover every slot index used below, 0 through 17.
-        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 18, sViewIds));
+        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 18, null, sViewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -116,7 +116,7 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
             // since 0x19 and 0x12 both contain 0x10, the consent and title blocks as well.
             this.dirtyFlags = 0X10L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
         }
         // The number passed to c is the bindable property id for title; it must match the id other
         // bindings use for the same property.
-        this.c(87);
-        this.p();
+        this.notifyPropertyChanged(87);
+        this.requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
             // activity at click time instead.
             this.dirtyFlags |= 0X4L;
         }
-        this.c(2);
-        this.p();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override
@@ -149,8 +149,8 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 0X8L;
         }
-        this.c(89);
-        this.p();
+        this.notifyPropertyChanged(89);
+        this.requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlagsVal = 0L;
         synchronized (this) {
             // Flags are read and cleared under the lock so changes made while binding is in
@@ -206,23 +206,23 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
         // Icons, titles and click listeners are fixed, so they are applied only on the initial
         // bind.
         if ((dirtyFlagsVal & 0X10L) != 0L) {
-            A101ProfileItemComponent.bindIcon(this.profileItemOne, DrawableResolver.getDrawable(this.profileItemOne.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(this.profileItemOne, AppCompatResources.getDrawable(this.profileItemOne.getContext(), R.drawable.ic_caretright));
             String profileItemOneTitle = this.profileItemOne.getResources().getString(R.string.settings_communication);
             A101ProfileItemComponent.bindTitle(this.profileItemOne, profileItemOneTitle);
             ViewExtKt.setClickListener(this.profileItemOne, this.communicationClickListener);
-            A101ProfileItemComponent.bindIcon(this.profileItemTwo, DrawableResolver.getDrawable(this.profileItemTwo.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(this.profileItemTwo, AppCompatResources.getDrawable(this.profileItemTwo.getContext(), R.drawable.ic_caretright));
             String profileItemTwoTitle = this.profileItemTwo.getResources().getString(R.string.settings_help);
             A101ProfileItemComponent.bindTitle(this.profileItemTwo, profileItemTwoTitle);
             ViewExtKt.setClickListener(this.profileItemTwo, this.helpClickListener);
-            A101ProfileItemComponent.bindIcon(this.profileItemThree, DrawableResolver.getDrawable(this.profileItemThree.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(this.profileItemThree, AppCompatResources.getDrawable(this.profileItemThree.getContext(), R.drawable.ic_caretright));
             String profileItemThreeTitle = this.profileItemThree.getResources().getString(R.string.settings_texts);
             A101ProfileItemComponent.bindTitle(this.profileItemThree, profileItemThreeTitle);
             ViewExtKt.setClickListener(this.profileItemThree, this.textsClickListener);
-            A101ProfileItemComponent.bindIcon(this.profileItemFour, DrawableResolver.getDrawable(this.profileItemFour.getContext(), R.drawable.ic_power));
+            A101ProfileItemComponent.bindIcon(this.profileItemFour, AppCompatResources.getDrawable(this.profileItemFour.getContext(), R.drawable.ic_power));
             String profileItemFourTitle = this.profileItemFour.getResources().getString(R.string.settings_logout);
             A101ProfileItemComponent.bindTitle(this.profileItemFour, profileItemFourTitle);
             ViewExtKt.setClickListener(this.profileItemFour, this.logoutClickListener);
-            A101ProfileItemComponent.bindIcon(this.profileItemFive, DrawableResolver.getDrawable(this.profileItemFive.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(this.profileItemFive, AppCompatResources.getDrawable(this.profileItemFive.getContext(), R.drawable.ic_caretright));
             String profileItemFiveTitle = this.profileItemFive.getResources().getString(R.string.settings_story);
             A101ProfileItemComponent.bindTitle(this.profileItemFive, profileItemFiveTitle);
             ViewExtKt.setClickListener(this.profileItemFive, this.storyClickListener);
@@ -311,7 +311,7 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a layout holding one progress bar; the concrete subclass stores mProgress and
  * applies it.
  */
-public abstract class ProgressBarBinding extends ViewDataBinding {
+public abstract class ProgressBarBinding extends BaseDataBinding {
 
   public final ProgressBar progressBar;
 

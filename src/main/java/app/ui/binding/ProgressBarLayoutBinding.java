@@ -16,13 +16,13 @@ public class ProgressBarLayoutBinding extends ProgressBarBinding {
   // runtime
   public long mDirtyFlags = -1L;
 
-  public ProgressBarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ProgressBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Null id map: both views are reached through their binding tags, root in slot 0 and the bar
     // in slot 1.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ProgressBarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProgressBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ProgressBar) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
@@ -31,11 +31,11 @@ public class ProgressBarLayoutBinding extends ProgressBarBinding {
       // Bit 0x2 is the initial-pass bit; 0x1 marks a progress change.
       mDirtyFlags = 2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -47,7 +47,7 @@ public class ProgressBarLayoutBinding extends ProgressBarBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null progress is unboxed to 0 here.
-        cppProgress = ViewDataBinding.r(progress);
+        cppProgress = ViewDataBinding.safeUnbox(progress);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.progressBar.setProgress(cppProgress);
@@ -55,7 +55,7 @@ public class ProgressBarLayoutBinding extends ProgressBarBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,12 +70,12 @@ public class ProgressBarLayoutBinding extends ProgressBarBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    c(62);
-    p();
+    notifyPropertyChanged(62);
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -17,13 +17,13 @@ import com.a101.plus.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
-import app.dialog.ImageUrlLoader;
-import util.Checks;
+import app.binding.adapters.ImageViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the loading layout. The title variable is used as the URL of the logo image.
  */
-public class ProgressBinding extends ShimmerLoadingBinding {
+public class ProgressBinding extends ComponentA101CircleProgressBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
 
@@ -46,7 +46,7 @@ public class ProgressBinding extends ShimmerLoadingBinding {
 
 
     public ProgressBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdIndices));
     }
 
     private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,11 +102,11 @@ public class ProgressBinding extends ShimmerLoadingBinding {
         String imageUrl = this.title;
         if((dirtyFlags & 3L) != 0L) {
             AppCompatImageView view = this.logoImage;
-            Checks.checkNotNull(view, "view");
+            Intrinsics.checkNotNull(view, "view");
             // A null title skips the load and leaves the image as it is, so it does not clear an
             // earlier image.
             if(imageUrl != null) {
-                ImageUrlLoader.load(view, imageUrl, null);
+                ImageViewExtKt.loadImage(view, imageUrl, null);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a progress row; the subclass maps the progress value and the text or spannable
  * label onto the views.
  */
-public abstract class ProgressBindingBase extends ViewDataBinding {
+public abstract class ProgressBindingBase extends BaseDataBinding {
   public final ProgressBar progressBar;
 
   public final AppCompatTextView titleView;

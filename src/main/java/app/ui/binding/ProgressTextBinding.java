@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 
@@ -25,7 +25,7 @@ public class ProgressTextBinding extends ProgressBindingBase  {
 
     public ProgressTextBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, so all four slots come from tagged views in the layout.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // the views are mapped once and handed to the base constructor

@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel;
  * Base binding for the QR code screen. Only some constructor views are kept as fields;
  * warningImage, descLabel, productsText, timeText and productsLabel are dropped.
  */
-public abstract class QrCodeBinding extends ViewDataBinding {
+public abstract class QrCodeBinding extends BaseDataBinding {
 
   public final A101Button loginButton;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel;
 import qrcode.QrProductAdapter;
@@ -44,12 +44,12 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
   // runtime: bit flags of variables changed since the last binding pass
   public long mDirtyFlags = -1L;
 
-  public QrCodeLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public QrCodeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Collects 13 slots; slots 6 to 12 come from the id map, the rest from binding tags.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private QrCodeLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private QrCodeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 1 because slot 0 observes viewModel.qrProducts for changes.
     super(bindingComponent, root, 1, (A101Button) bindings[2], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[5], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6]);
     this.loginButton.setTag(null);
@@ -65,11 +65,11 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
       // and 0x8 viewModel.
       mDirtyFlags = 16L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,15 +79,15 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the products observable, is watched; other ids are ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelQrProducts((androidx.databinding.j_2) object, fieldId);
+        return onChangeViewModelQrProducts((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelQrProducts(androidx.databinding.j_2 ViewModelQrProducts, int fieldId) {
+  private boolean onChangeViewModelQrProducts(androidx.databinding.ObservableField ViewModelQrProducts, int fieldId) {
     // Only a change of the whole value (field id 0) marks the list dirty.
     if (fieldId != 0) {
       return false;
@@ -99,7 +99,7 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -115,7 +115,7 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
     // 0x12 is loginEnabled or the initial pass; null reads as false.
     if ((dirtyFlags & 0x12L) != 0) {
         // read loginEnabled and !loginEnabled
-        enabledGNOEnabled = ViewDataBinding.s(loginEnabled);
+        enabledGNOEnabled = ViewDataBinding.safeUnbox(loginEnabled);
         loginEnabledEnabled = !enabledGNOEnabled;
     }
     else {
@@ -126,7 +126,7 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
     // 0x19 is the products, the view model or the initial pass, since a new view model brings a
     // different observable.
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.j_2 viewModelQrProducts;
+        androidx.databinding.ObservableField viewModelQrProducts;
         if (viewModel != null) {
           // read viewModel.qrProducts
           viewModelQrProducts = viewModel.qrProducts;
@@ -135,7 +135,7 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
           viewModelQrProducts = null;
         }
         // Re-registers the observer on the current observable, or drops it when the value is null.
-        v(0, viewModelQrProducts);
+        updateRegistration(0, viewModelQrProducts);
 
         if (viewModelQrProducts != null) {
           // read viewModel.qrProducts.get()
@@ -198,8 +198,8 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    c(36);
-    p();
+    notifyPropertyChanged(36);
+    requestRebind();
   }
 
   @Override
@@ -208,8 +208,8 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    c(60);
-    p();
+    notifyPropertyChanged(60);
+    requestRebind();
   }
 
   @Override
@@ -218,8 +218,8 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    c(89);
-    p();
+    notifyPropertyChanged(89);
+    requestRebind();
   }
 
 }

@@ -11,7 +11,7 @@ import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrProduct;
  * Exposes one image view and the product variable. The product is set only by a subclass through
  * setProduct.
  */
-public abstract class QrProductBinding extends ViewDataBinding {
+public abstract class QrProductBinding extends BaseDataBinding {
     public final AppCompatImageView imageView;
 
     public QrProduct product;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ImageViewExtKt;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrProduct;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a single image view to a QrProduct's image URL.
@@ -20,7 +20,7 @@ public class QrProductBinding2 extends QrProductBinding {
 
     public QrProductBinding2(DataBindingComponent bindingComponent, View root) {
         // This layout is a lone image view, so one slot is enough and no id table is needed.
-        super(bindingComponent, root, 0, (AppCompatImageView)ViewDataBinding.l(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (AppCompatImageView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.imageView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -62,7 +62,7 @@ public class QrProductBinding2 extends QrProductBinding {
 
         if(productFlags != 0L) {
             ImageView view = this.imageView;
-            ImageViewExtKt.loadImage(view, imageUrl, DrawableResolver.resolve(view.getContext(), R.drawable.ic_thumbnail));
+            ImageViewExtKt.loadImage(view, imageUrl, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_thumbnail));
         }
     }
 

@@ -30,14 +30,14 @@ public class RateMessageBinding extends RatingSettingsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_rate_shopping, 3);
-        sViewsWithIds.put(R.ViewIds.rb_shopping, 4);
-        sViewsWithIds.put(R.ViewIds.divider_1, 5);
-        sViewsWithIds.put(R.ViewIds.tv_rate_general, 6);
-        sViewsWithIds.put(R.ViewIds.rb_general, 7);
-        sViewsWithIds.put(R.ViewIds.tv_advice, 8);
-        sViewsWithIds.put(R.ViewIds.rl_message, 9);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_rate_shopping, 3);
+        sViewsWithIds.put(R.id.rb_shopping, 4);
+        sViewsWithIds.put(R.id.divider_1, 5);
+        sViewsWithIds.put(R.id.tv_rate_general, 6);
+        sViewsWithIds.put(R.id.rb_general, 7);
+        sViewsWithIds.put(R.id.tv_advice, 8);
+        sViewsWithIds.put(R.id.rl_message, 9);
     }
 
     /**
@@ -48,7 +48,7 @@ public class RateMessageBinding extends RatingSettingsBinding {
 
     public RateMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: indices 0 to 9, matching the highest index placed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private RateMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class RateMessageBinding extends RatingSettingsBinding {
                 (AppCompatTextView) bindings[2]);
         this.actionButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 is the only flag executeBindings checks, so the first rebind always applies
             // the button state.

@@ -14,7 +14,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base for the rating settings layout; of the passed views only the action button is kept as a
  * field.
  */
-public abstract class RatingSettingsBinding extends ViewDataBinding {
+public abstract class RatingSettingsBinding extends BaseDataBinding {
 
     public final A101Button actionButton;
 

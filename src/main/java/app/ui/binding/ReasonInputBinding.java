@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base for a layout with a submit button and a reason input; the rounded container and title text
  * are accepted but not kept as fields.
  */
-public abstract class ReasonInputBinding extends ViewDataBinding {
+public abstract class ReasonInputBinding extends BaseDataBinding {
     public final A101Button submitButton;
     public final AppCompatEditText reasonInput;
 

@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel;
 /**
  * Base binding for the recipe categories screen; subclasses supply the setters.
  */
-public abstract class RecipeCategoriesBinding extends ViewDataBinding {
+public abstract class RecipeCategoriesBinding extends BaseDataBinding {
 
     // fields
     public final NestedScrollView recyclerView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.TextViewExtKt;
 import app.binding.adapters.ViewExtKt;
 import app.ui.recipe.RecipeMediaAdapter;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener;
@@ -36,7 +36,7 @@ public class RecipeDetailBinding extends RecipesBinding2 {
     public RecipeDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         // The 4 must match the number of tagged views in the layout, since bindings[0..3] are read
         // below.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private RecipeDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -51,7 +51,7 @@ public class RecipeDetailBinding extends RecipesBinding2 {
         this.rvRecipes.setTag(null);
         this.tvName.setTag(null);
         this.tvDescription.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the static bit is set here. The first executeBindings still runs the 0xf branch
             // because 0x8 falls inside that mask.

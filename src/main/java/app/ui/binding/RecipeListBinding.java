@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener;
 /**
  * Base binding for a recipe list section with a click listener and a view model.
  */
-public abstract class RecipeListBinding extends ViewDataBinding {
+public abstract class RecipeListBinding extends BaseDataBinding {
   public final RecyclerView recipeList;
 
   public final AppCompatTextView recipeTitle;

@@ -23,14 +23,14 @@ public class RecipeListBinding2 extends RecipeListBinding {
       = new SparseIntArray();
   static {
     // The title view has an id but no binding tag, so it is found by id at bindings index 3.
-    sViewsWithIds.put(R.ViewIds.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_title, 3);
   }
 
   // dirty flag
   public long mDirtyFlags = -1;
 
   public RecipeListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private RecipeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public class RecipeListBinding2 extends RecipeListBinding {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.recipeList.setTag(null);
     this.recipeTitle.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Only the initial bit is set; it triggers every branch including the one-time underline.
       this.mDirtyFlags = 0x8L;

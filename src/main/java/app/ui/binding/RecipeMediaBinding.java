@@ -14,7 +14,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a recipe media row; the leftArea guideline is not stored.
  */
-public abstract class RecipeMediaBinding extends ViewDataBinding {
+public abstract class RecipeMediaBinding extends BaseDataBinding {
 
   public final ConstraintLayout root;
 

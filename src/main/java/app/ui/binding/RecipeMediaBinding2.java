@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ImageViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.recipe.model.RecipeMedia;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a RecipeMedia to a cover image and two text views that both show the media name.
@@ -37,7 +37,7 @@ public class RecipeMediaBinding2 extends RecipeMediaBinding {
 
     public RecipeMediaBinding2(DataBindingComponent bindingComponent, View root) {
         // The array has 8 slots, one per view index used below, 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private RecipeMediaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -118,7 +118,7 @@ public class RecipeMediaBinding2 extends RecipeMediaBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The thumbnail drawable is passed as the fallback shown for a null or failed cover
             // URL.
-            ImageViewExtKt.loadImage(this.ivRecipe, recipeMediaCoverImageUrl, DrawableResolver.getDrawable(this.ivRecipe.getContext(), R.drawable.ic_thumbnail));
+            ImageViewExtKt.loadImage(this.ivRecipe, recipeMediaCoverImageUrl, AppCompatResources.getDrawable(this.ivRecipe.getContext(), R.drawable.ic_thumbnail));
             TextBindingAdapter.setText(this.tvRecipeName, recipeMediaName);
             TextBindingAdapter.setText(this.tvRecipeTitle, recipeMediaName);
         }

@@ -15,7 +15,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Keeps the container and thumbnail as fields; the play image and image container passed in are
  * not stored.
  */
-public abstract class RecipeMediaBinding3 extends ViewDataBinding {
+public abstract class RecipeMediaBinding3 extends BaseDataBinding {
     @NonNull
     public final ConstraintLayout container;
 

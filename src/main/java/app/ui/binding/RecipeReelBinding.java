@@ -42,7 +42,7 @@ public class RecipeReelBinding extends SplashVideoBinding {
 
 	public RecipeReelBinding(DataBindingComponent bindingComponent, View root) {
 		// Twelve slots: slot 0 is the root layout, slots 1 to 11 come from sViewsWithIds.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
 	}
 
 	private RecipeReelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,8 +24,8 @@ public class RecipeVideoBinding extends RecipeMediaBinding3 {
       = new SparseIntArray();
   static {
     // The image container and play icon have ids only, at bindings slots 3 and 4.
-    sViewsWithIds.put(R.ViewIds.rl_image, 3);
-    sViewsWithIds.put(R.ViewIds.iv_recipe_play, 4);
+    sViewsWithIds.put(R.id.rl_image, 3);
+    sViewsWithIds.put(R.id.iv_recipe_play, 4);
   }
 
   @NonNull
@@ -35,7 +35,7 @@ public class RecipeVideoBinding extends RecipeMediaBinding3 {
   public long mDirtyFlags = -1;
 
   public RecipeVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private RecipeVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public class RecipeVideoBinding extends RecipeMediaBinding3 {
     this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
     this.titleText.setTag(null);
     this.thumbnailImage.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // The initial bit lies in both 0x5 and 0x6, so margin, image and title are all set on the
       // first pass.
@@ -142,7 +142,7 @@ public class RecipeVideoBinding extends RecipeMediaBinding3 {
 
         // With null media, a null url and name are passed and the thumbnail drawable is the
         // placeholder.
-        app.binding.adapters.ImageViewExtKt.loadImage(this.thumbnailImage, mediaCoverImageUrl, graphics.DrawableResolver.getDrawable(this.thumbnailImage.getContext(), R.drawable.ic_thumbnail));
+        app.binding.adapters.ImageViewExtKt.loadImage(this.thumbnailImage, mediaCoverImageUrl, graphics.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.ic_thumbnail));
         binding.TextBindingAdapter.setText(this.titleText, mediaName);
     }
   }

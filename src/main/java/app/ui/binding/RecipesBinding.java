@@ -27,12 +27,12 @@ public class RecipesBinding extends AbstractRecipesBinding {
   // runtime
   public long mDirtyFlags = -1L;
 
-  public RecipesBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public RecipesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Collects three slots: the root layout in slot 0, plus the title and list from the id map.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private RecipesBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RecipesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -40,18 +40,18 @@ public class RecipesBinding extends AbstractRecipesBinding {
       // Starts dirty so the first pass runs, but e() only clears the flags.
       mDirtyFlags = 2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public class RecipesBinding extends AbstractRecipesBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

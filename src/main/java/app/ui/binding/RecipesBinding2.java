@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.recipe.model.RecipesResponsePayload;
  * Base binding for a recipe item, with a list, a name and a description; subclasses map the three
  * variables onto these views.
  */
-public abstract class RecipesBinding2 extends ViewDataBinding {
+public abstract class RecipesBinding2 extends BaseDataBinding {
 
     // views
     @NonNull

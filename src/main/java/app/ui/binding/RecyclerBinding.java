@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 /**
  * Keeps the button, list and empty-state text; the image view is accepted but not stored.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerBinding extends BaseDataBinding {
     public final A101Button actionButton;
     public final RecyclerView itemList;
     public final AppCompatTextView emptyText;

@@ -28,7 +28,7 @@ public class ReelsSpeakerBinding extends PagerBindingBase  {
 
     public ReelsSpeakerBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 must cover every slot used below, root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, ReelsSpeakerBinding.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ReelsSpeakerBinding.viewIds));
     }
 
     // the views are mapped once and handed to the base constructor

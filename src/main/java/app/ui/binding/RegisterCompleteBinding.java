@@ -20,7 +20,7 @@ import com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel;
  * Base for the registration completion layout; some views from the constructor are not kept as
  * fields, so fields line up only with the arguments assigned below.
  */
-public abstract class RegisterCompleteBinding extends ViewDataBinding {
+public abstract class RegisterCompleteBinding extends BaseDataBinding {
     public final A101Button continueButton;
     public final AppCompatCheckBox termsCheckBox;
     public final AppCompatCheckBox marketingCheckBox;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
@@ -37,22 +37,22 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
         viewIdMap = new SparseIntArray();
         // The value is the slot in the views array that the view is inflated into. Slots 0 to 10
         // are views tagged in the layout, and slots 11 to 26 are found by id.
-        viewIdMap.put(com.a101.plus.R.ViewIds.guideline, 11);
-        viewIdMap.put(com.a101.plus.R.ViewIds.tv_date_title, 12);
-        viewIdMap.put(com.a101.plus.R.ViewIds.tv_date, 13);
-        viewIdMap.put(com.a101.plus.R.ViewIds.divider_3, 14);
-        viewIdMap.put(com.a101.plus.R.ViewIds.tv_gender, 15);
-        viewIdMap.put(com.a101.plus.R.ViewIds.radio_group, 16);
-        viewIdMap.put(com.a101.plus.R.ViewIds.divider_1, 17);
-        viewIdMap.put(com.a101.plus.R.ViewIds.cl_permissions, 18);
-        viewIdMap.put(com.a101.plus.R.ViewIds.tv_permissions, 19);
-        viewIdMap.put(com.a101.plus.R.ViewIds.divider_2, 20);
-        viewIdMap.put(com.a101.plus.R.ViewIds.cl_links, 21);
-        viewIdMap.put(com.a101.plus.R.ViewIds.tv_link_text, 22);
-        viewIdMap.put(com.a101.plus.R.ViewIds.tv_links, 23);
-        viewIdMap.put(com.a101.plus.R.ViewIds.divider_4, 24);
-        viewIdMap.put(com.a101.plus.R.ViewIds.ll_btn_container, 25);
-        viewIdMap.put(com.a101.plus.R.ViewIds.surveyFragmentContainer, 26);
+        viewIdMap.put(com.a101.plus.R.id.guideline, 11);
+        viewIdMap.put(com.a101.plus.R.id.tv_date_title, 12);
+        viewIdMap.put(com.a101.plus.R.id.tv_date, 13);
+        viewIdMap.put(com.a101.plus.R.id.divider_3, 14);
+        viewIdMap.put(com.a101.plus.R.id.tv_gender, 15);
+        viewIdMap.put(com.a101.plus.R.id.radio_group, 16);
+        viewIdMap.put(com.a101.plus.R.id.divider_1, 17);
+        viewIdMap.put(com.a101.plus.R.id.cl_permissions, 18);
+        viewIdMap.put(com.a101.plus.R.id.tv_permissions, 19);
+        viewIdMap.put(com.a101.plus.R.id.divider_2, 20);
+        viewIdMap.put(com.a101.plus.R.id.cl_links, 21);
+        viewIdMap.put(com.a101.plus.R.id.tv_link_text, 22);
+        viewIdMap.put(com.a101.plus.R.id.tv_links, 23);
+        viewIdMap.put(com.a101.plus.R.id.divider_4, 24);
+        viewIdMap.put(com.a101.plus.R.id.ll_btn_container, 25);
+        viewIdMap.put(com.a101.plus.R.id.surveyFragmentContainer, 26);
     }
 
     public final CompoundButton.OnCheckedChangeListener callbackListener2;
@@ -62,7 +62,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
 
     public RegisterCompleteFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Collects 27 views: slots 0 to 26 of the map plus the tagged ones.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 27, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 27, null, viewIdMap));
     }
 
     private RegisterCompleteFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -81,7 +81,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
         this.maleRadio.setTag(null);
         this.femaleRadio.setTag(null);
         this.title.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The id given to each listener is the sourceId that _internalCallbackOnCheckedChanged
         // switches on. Renumbering them changes which checkbox sets which flag.
         this.callbackListener2 = new OnCheckedChangeListener(this, 2);
@@ -91,7 +91,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
             // Flag 2 makes the next pass apply the one-time static setup.
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     // The source id is the one given to the matching listener in the constructor.
@@ -107,7 +107,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
                     if ((registerViewModel != null ? 1 : 0) != 0) {
                         Boolean isChecked = checked;
                         Objects.requireNonNull(registerViewModel);
-                        registerViewModel.flagFive = gs.e0_2.a(isChecked, Boolean.TRUE);
+                        registerViewModel.flagFive = kotlin.jvm.internal.Intrinsics.areEqual(isChecked, Boolean.TRUE);
                     }
                 }
             } else {
@@ -115,7 +115,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
                 if ((registerViewModel != null ? 1 : 0) != 0) {
                     Boolean isChecked = checked;
                     Objects.requireNonNull(registerViewModel);
-                    boolean accepted = gs.e0_2.a(isChecked, Boolean.TRUE);
+                    boolean accepted = kotlin.jvm.internal.Intrinsics.areEqual(isChecked, Boolean.TRUE);
                     registerViewModel.flagFour = accepted;
                     // A navigation event is posted only when the terms box becomes checked.
                     // Unchecking sends nothing.
@@ -128,7 +128,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
             RegisterCompleteViewModel completeViewModel = this.viewModel;
             if ((completeViewModel != null ? 1 : 0) != 0) {
                 // One checkbox drives three view model flags at once.
-                boolean allChecked = gs.e0_2.a(checked, Boolean.TRUE);
+                boolean allChecked = kotlin.jvm.internal.Intrinsics.areEqual(checked, Boolean.TRUE);
                 completeViewModel.flagTwo = allChecked;
                 completeViewModel.flagThree = allChecked;
                 completeViewModel.flagOne = allChecked;
@@ -137,11 +137,11 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
-        xr.l_2 firstInputListener;
-        xr.l_2 thirdInputListener;
-        xr.l_2 secondInputListener;
+        kotlin.jvm.functions.Function1 firstInputListener;
+        kotlin.jvm.functions.Function1 thirdInputListener;
+        kotlin.jvm.functions.Function1 secondInputListener;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change made during the pass
             // marks the binding dirty again rather than being lost.
@@ -216,7 +216,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -229,12 +229,12 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
             this.dirtyFlags |= 1;
         }
         // Notifies property 89 and then schedules a rebind.
-        c(89);
-        p();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

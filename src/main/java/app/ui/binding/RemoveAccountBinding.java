@@ -10,7 +10,7 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.model.RemoveAccountOptions;
 /**
  * Base for one remove-account option row, exposing the radio button and the bound options.
  */
-public abstract class RemoveAccountBinding extends ViewDataBinding {
+public abstract class RemoveAccountBinding extends BaseDataBinding {
 
     public final AppCompatRadioButton radioButton;
     public RemoveAccountOptions mOptions;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.profile.personalinfo.model.RemoveAccountOptions;
@@ -25,21 +25,21 @@ public class RemoveAccountOptionBinding extends RemoveAccountBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider_1, 2);
+        sViewsWithIds.put(R.id.divider_1, 2);
     }
 
     public long dirtyFlags = -1L;
 
     public RemoveAccountOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, the radio button at 1 and the divider mapped to 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private RemoveAccountOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[2], (AppCompatRadioButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.radioButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -11,7 +11,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a rounded card with icon, title, description and platform text.
  */
-public abstract class RoundedCardBinding extends ViewDataBinding {
+public abstract class RoundedCardBinding extends BaseDataBinding {
 	
 	
 	

@@ -11,7 +11,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a rounded frame; the two guidelines are accepted but not stored.
  */
-public abstract class RoundedFrameBinding extends ViewDataBinding {
+public abstract class RoundedFrameBinding extends BaseDataBinding {
 	
 	
 	

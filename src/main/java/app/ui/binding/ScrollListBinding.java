@@ -16,7 +16,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Shared base for several layouts; the fields are typed Object because each constructor fills them
  * with different view types.
  */
-public abstract class ScrollListBinding extends ViewDataBinding {
+public abstract class ScrollListBinding extends BaseDataBinding {
     public final Object primaryView;
     public final Object secondaryView;
     public Object tertiaryView;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Base binding for a search bar with an edit text, a divider and two labels.
  */
-public abstract class SearchBarBinding extends ViewDataBinding {
+public abstract class SearchBarBinding extends BaseDataBinding {
 
     // fields
     public final AppCompatEditText searchEditText;

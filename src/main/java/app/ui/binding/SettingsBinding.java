@@ -17,7 +17,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base binding for the settings screen. Of the constructor views, emptyContainer, sessionImage,
  * roundableLayout, titleText and emptyMessage are not stored.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends BaseDataBinding {
 
   public final ConstraintLayout root;
 

@@ -12,9 +12,9 @@ import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.profile.A101ProfileItemComponent;
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
 
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class SettingsBinding2 extends SettingsBindingBase2 {
+public class SettingsBinding2 extends LegalTextBinding {
 
     public static final SparseIntArray viewIds;
     /**
@@ -28,7 +28,7 @@ public class SettingsBinding2 extends SettingsBindingBase2 {
     }
 
     public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // the views are mapped once and handed to the base constructor
@@ -67,19 +67,19 @@ public class SettingsBinding2 extends SettingsBindingBase2 {
         if ((dirtyFlags & 0x2) != 0) {
             // All five items use the same caret icon, each with its own title string; these are
             // set once and not changed later.
-            A101ProfileItemComponent.bindIcon(profileItemOne, DrawableResolver.getDrawable(profileItemOne.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(profileItemOne, AppCompatResources.getDrawable(profileItemOne.getContext(), R.drawable.ic_caretright));
             A101ProfileItemComponent.bindTitle(profileItemOne, profileItemOne.getResources().getString(R.string.settings_acquiescence_text));
 
-            A101ProfileItemComponent.bindIcon(profileItemTwo, DrawableResolver.getDrawable(profileItemTwo.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(profileItemTwo, AppCompatResources.getDrawable(profileItemTwo.getContext(), R.drawable.ic_caretright));
             A101ProfileItemComponent.bindTitle(profileItemTwo, profileItemTwo.getResources().getString(R.string.settings_clarification));
 
-            A101ProfileItemComponent.bindIcon(profileItemThree, DrawableResolver.getDrawable(profileItemThree.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(profileItemThree, AppCompatResources.getDrawable(profileItemThree.getContext(), R.drawable.ic_caretright));
             A101ProfileItemComponent.bindTitle(profileItemThree, profileItemThree.getResources().getString(R.string.settings_membership));
 
-            A101ProfileItemComponent.bindIcon(profileItemFour, DrawableResolver.getDrawable(profileItemFour.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(profileItemFour, AppCompatResources.getDrawable(profileItemFour.getContext(), R.drawable.ic_caretright));
             A101ProfileItemComponent.bindTitle(profileItemFour, profileItemFour.getResources().getString(R.string.settings_tom_text));
 
-            A101ProfileItemComponent.bindIcon(profileItemFive, DrawableResolver.getDrawable(profileItemFive.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(profileItemFive, AppCompatResources.getDrawable(profileItemFive.getContext(), R.drawable.ic_caretright));
             A101ProfileItemComponent.bindTitle(profileItemFive, profileItemFive.getResources().getString(R.string.settings_trading_message));
         }
     }

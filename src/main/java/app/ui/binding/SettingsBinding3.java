@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
  * Base settings binding. The image, logo, container and extra label views are taken but not kept
  * as fields.
  */
-public abstract class SettingsBinding3 extends ViewDataBinding {
+public abstract class SettingsBinding3 extends BaseDataBinding {
     public final A101ProfileItemComponent profileItemOne, profileItemTwo, profileItemThree, profileItemFour, profileItemFive;
     public final AppCompatTextView labelFive, labelFour, labelOne, labelSix, labelSeven, labelThree, labelTwo, labelEight;
 

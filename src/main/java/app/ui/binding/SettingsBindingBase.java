@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
  * Base for the settings screen. Of the many views passed in, only the container, the three
  * switches and the description are stored.
  */
-public abstract class SettingsBindingBase extends ViewDataBinding {
+public abstract class SettingsBindingBase extends BaseDataBinding {
   public final ConstraintLayout container;
 
   public final SwitchMaterial switchEnablePushNotifications;

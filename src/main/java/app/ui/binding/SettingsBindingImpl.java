@@ -49,7 +49,7 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
 
     public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root plus the 20 ids listed above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -23,17 +23,17 @@ public class SettingsPermissionBinding extends SettingsSheetBinding {
       = new SparseIntArray();
   static {
     // Ids for views without binding tags; the number is each view's slot in the bindings array.
-    sViewsWithIds.put(R.ViewIds.ic_close, 2);
-    sViewsWithIds.put(R.ViewIds.iv_icon, 3);
-    sViewsWithIds.put(R.ViewIds.tv_title, 4);
-    sViewsWithIds.put(R.ViewIds.tv_desc, 5);
+    sViewsWithIds.put(R.id.ic_close, 2);
+    sViewsWithIds.put(R.id.iv_icon, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.tv_desc, 5);
   }
 
   // dirty flag
   public long mDirtyFlags = -1;
 
   public SettingsPermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private SettingsPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class SettingsPermissionBinding extends SettingsSheetBinding {
         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
     this.actionButton.setTag(null);
     ((RoundableLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bit 0x1 is the only flag, and only the constructor sets it, so the text binds once.
       this.mDirtyFlags = 0x1L;

@@ -34,7 +34,7 @@ public class SettingsPromptBinding extends BaseButtonBinding {
 
     public SettingsPromptBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots cover the root at 0, the button at 1 and the three id-mapped views at 2 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 5, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewsWithIds));
     }
 
     // Receives the views found for the layout, indexed as in viewsWithIds.
@@ -50,11 +50,11 @@ public class SettingsPromptBinding extends BaseButtonBinding {
             // Only bit 1 is used: it marks the initial bind that sets the button text.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -69,14 +69,14 @@ public class SettingsPromptBinding extends BaseButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

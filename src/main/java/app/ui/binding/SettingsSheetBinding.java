@@ -13,7 +13,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Holds only the action button and close icon; the other views passed to the constructor are
  * accepted but not kept in fields.
  */
-public abstract class SettingsSheetBinding extends ViewDataBinding {
+public abstract class SettingsSheetBinding extends BaseDataBinding {
     @NonNull
     public final A101Button actionButton;
 

@@ -15,7 +15,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Holds the views of the shopping detail layout together with its view model and history item
  * variables.
  */
-public abstract class ShoppingDetailBinding extends ViewDataBinding {
+public abstract class ShoppingDetailBinding extends BaseDataBinding {
     public final AppCompatImageView thumbnail;
     public final com.tistory.zladnrms.roundablelayout.RoundableLayout cardLayout;
     public final RecyclerView productsList;

@@ -18,8 +18,8 @@ import app.ui.adapters.AchievementAdapter;
 import app.ui.adapters.CampaignAdapter;
 import app.ui.adapters.PaymentDetailAdapter;
 import app.ui.adapters.ReceiptDetailAdapter;
-import binding.TextBindingAdapter;
-import util.Checks;
+import adapters.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrizo.a101.app.ui.profile.transactions.model.Amount;
 import com.cyrizo.a101.app.ui.profile.transactions.model.Barcode;
@@ -65,7 +65,7 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
     public ShoppingDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The 26 passed here must match the highest slot index plus one. A smaller count would
         // leave the casts in the next constructor reading past the end of the array.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 26, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIdIndices));
     }
 
     private ShoppingDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -367,24 +367,24 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
         }
         if((dirtyFlags & 0xaL) != 0L) {
             RecyclerView achievementRecycler = this.achievementList;
-            Checks.checkNotNull(achievementRecycler, "recyclerView");
+            Intrinsics.checkNotNull(achievementRecycler, "recyclerView");
             // These checks throw when the item, or its earnings, receipt detail or products, is
             // null. The first pass runs with a null item, so for it to succeed those lists must be
             // present. An empty list keeps whatever adapter the recycler already had.
-            Checks.checkNotNull(earningTransactions, "achievementList");
+            Intrinsics.checkNotNull(earningTransactions, "achievementList");
             if(!earningTransactions.isEmpty()) {
                 achievementRecycler.setAdapter(new AchievementAdapter(earningTransactions));
             }
             ViewExtKt.setVisible(this.campaignsLayout, campaignsVisible);
             RecyclerView receiptRecycler = this.receiptDetailList;
-            Checks.checkNotNull(receiptRecycler, "recyclerView");
-            Checks.checkNotNull(products, "receiptDetailList");
+            Intrinsics.checkNotNull(receiptRecycler, "recyclerView");
+            Intrinsics.checkNotNull(products, "receiptDetailList");
             if(!products.isEmpty()) {
                 receiptRecycler.setAdapter(new ReceiptDetailAdapter(products));
             }
             ViewExtKt.setVisible(this.cardLayout, earningsVisible);
             RecyclerView campaignRecycler = this.sectionList;
-            Checks.checkNotNull(campaignRecycler, "recyclerView");
+            Intrinsics.checkNotNull(campaignRecycler, "recyclerView");
             // Unlike the other lists, a null campaign list is allowed here. It simply leaves the
             // adapter unchanged.
             if((campaignList != null && !campaignList.isEmpty() ? 0 : 1) == 0) {
@@ -409,10 +409,10 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
         }
         if(viewModelFlags != 0L) {
             RecyclerView paymentRecycler = this.productsList;
-            Checks.checkNotNull(paymentRecycler, "recyclerView");
+            Intrinsics.checkNotNull(paymentRecycler, "recyclerView");
             // This throws when the view model or its field value is null. That includes the first
             // pass if no view model has been set yet.
-            Checks.checkNotNull(paymentDetails, "paymentDetailList");
+            Intrinsics.checkNotNull(paymentDetails, "paymentDetailList");
             if(!paymentDetails.isEmpty()) {
                 paymentRecycler.setAdapter(new PaymentDetailAdapter(paymentDetails));
             }

@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base binding for a shopping history row; the divider and icon passed to the constructor are not
  * kept.
  */
-public abstract class ShoppingHistoryBinding extends ViewDataBinding {
+public abstract class ShoppingHistoryBinding extends BaseDataBinding {
 
   public final RoundableLayout rlrl_payload;
 

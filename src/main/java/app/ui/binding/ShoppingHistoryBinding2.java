@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener;
 /**
  * Base binding for the shopping-history list screen with its pagination and click listeners.
  */
-public abstract class ShoppingHistoryBinding2 extends ViewDataBinding {
+public abstract class ShoppingHistoryBinding2 extends BaseDataBinding {
 
     // fields
     public final RecyclerView recyclerView;

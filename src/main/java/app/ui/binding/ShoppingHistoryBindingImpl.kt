@@ -28,7 +28,7 @@ class ShoppingHistoryBindingImpl private constructor(
         bindings[3] as AppCompatTextView
     ) {
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-            this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sViewsWithIds))
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
 
     /**
      * Bits: 0x1 loading field, 0x2 clickListener, 0x4 payload, 0x8 requestListener, 0x10
@@ -46,10 +46,10 @@ class ShoppingHistoryBindingImpl private constructor(
             // mask and binds every section once before any setter runs.
             mDirtyFlags = 32
         }
-        p()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0.toLong()
         }
@@ -60,11 +60,11 @@ class ShoppingHistoryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        c(89)
-        p()
+        notifyPropertyChanged(89)
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var shouldLoad = false
         val dirtyFlags: Long
         synchronized(this) {
@@ -168,8 +168,8 @@ class ShoppingHistoryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        c(64)
-        p()
+        notifyPropertyChanged(64)
+        requestRebind()
     }
 
     override fun setClickListener(clickListener: ShoppingAdapter.OnShoppingClickListener?) {
@@ -177,8 +177,8 @@ class ShoppingHistoryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        c(67)
-        p()
+        notifyPropertyChanged(67)
+        requestRebind()
     }
 
     override fun setPayload(payload: ShoppingHistoryResponsePayload?) {
@@ -186,8 +186,8 @@ class ShoppingHistoryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        c(70)
-        p()
+        notifyPropertyChanged(70)
+        requestRebind()
     }
 
     companion object {

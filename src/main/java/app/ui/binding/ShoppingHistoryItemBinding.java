@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.profile.transactions.model.Amount;
 import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryItem;
@@ -29,7 +29,7 @@ public class ShoppingHistoryItemBinding extends ShoppingHistoryBinding {
     }
 
     public ShoppingHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ShoppingHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

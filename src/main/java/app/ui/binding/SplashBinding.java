@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract holder for the splash layout, with its animation, container and frame views.
  */
-public abstract class SplashBinding extends ViewDataBinding {
+public abstract class SplashBinding extends BaseDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
 

@@ -35,7 +35,7 @@ public class SplashBinding2 extends SplashBinding {
     public long mDirtyFlags = -1L;
 
     public SplashBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

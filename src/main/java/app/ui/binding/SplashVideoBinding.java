@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.utils.NestedScrollableHost;
 /**
  * Base binding for the splash video layout, with a player, an animation, a scroll view and texts.
  */
-public abstract class SplashVideoBinding extends ViewDataBinding {
+public abstract class SplashVideoBinding extends BaseDataBinding {
 
     public final ConstraintLayout topLayout;
     public final ConstraintLayout contentLayout;

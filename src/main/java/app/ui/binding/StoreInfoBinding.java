@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.markets.model.StoreResponsePayload;
 
-public class StoreInfoBinding extends StoreBindingBase  {
+public class StoreInfoBinding extends ItemStoreBinding  {
 
     public static final SparseIntArray viewIds;
     /**
@@ -38,7 +38,7 @@ public class StoreInfoBinding extends StoreBindingBase  {
     public StoreInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 1 to 3 are found by tag rather than id; the guidelines, icons and dot come from
         // the map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, StoreInfoBinding.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, StoreInfoBinding.viewIds));
     }
 
     // the views are mapped once and handed to the base constructor

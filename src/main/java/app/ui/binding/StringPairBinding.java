@@ -10,7 +10,7 @@ import localization.LocalizedStrings;
 /**
  * Two-text row binding; the pair and the boxed section index are stored by the subclass setters.
  */
-public abstract class StringPairBinding extends ViewDataBinding {
+public abstract class StringPairBinding extends BaseDataBinding {
     public final AppCompatTextView textOne, textTwo;
 
     public StringPairBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textOne, AppCompatTextView textTwo) {

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
-import common.LocalizedStrings;
+import kotlin.Pair;
 
 /**
  * Base binding for a summary card with four string tables: values, labels, hints and errors.
  */
-public abstract class SummaryBinding extends ViewDataBinding {
+public abstract class SummaryBinding extends BaseDataBinding {
 
     /**
      * These are set through the abstract setters below. Each may be null, as their annotations
      * allow.
      */
-    public LocalizedStrings<String, String> values;
-    public LocalizedStrings<String, String> labels;
-    public LocalizedStrings<String, String> hints;
-    public LocalizedStrings<String, String> errors;
+    public Pair<String, String> values;
+    public Pair<String, String> labels;
+    public Pair<String, String> hints;
+    public Pair<String, String> errors;
     public final RoundableLayout card;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
@@ -78,8 +78,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
     /**
      * Each setter is expected to store its table and trigger a rebind in the concrete subclass.
      */
-    public abstract void setValues(@androidx.annotation.Nullable LocalizedStrings<String, String> Values);
-    public abstract void setLabels(@androidx.annotation.Nullable LocalizedStrings<String, String> Labels);
-    public abstract void setHints(@androidx.annotation.Nullable LocalizedStrings<String, String> Hints);
-    public abstract void setErrors(@androidx.annotation.Nullable LocalizedStrings<String, String> Errors);
+    public abstract void setValues(@androidx.annotation.Nullable Pair<String, String> Values);
+    public abstract void setLabels(@androidx.annotation.Nullable Pair<String, String> Labels);
+    public abstract void setHints(@androidx.annotation.Nullable Pair<String, String> Hints);
+    public abstract void setErrors(@androidx.annotation.Nullable Pair<String, String> Errors);
 }

@@ -11,7 +11,7 @@ import com.cyrizo.a101.app.ui.common.components.survey.A101SurveyComponent;
 /**
  * Base for a survey item; title and index are held in mTitle and mIndex for the subclass to bind.
  */
-public abstract class SurveyBinding extends ViewDataBinding {
+public abstract class SurveyBinding extends BaseDataBinding {
 
     public final A101SurveyComponent survey;
     public final AppCompatTextView titleText;

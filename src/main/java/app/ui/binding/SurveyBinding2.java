@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.common.components.survey.A101SurveyComponent;
 /**
  * Answer and selection start null and are set through the abstract setters.
  */
-public abstract class SurveyBinding2 extends ViewDataBinding {
+public abstract class SurveyBinding2 extends BaseDataBinding {
     @Nullable
     public String answer;
     @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.TextViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.survey.A101SurveyComponent;
@@ -27,14 +27,14 @@ public class SurveyComponentBinding extends SurveyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ic_info, 4);
+        sViewsWithIds.put(R.id.ic_info, 4);
     }
 
     public long dirtyFlags = -1L;
 
     public SurveyComponentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root at 0, three bound views at 1 to 3, and the info icon mapped to 4.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private SurveyComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class SurveyComponentBinding extends SurveyBinding {
         this.survey.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 4L;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.TextViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.survey.A101SurveyComponent;
@@ -42,7 +42,7 @@ public class SurveyItemBinding extends SurveyBinding2 {
 
     public SurveyItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root, 1 to 3 are tagged views and 4 to 6 come from ids.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private SurveyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel;
  * Base binding for the survey pager layout. It exposes the pager views and a view-model setter for
  * subclasses.
  */
-public abstract class SurveyPagerBinding extends ViewDataBinding {
+public abstract class SurveyPagerBinding extends BaseDataBinding {
 
     public final LinearLayout container;
     public final FrameLayout pagerFrame;

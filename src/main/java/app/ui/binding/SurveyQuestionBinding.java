@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel;
  * Base binding for a survey question row, with a view model, an add-question listener and the
  * question.
  */
-public abstract class SurveyQuestionBinding extends ViewDataBinding {
+public abstract class SurveyQuestionBinding extends BaseDataBinding {
 
     public SurveyViewModel viewModel;
     public SurveyAnswerAdapter.AddQuestionListener listener;

@@ -32,7 +32,7 @@ public class SurveyStartBinding extends LabeledButtonBinding {
     public SurveyStartBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and slot 1 is the tagged button. Slots 2 to 6 come from the table,
         // giving 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndices));
     }
 
     private SurveyStartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -34,7 +34,7 @@ public class TabPagerBinding extends TransactionTabsBinding {
 
     public TabPagerBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots cover the root at 0 and the four id-mapped views at 1 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 5, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewsWithIds));
     }
 
     // Receives the views found for the layout, indexed as in viewsWithIds.
@@ -50,25 +50,25 @@ public class TabPagerBinding extends TransactionTabsBinding {
             // report pending work.
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

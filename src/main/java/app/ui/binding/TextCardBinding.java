@@ -24,30 +24,30 @@ public class TextCardBinding extends AbstractRoundableTextBinding {
   // runtime
   public long mDirtyFlags = -1L;
 
-  public TextCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public TextCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots: the root layout at index 0 and the text view mapped from its id.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private TextCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TextCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RoundableLayout) bindings[0], (TextView) bindings[1]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,7 +57,7 @@ public class TextCardBinding extends AbstractRoundableTextBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

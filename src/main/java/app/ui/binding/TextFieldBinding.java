@@ -20,7 +20,7 @@ public class TextFieldBinding extends SearchBarBinding {
 
   public TextFieldBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots, all tagged views, so no id map is needed.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
   // Takes the mapped views so they can be handed to the base constructor.
@@ -51,7 +51,7 @@ public class TextFieldBinding extends SearchBarBinding {
     // Names do not match the fields: loading holds enabled, enabledState holds visible.
     java.lang.Boolean loading = this.enabled;
     java.lang.String titleText = this.title;
-    TextBindingAdapter.ChangeListener watcher = this.textWatcher;
+    TextBindingAdapter.TextChangeListener watcher = this.textWatcher;
     java.lang.Boolean enabledState = this.visible;
     java.lang.String hintText = this.hint;
     java.lang.Float weight = this.weight;

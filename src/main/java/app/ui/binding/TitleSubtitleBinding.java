@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.a101.plus.R;
 import util.LocalizedStrings;
 
@@ -26,7 +26,7 @@ public class TitleSubtitleBinding extends StringPairBinding {
     public TitleSubtitleBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
         // No untagged views, so null is passed in place of an id map; the 3 slots are the root and
         // two texts.
-        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 3, null));
+        this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 3, null, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -42,7 +42,7 @@ public class TitleSubtitleBinding extends StringPairBinding {
             // 0x4 is the initial-bind bit, present in both masks 0x5 and 0x6.
             this.dirtyFlags = 0X4L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class TitleSubtitleBinding extends StringPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X1L;
         }
-        this.c(41);
-        this.p();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class TitleSubtitleBinding extends StringPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X2L;
         }
-        this.c(57);
-        this.p();
+        this.notifyPropertyChanged(57);
+        this.requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TitleSubtitleBinding extends StringPairBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlagsVal = 0L;
         synchronized (this) {
             dirtyFlagsVal = this.dirtyFlags;
@@ -114,7 +114,7 @@ public class TitleSubtitleBinding extends StringPairBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

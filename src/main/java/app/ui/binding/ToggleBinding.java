@@ -13,7 +13,7 @@ import com.a101.plus.R;
 
 import faq.SssItem;
 
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.TextBindingAdapter;
 import app.binding.adapters.ViewExtKt;
@@ -23,7 +23,7 @@ public class ToggleBinding extends ItemCampaignBindingBase {
 
   public ToggleBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots, all tagged views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Takes the mapped views so they can be handed to the base constructor.
@@ -74,7 +74,7 @@ public class ToggleBinding extends ItemCampaignBindingBase {
         }
       }
       // The 0x4/0x8 bits set above are not read; the icon is chosen directly from expanded.
-      expandIcon = DrawableResolver.getDrawable(this.icon.getContext(), expanded? R.drawable.ic_minus : R.drawable.ic_plus);
+      expandIcon = AppCompatResources.getDrawable(this.icon.getContext(), expanded? R.drawable.ic_minus : R.drawable.ic_plus);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.icon.setImageDrawable(expandIcon);

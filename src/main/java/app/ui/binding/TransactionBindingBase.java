@@ -11,7 +11,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base for one transaction row; the layout parameter is stored as container.
  */
-public abstract class TransactionBindingBase extends ViewDataBinding {
+public abstract class TransactionBindingBase extends BaseDataBinding {
   public final RoundableLayout container;
 
   public final AppCompatTextView tvTransactionTitle;

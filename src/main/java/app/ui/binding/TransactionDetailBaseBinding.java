@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.model.Products;
  * Views of one transaction line; products, quantity and selected are the inputs that the subclass
  * turns into text, colour, visibility and margins.
  */
-public abstract class TransactionDetailBaseBinding extends ViewDataBinding {
+public abstract class TransactionDetailBaseBinding extends BaseDataBinding {
 
     public final ConstraintLayout container;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewExtKt;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.profile.transactions.model.Amount;
@@ -35,7 +35,7 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
     public TransactionDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: container at 0, text views at 1 to 4, divider at 5 and the id-mapped KDV
         // text at 6.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 7, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
     }
 
     // Receives the views found for the layout, indexed as in viewsWithIds.
@@ -54,12 +54,12 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
             // every view.
             this.dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     // Flag bits: 1 selected, 2 quantity, 4 products, 8 initial bind.
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -71,12 +71,12 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
         int textColor = 0;
         // The divider is shown only when selected is not true, and a null selected counts as not
         // selected.
-        boolean dividerVisible = (flags & 9) != 0 ? !ViewDataBinding.s(bool) : false;
+        boolean dividerVisible = (flags & 9) != 0 ? !ViewDataBinding.safeUnbox(bool) : false;
         long quantityFlags = flags & 10;
         float containerMargin;
         if (quantityFlags != 0) {
             // A null quantity is read as 0, so it gets the zero top margin.
-            boolean noQuantity = ViewDataBinding.r(num) == 0;
+            boolean noQuantity = ViewDataBinding.safeUnbox(num) == 0;
             if (quantityFlags != 0) {
                 // Bits 16 and 32 only record the quantity branch taken; no later check reads them.
                 flags |= noQuantity ? 32L : 16L;
@@ -107,10 +107,10 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
                 isReturn = null;
                 isReturnForTax = null;
             }
-            boolean returned = ViewDataBinding.s(isReturn);
+            boolean returned = ViewDataBinding.safeUnbox(isReturn);
             // Tax visibility uses the same return flag as the colour, so the tax view is only
             // shown on returned lines.
-            taxVisible = ViewDataBinding.s(isReturnForTax);
+            taxVisible = ViewDataBinding.safeUnbox(isReturnForTax);
             if (productsFlags != 0) {
                 // Bits 64 to 512 likewise only record the branch and do not gate any update.
                 flags = returned ? flags | 128L | 512L : flags | 64L | 256L;
@@ -126,7 +126,7 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
             // A returned line gets the larger top margin on the total and the error colour on the
             // title; any other line gets a zero margin and the turquoise colour.
             totalMargin = returned ? this.totalView.getResources().getDimension(R.dimen.margin15) : this.totalView.getResources().getDimension(R.dimen.margin0);
-            textColor = returned ? ViewDataBinding.g(this.titleView, R.color.error_color) : ViewDataBinding.g(this.titleView, R.color.turquoise);
+            textColor = returned ? ViewDataBinding.getColorFromResource(this.titleView, R.color.error_color) : ViewDataBinding.getColorFromResource(this.titleView, R.color.turquoise);
             labelText = label != null ? label : null;
         } else {
             taxVisible = false;
@@ -153,14 +153,14 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -172,8 +172,8 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
         }
         // Each setter sets its own bit, notifies the property change and then schedules a rebind,
         // so only the views for that input update.
-        c(34);
-        p();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
@@ -182,8 +182,8 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(57);
-        p();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(59);
-        p();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 }

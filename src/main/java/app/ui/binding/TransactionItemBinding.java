@@ -11,7 +11,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Holds the five labels of one transaction row. The root layout passed in is not stored.
  */
-public abstract class TransactionItemBinding extends ViewDataBinding {
+public abstract class TransactionItemBinding extends BaseDataBinding {
   public final AppCompatTextView label1;
 
   public final AppCompatTextView label2;

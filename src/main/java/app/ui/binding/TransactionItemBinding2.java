@@ -14,7 +14,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base binding for a transaction row; the concrete subclass supplies executeBindings and the
  * setters.
  */
-public abstract class TransactionItemBinding2 extends ViewDataBinding {
+public abstract class TransactionItemBinding2 extends BaseDataBinding {
 
     // views
     @NonNull

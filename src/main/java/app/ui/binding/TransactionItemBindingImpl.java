@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.profile.plus.model.Transactions;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one transaction row: background colour, title and amount text.
@@ -19,7 +19,7 @@ import text.TextBindingAdapter;
 public class TransactionItemBindingImpl extends TransactionBindingBase  {
 
     public TransactionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private TransactionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.TextViewExtKt;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import unnamed.StringConcatUtil;
 
 import com.a101.plus.R;
@@ -29,13 +29,13 @@ public class TransactionItemBindingImpl2 extends TransactionItemBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.rl_emoji, 6);
+        VIEW_IDS.put(R.id.rl_emoji, 6);
     }
 
     public TransactionItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0, labels 1 to 5, emoji container at 6. Changing the layout
         // means changing this count and the casts below together.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
     private TransactionItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class TransactionItemBindingImpl2 extends TransactionItemBinding {
         this.label3.setTag(null);
         this.label4.setTag(null);
         this.label5.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener;
  * Holds a transaction list, its empty-state text, and the pagination listener and view model read
  * by the concrete binding.
  */
-public abstract class TransactionListBinding extends ViewDataBinding {
+public abstract class TransactionListBinding extends BaseDataBinding {
 
     public final AppCompatTextView emptyView;
 

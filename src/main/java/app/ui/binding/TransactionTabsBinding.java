@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewMode
  * Base binding for the transaction tabs layout. Only the pager and the tab strip are kept. The
  * loading frame and title views are taken in but not stored.
  */
-public abstract class TransactionTabsBinding extends ViewDataBinding {
+public abstract class TransactionTabsBinding extends BaseDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 

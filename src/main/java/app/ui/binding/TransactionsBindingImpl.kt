@@ -27,7 +27,7 @@ class TransactionsBindingImpl private constructor(
         bindings[2] as AppCompatTextView
     ) {
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-            this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null))
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     /**
      * Bits: 0x1 transactionsHistory field, 0x2 requestListener, 0x4 viewModel, 0x8 initial full
@@ -45,10 +45,10 @@ class TransactionsBindingImpl private constructor(
             // (0x4), and 0xA joins it with requestListener (0x2).
             mDirtyFlags = 8
         }
-        p()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0.toLong()
         }
@@ -59,11 +59,11 @@ class TransactionsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        c(89)
-        p()
+        notifyPropertyChanged(89)
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -158,7 +158,7 @@ class TransactionsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        c(64)
-        p()
+        notifyPropertyChanged(64)
+        requestRebind()
     }
 }

@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel;
  * Base binding for number verification; the view model setter is left to subclasses and no field
  * holds the model.
  */
-public abstract class VerifyNumberBinding extends ViewDataBinding {
+public abstract class VerifyNumberBinding extends BaseDataBinding {
 	
 	
 	

@@ -35,7 +35,7 @@ public class VerifyNumberBinding2 extends VerifyNumberBinding {
 
     public VerifyNumberBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 slots, numbered 0 to 6. Slots 3 to 6 are the id-only views from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private VerifyNumberBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,11 +56,11 @@ public class VerifyNumberBinding2 extends VerifyNumberBinding {
             // Only bit 2 is used. It makes e() apply the constant texts once.
             mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,12 +70,12 @@ public class VerifyNumberBinding2 extends VerifyNumberBinding {
             // The last argument is false here and true for the personal-info submit button.
             ButtonBindingAdapters.bindButtonText(this.nextButton, R.string.otp_verify_number_button, this.nextButton, false);
             TextView title = this.resendText;
-            r0.c_2.c(title, title.getResources().getString(R.string.otp_verify_number_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, title.getResources().getString(R.string.otp_verify_number_title));
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -85,7 +85,7 @@ public class VerifyNumberBinding2 extends VerifyNumberBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

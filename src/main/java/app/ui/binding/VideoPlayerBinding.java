@@ -21,7 +21,7 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase  {
 
     public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // No id map: both views are tagged, with the root at 0 and the player at 1.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,15 +30,15 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.player.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -64,7 +64,7 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,8 +79,8 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(44);
-        p();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -99,12 +99,12 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(88);
-        p();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

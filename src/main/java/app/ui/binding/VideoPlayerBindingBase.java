@@ -11,7 +11,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity;
  * Base for the video player layout. The three variables are stored here and applied by the
  * subclass when its rebind runs.
  */
-public abstract class VideoPlayerBindingBase extends ViewDataBinding {
+public abstract class VideoPlayerBindingBase extends BaseDataBinding {
   public final CyrizoVideoPlayer player;
 
   public CyrizoVideoPlayer.VideoPlayerListener mListener;

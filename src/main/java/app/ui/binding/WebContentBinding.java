@@ -13,7 +13,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Base binding for a web-content layout. mTitle and mSubtitle hold the bound variables that
  * subclasses apply.
  */
-public abstract class WebContentBinding extends ViewDataBinding {
+public abstract class WebContentBinding extends BaseDataBinding {
 
     public String mTitle;
     public String mSubtitle;

@@ -15,7 +15,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Holds the web page screen's views; the first image view and the two constraint layouts are
  * accepted but not kept.
  */
-public abstract class WebPageBinding extends ViewDataBinding {
+public abstract class WebPageBinding extends BaseDataBinding {
 
     public final AppCompatImageView closeView;
 

@@ -16,7 +16,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * The linear layout and roundable layout given to the constructor are not kept; only the four
  * views used later are stored.
  */
-public abstract class WebViewProgressBaseBinding extends ViewDataBinding {
+public abstract class WebViewProgressBaseBinding extends BaseDataBinding {
     @NonNull
     public final A101Button doneButton;
 

@@ -25,18 +25,18 @@ public class WebViewProgressBinding extends WebViewProgressBaseBinding {
       = new SparseIntArray();
   static {
     // Views with ids but no binding tags, at the listed slots in the seven-entry bindings array.
-    sViewsWithIds.put(R.ViewIds.rl_circle, 2);
-    sViewsWithIds.put(R.ViewIds.iv_progress_image, 3);
-    sViewsWithIds.put(R.ViewIds.tv_title, 4);
-    sViewsWithIds.put(R.ViewIds.ll_webview, 5);
-    sViewsWithIds.put(R.ViewIds.webview, 6);
+    sViewsWithIds.put(R.id.rl_circle, 2);
+    sViewsWithIds.put(R.id.iv_progress_image, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.ll_webview, 5);
+    sViewsWithIds.put(R.id.webview, 6);
   }
 
   // dirty flag
   public long mDirtyFlags = -1;
 
   public WebViewProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private WebViewProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class WebViewProgressBinding extends WebViewProgressBaseBinding {
         (RoundableLayout) bindings[2], (AppCompatTextView) bindings[4], (WebView) bindings[6]);
     this.doneButton.setTag(null);
     ((com.tistory.zladnrms.roundablelayout.RoundableLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // The single bit 0x1 is set only here, so the button text binds once per instance.
       this.mDirtyFlags = 0x1L;

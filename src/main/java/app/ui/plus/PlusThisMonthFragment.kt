@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import base.BaseViewModel
 import com.a101.plus.R
 import com.cyrizo.a101.app.dialog.setClickListener
-import com.cyrizo.a101.app.ui.binding.PlusThisMonthBinding
+import app.ui.binding.PlusThisMonthBinding
 import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel
 
 /**

@@ -46,7 +46,7 @@ import app.ui.binding.HomeFragmentBinding2;
 import app.ui.binding.HomeProductsBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.ItemCountBinding;
-import bindings.LogoutDialogBinding;
+import app.ui.binding.LogoutDialogBinding;
 import app.ui.binding.MainFragmentBindingImpl;
 import app.ui.binding.MarketBindingImpl;
 import app.ui.binding.NotificationsBinding;
@@ -71,8 +71,8 @@ import app.ui.binding.ProfileSettingsBinding;
 import app.ui.binding.ProgressBarLayoutBinding;
 import app.ui.binding.ProgressBinding;
 import app.ui.binding.ProgressTextBinding;
-import bindings.PunchDialogBinding;
-import bindings.PunchWinnerDialogBinding;
+import app.ui.binding.PunchDialogBinding;
+import app.ui.binding.PunchWinnerDialogBinding;
 import app.ui.binding.QrCodeLayoutBinding;
 import app.ui.binding.QrProductBinding2;
 import app.ui.binding.RateMessageBinding;
@@ -95,11 +95,11 @@ import app.ui.binding.ShoppingDetailBinding2;
 import app.ui.binding.ShoppingHistoryBindingImpl;
 import app.ui.binding.ShoppingHistoryItemBinding;
 import app.ui.binding.SplashBinding2;
-import app.ui.binding.StoreBindingBase;
-import bindings.SurveyAnswerItemContainerBinding;
+import app.ui.binding.StoreInfoBinding;
+import app.ui.binding.SurveyAnswerItemContainerBinding;
 import app.ui.binding.SurveyComponentBinding;
 import app.ui.binding.SurveyItemBinding;
-import bindings.SurveyItemContainerBinding;
+import app.ui.binding.SurveyItemContainerBinding;
 import app.ui.binding.SurveyStartBinding;
 import app.ui.binding.TabPagerBinding;
 import app.ui.binding.TextCardBinding;
@@ -111,7 +111,7 @@ import app.ui.binding.TransactionItemBindingImpl;
 import app.ui.binding.TransactionItemBindingImpl2;
 import app.ui.binding.TransactionsBindingImpl;
 import app.ui.binding.VerifyNumberBinding2;
-import bindings.VideoControlBinding;
+import app.ui.binding.VideoControlBinding;
 import app.ui.binding.VideoPlayerBinding;
 
 import com.a101.plus.R;
@@ -250,6 +250,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The last entry, 106, is also the highest case in getDataBinderFrom101. Both places have to
     // move together.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videoplayer_control, 106);
+  }
+
+  /**
+   * Gives the layout id for a root tag "layout/<name>_0" of a layout this mapper knows, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings set their variables by number; only BR._all (0) has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**
@@ -892,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  98: {
             if ("layout/item_store_0".equals(tag)) {
-              return new StoreBindingBase(component, view);
+              return new StoreInfoBinding(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for item_store is invalid. Received: ", tag));
           }

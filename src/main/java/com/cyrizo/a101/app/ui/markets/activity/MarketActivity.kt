@@ -43,7 +43,7 @@ import market.MarketLocationCallback
 import common.SelectedLocationCallback
 import market.StoreMarkersCallback
 import core.BaseViewModel
-import databinding.ActivityMapBinding
+import app.ui.binding.ActivityMapBinding
 import dispatch.DispatchCallback
 import extensions.hide
 import extensions.runWithDelay

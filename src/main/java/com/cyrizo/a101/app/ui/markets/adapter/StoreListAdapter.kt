@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.markets.model.StoreResponsePayload
-import databinding.ItemStoreBinding
+import app.ui.binding.ItemStoreBinding
 import extensions.setOnClick
 
 class StoreListAdapter(

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.fragments.main.model.PunchCardsResponse
-import databinding.ComponentA101CircleProgressBinding
+import app.ui.binding.ComponentA101CircleProgressBinding
 import extensions.ContextUtils
 import app.dialog.ViewUtils
 import app.ui.home.PunchAnimatorListener

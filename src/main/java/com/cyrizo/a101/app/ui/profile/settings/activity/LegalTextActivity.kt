@@ -8,7 +8,7 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import com.cyrizo.a101.app.ui.register.activity.ShowContractActivity
 import com.cyrizo.a101.app.utils.ContractContent
-import databinding.LegalTextBinding
+import app.ui.binding.LegalTextBinding
 import app.dialog.UiHelper
 import navigation.Navigator
 import navigationutils.NavigationUtils

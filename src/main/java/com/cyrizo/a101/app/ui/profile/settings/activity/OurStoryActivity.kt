@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import base.BaseSettingsBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
-import databinding.OurStoryBinding
+import app.ui.binding.OurStoryBinding
 import app.dialog.UiHelper
 import viewmodel.BaseViewModel
 

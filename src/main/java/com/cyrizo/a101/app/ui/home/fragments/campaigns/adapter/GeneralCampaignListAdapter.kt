@@ -9,7 +9,7 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.common.components.home.A101HomeCampaignsComponent
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
-import databinding.ItemCampaignBinding
+import app.ui.binding.ItemCampaignBinding
 import extensions.setOnClick
 
 class GeneralCampaignListAdapter(
