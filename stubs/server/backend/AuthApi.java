@@ -49,7 +49,7 @@ final class AuthApi {
 
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final Map<String, Object[]> sms = new HashMap<>(), access = new HashMap<>(), refresh = new HashMap<>();
-    private static final String[] FORM = {"name", "surname", "gender", "email", "phone", "birthDate", "emailPermission",
+    private static final String[] FORM = {"name", "surname", "gender", "email", "birthDate", "emailPermission",
             "smsPermission", "callPermission", "membershipPermission", "tomPermission"};
 
     static void routes() {
