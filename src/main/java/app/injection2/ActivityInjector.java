@@ -2,7 +2,7 @@ package app.injection2;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity;
 import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity_GeneratedInjector;
@@ -10,7 +10,7 @@ import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity_Generate
 /**
  * Injects the activity once, when its context becomes available.
  */
-public class ActivityInjector implements ContextAvailableListener {
+public class ActivityInjector implements OnContextAvailableListener {
     public final BaseInjectedActivity activity;
 
     public ActivityInjector(BaseInjectedActivity activity) {

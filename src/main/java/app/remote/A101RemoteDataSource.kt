@@ -14,5 +14,17 @@ class A101RemoteDataSource @Inject constructor(
     val campaignService: A101CampaignService,
     var preferenceHelper: PreferenceHelperImp
 ) {
+    /** Both services under one name, for the callers that reach either through apiService. */
+    interface Api : A101AuthService, A101CampaignService
 
+    // The names the fetchers use for the same services and preferences.
+    val service get() = authService
+    val settingsService get() = campaignService
+    val faqService get() = campaignService
+    val apiService: Api = object : Api, A101AuthService by authService, A101CampaignService by campaignService {}
+    val sessionManager get() = preferenceHelper
+    val userPreferences get() = preferenceHelper
 }
+
+typealias MepRemoteDataSource = A101RemoteDataSource
+typealias RemoteDataSource = A101RemoteDataSource

@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.BaseActivity;
 
-import components.ComponentManagerHolder;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BindingActivity <T extends ViewDataBinding> extends BaseActivity<T> implements ComponentManagerHolder {
+public abstract class BindingActivity <T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +43,7 @@ public abstract class BindingActivity <T extends ViewDataBinding> extends BaseAc
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so view models can be created through the Hilt component.
-        return HiltViewModelFactories.forActivity(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

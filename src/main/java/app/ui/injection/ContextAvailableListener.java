@@ -5,9 +5,9 @@ import android.content.Context;
 import com.cyrizo.a101.app.ui.NetworkLostActivity;
 import com.cyrizo.a101.app.ui.NetworkLostActivity_GeneratedInjector;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ContextAvailableListener implements ContextListener {
+public class ContextAvailableListener implements OnContextAvailableListener {
     public final BindingActivity activity;
 
 
@@ -16,7 +16,7 @@ public class ContextAvailableListener implements ContextListener {
     }
 
     @Override
-    public void inject(Context context) {
+    public void onContextAvailable(Context context) {
 
         // The flag keeps injection to one run even if the callback fires again. The activity must
         // be a NetworkLostActivity or the cast throws.

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class A101App : BaseApplication(), AnalyticsListener {
     companion object {
-        lateinit var instance: A101App
+        @JvmStatic lateinit var instance: A101App
 
         var initialized = false
         var lastDeepLink = ""

@@ -36,15 +36,15 @@ import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity_GeneratedInjector;
  * injects, so a new activity needs its injector added here and an inject method added in
  * ActivityCImpl.
  */
-public abstract class A101App_HiltComponents$ActivityC implements NetworkLostActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MepProductListActivity_GeneratedInjector, VideoActivity_GeneratedInjector, MarketActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, BalanceActivity_GeneratedInjector, NotificationActivity_GeneratedInjector, DeleteAccountActivity_GeneratedInjector, PersonalInfoActivity_GeneratedInjector, PlusActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, CommunicationPreferencesActivity_GeneratedInjector, HelpAndSupportActivity_GeneratedInjector, LegalTextActivity_GeneratedInjector, OurStoryActivity_GeneratedInjector, RateUsActivity_GeneratedInjector, ShoppingDetailActivity_GeneratedInjector, TransactionHistoryActivity_GeneratedInjector, RecipeCategoryActivity_GeneratedInjector, RecipesActivity_GeneratedInjector, ReelsActivity_GeneratedInjector, OtpRegisterActivity_GeneratedInjector, RegisterCompleteActivity_GeneratedInjector, ShowContractActivity_GeneratedInjector, VerifyNumberActivity_GeneratedInjector, SplashActivity_GeneratedInjector, SurveyActivity_GeneratedInjector, bq.a_2, eq.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, hq.a_2 {
+public abstract class A101App_HiltComponents$ActivityC implements NetworkLostActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MepProductListActivity_GeneratedInjector, VideoActivity_GeneratedInjector, MarketActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, BalanceActivity_GeneratedInjector, NotificationActivity_GeneratedInjector, DeleteAccountActivity_GeneratedInjector, PersonalInfoActivity_GeneratedInjector, PlusActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, CommunicationPreferencesActivity_GeneratedInjector, HelpAndSupportActivity_GeneratedInjector, LegalTextActivity_GeneratedInjector, OurStoryActivity_GeneratedInjector, RateUsActivity_GeneratedInjector, ShoppingDetailActivity_GeneratedInjector, TransactionHistoryActivity_GeneratedInjector, RecipeCategoryActivity_GeneratedInjector, RecipesActivity_GeneratedInjector, ReelsActivity_GeneratedInjector, OtpRegisterActivity_GeneratedInjector, RegisterCompleteActivity_GeneratedInjector, ShowContractActivity_GeneratedInjector, VerifyNumberActivity_GeneratedInjector, SplashActivity_GeneratedInjector, SurveyActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Requires activity() to be called before build().
      */
-    public interface Builder extends dq.a_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         @Override
-        bq.a_2 build();
+        dagger.hilt.android.components.ActivityComponent build();
 
         @Override
-        dq.a_2 activity(Activity activity);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
     }
 }

@@ -1,8 +1,8 @@
 package com.cyrizo.a101.app;
 
 /**
- * Binds the retained-activity builder to dq.b_2.
+ * Binds the retained-activity builder to dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder.
  */
 interface A101App_HiltComponents$ActivityRetainedCBuilderModule {
-    abstract dq.b_2 bind(A101App_HiltComponents$ActivityRetainedC.Builder builder);
+    abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(A101App_HiltComponents$ActivityRetainedC.Builder builder);
 }

@@ -27,15 +27,15 @@ import com.cyrizo.a101.app.ui.survey.fragment.StartFragment_GeneratedInjector;
  * Fragment-scoped component. Every fragment that is injected needs its injector interface listed
  * here.
  */
-public abstract class A101App_HiltComponents$FragmentC implements BaseBottomSheetDialogFragment_GeneratedInjector, MepProductDetailFragment_GeneratedInjector, CampaignDetailFragment_GeneratedInjector, CampaignsFragment_GeneratedInjector, MainFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, QrCodeFragment_GeneratedInjector, LocationPermissionErrorFragment_GeneratedInjector, DeleteAccountReasonDescriptionFragment_GeneratedInjector, DeleteAccountReasonListFragment_GeneratedInjector, DeleteAccountStartFragment_GeneratedInjector, ShowContractFragment_GeneratedInjector, PlusAllTimesFragment_GeneratedInjector, PlusThisMonthFragment_GeneratedInjector, PlusThisYearFragment_GeneratedInjector, ShoppingFragment_GeneratedInjector, TransactionFragment_GeneratedInjector, SurveyStartFragment_GeneratedInjector, SplashErrorFragment_GeneratedInjector, StartFragment_GeneratedInjector, bq.c_2, eq.a_2.b_2, hq.a_2 {
+public abstract class A101App_HiltComponents$FragmentC implements BaseBottomSheetDialogFragment_GeneratedInjector, MepProductDetailFragment_GeneratedInjector, CampaignDetailFragment_GeneratedInjector, CampaignsFragment_GeneratedInjector, MainFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, QrCodeFragment_GeneratedInjector, LocationPermissionErrorFragment_GeneratedInjector, DeleteAccountReasonDescriptionFragment_GeneratedInjector, DeleteAccountReasonListFragment_GeneratedInjector, DeleteAccountStartFragment_GeneratedInjector, ShowContractFragment_GeneratedInjector, PlusAllTimesFragment_GeneratedInjector, PlusThisMonthFragment_GeneratedInjector, PlusThisYearFragment_GeneratedInjector, ShoppingFragment_GeneratedInjector, TransactionFragment_GeneratedInjector, SurveyStartFragment_GeneratedInjector, SplashErrorFragment_GeneratedInjector, StartFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Requires fragment() to be called before build().
      */
-    public interface Builder extends dq.c_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         @Override
-        bq.c_2 build();
+        dagger.hilt.android.components.FragmentComponent build();
 
         @Override
-        dq.c_2 fragment(Fragment fragment);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
 }

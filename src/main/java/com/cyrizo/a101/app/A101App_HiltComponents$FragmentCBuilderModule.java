@@ -1,8 +1,8 @@
 package com.cyrizo.a101.app;
 
 /**
- * Binds the fragment builder to dq.c_2.
+ * Binds the fragment builder to dagger.hilt.android.internal.builders.FragmentComponentBuilder.
  */
 interface A101App_HiltComponents$FragmentCBuilderModule {
-    abstract dq.c_2 bind(A101App_HiltComponents$FragmentC.Builder builder);
+    abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(A101App_HiltComponents$FragmentC.Builder builder);
 }

@@ -5,10 +5,10 @@ import android.app.Service;
 /**
  * Requires service() to be called before build().
  */
-interface A101App_HiltComponents$ServiceC$Builder extends dq.d_2 {
+interface A101App_HiltComponents$ServiceC$Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     @Override
-    bq.d_2 build();
+    dagger.hilt.android.components.ServiceComponent build();
 
     @Override
-    dq.d_2 service(Service service);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
 }

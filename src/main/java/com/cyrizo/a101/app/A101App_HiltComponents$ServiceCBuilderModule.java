@@ -1,8 +1,8 @@
 package com.cyrizo.a101.app;
 
 /**
- * Binds the service builder to dq.d_2.
+ * Binds the service builder to dagger.hilt.android.internal.builders.ServiceComponentBuilder.
  */
 interface A101App_HiltComponents$ServiceCBuilderModule {
-    abstract dq.d_2 bind(A101App_HiltComponents$ServiceC$Builder builder);
+    abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(A101App_HiltComponents$ServiceC$Builder builder);
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Requires view() to be called before build().
  */
-interface A101App_HiltComponents$ViewC$Builder extends dq.e_2 {
+interface A101App_HiltComponents$ViewC$Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     @Override
-    bq.e_2 build();
+    dagger.hilt.android.components.ViewComponent build();
 
     @Override
-    dq.e_2 view(View view);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
 }

@@ -1,8 +1,8 @@
 package com.cyrizo.a101.app;
 
 /**
- * Binds the view builder to dq.e_2.
+ * Binds the view builder to dagger.hilt.android.internal.builders.ViewComponentBuilder.
  */
 interface A101App_HiltComponents$ViewCBuilderModule {
-    abstract dq.e_2 bind(A101App_HiltComponents$ViewC$Builder builder);
+    abstract dagger.hilt.android.internal.builders.ViewComponentBuilder bind(A101App_HiltComponents$ViewC$Builder builder);
 }

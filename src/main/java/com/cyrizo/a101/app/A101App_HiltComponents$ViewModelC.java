@@ -5,16 +5,16 @@ import androidx.lifecycle.SavedStateHandle;
 /**
  * View-model component. Each build receives a SavedStateHandle and a lifecycle.
  */
-public abstract class A101App_HiltComponents$ViewModelC implements bq.f_2, eq.c_2.b_2, hq.a_2 {
+public abstract class A101App_HiltComponents$ViewModelC implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
-    public interface Builder extends dq.f_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         @Override
-        bq.f_2 build();
-
-        @Override
-        dq.f_2 savedStateHandle(SavedStateHandle handles);
+        dagger.hilt.android.components.ViewModelComponent build();
 
         @Override
-        dq.f_2 viewModelLifecycle(aq.c_2 lifecycle);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handles);
+
+        @Override
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle);
     }
 }

@@ -1,8 +1,8 @@
 package com.cyrizo.a101.app;
 
 /**
- * Binds the view-model builder to dq.f_2.
+ * Binds the view-model builder to dagger.hilt.android.internal.builders.ViewModelComponentBuilder.
  */
 interface A101App_HiltComponents$ViewModelCBuilderModule {
-    abstract dq.f_2 bind(A101App_HiltComponents$ViewModelC.Builder builder);
+    abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(A101App_HiltComponents$ViewModelC.Builder builder);
 }

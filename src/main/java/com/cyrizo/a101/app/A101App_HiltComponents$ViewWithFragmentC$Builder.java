@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Requires view() to be called before build().
  */
-interface A101App_HiltComponents$ViewWithFragmentC$Builder extends dq.g_2 {
+interface A101App_HiltComponents$ViewWithFragmentC$Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     @Override
-    bq.g_2 build();
+    dagger.hilt.android.components.ViewWithFragmentComponent build();
 
     @Override
-    dq.g_2 view(View view);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
 }

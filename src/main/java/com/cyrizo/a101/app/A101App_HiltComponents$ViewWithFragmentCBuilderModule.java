@@ -1,8 +1,8 @@
 package com.cyrizo.a101.app;
 
 /**
- * Binds the view-with-fragment builder to dq.g_2.
+ * Binds the view-with-fragment builder to dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder.
  */
 interface A101App_HiltComponents$ViewWithFragmentCBuilderModule {
-    abstract dq.g_2 bind(A101App_HiltComponents$ViewWithFragmentC$Builder builder);
+    abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(A101App_HiltComponents$ViewWithFragmentC$Builder builder);
 }

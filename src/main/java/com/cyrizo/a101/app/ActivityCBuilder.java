@@ -2,7 +2,7 @@ package com.cyrizo.a101.app;
 
 import android.app.Activity;
 
-import com.google.android.gms.measurement.internal.p_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -12,16 +12,16 @@ import java.util.Objects;
  */
 public final class ActivityCBuilder implements A101App_HiltComponents$ActivityC.Builder {
     public Activity activity;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedComponent activityRetainedCImpl;
+    public final ApplicationComponent singletonCImpl;
 
-    public ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, AppModule appModule) {
+    public ActivityCBuilder(ApplicationComponent singletonCImpl, ActivityRetainedComponent activityRetainedCImpl, AppModule appModule) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
-    public dq.a_2 activity(Activity activity) {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
         // A null activity is rejected as soon as it is set, not later at build time.
         Objects.requireNonNull(activity);
         this.activity = activity;
@@ -29,9 +29,9 @@ public final class ActivityCBuilder implements A101App_HiltComponents$ActivityC.
     }
 
     @Override
-    public bq.a_2 build() {
+    public dagger.hilt.android.components.ActivityComponent build() {
         // Checks that activity() was called before the component is built.
-        p_2.d(this.activity, Activity.class);
+        Preconditions.checkBuilderRequirement(this.activity, Activity.class);
         return new ActivityCImpl(this.singletonCImpl, this.activityRetainedCImpl, this.activity);
     }
 }

@@ -32,21 +32,23 @@ import com.cyrizo.a101.app.ui.splash.SplashActivity;
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity;
 
 import analytics.FirebaseAnalyticsHelper;
-import pd.o_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Activity component implementation. It injects the analytics helper and preference helper into
  * each activity.
  */
 public final class ActivityCImpl extends A101App_HiltComponents$ActivityC {
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityRetainedComponent activityRetainedCImpl;
     public final ActivityCImpl activityCImpl = this;
-    public final SingletonCImpl singletonCImpl;
+    public final ApplicationComponent singletonCImpl;
 
     /**
      * The activity argument is not kept, because none of the bindings here depend on it.
      */
-    public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
+    public ActivityCImpl(ApplicationComponent singletonCImpl, ActivityRetainedComponent activityRetainedCImpl, Activity activity) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -56,190 +58,189 @@ public final class ActivityCImpl extends A101App_HiltComponents$ActivityC {
      * from the app context.
      */
     public final FirebaseAnalyticsHelper getDefaultActivityHelper() {
-        return new FirebaseAnalyticsHelper(this.singletonCImpl.getAppContext());
+        return new FirebaseAnalyticsHelper(this.singletonCImpl.getApplicationContext2());
     }
 
     @Override // com.cyrizo.a101.app.ui.NetworkLostActivity_GeneratedInjector
     public void injectNetworkLostActivity(NetworkLostActivity networkLostActivity) {
         networkLostActivity.activityHelper = getDefaultActivityHelper();
         // The preference helper is created through the singleton component.
-        networkLostActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        networkLostActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.home.HomeActivity_GeneratedInjector
     public void injectHomeActivity(HomeActivity homeActivity) {
         homeActivity.activityHelper = getDefaultActivityHelper();
-        homeActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        homeActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.MepProductListActivity_GeneratedInjector
     public void injectMepProductListActivity(MepProductListActivity mepProductListActivity) {
         mepProductListActivity.activityHelper = getDefaultActivityHelper();
-        mepProductListActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        mepProductListActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity_GeneratedInjector
     public void injectVideoActivity(VideoActivity videoActivity) {
         videoActivity.activityHelper = getDefaultActivityHelper();
-        videoActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        videoActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.markets.activity.MarketActivity_GeneratedInjector
     public void injectMarketActivity(MarketActivity marketActivity) {
         marketActivity.activityHelper = getDefaultActivityHelper();
-        marketActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        marketActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity_GeneratedInjector
     public void injectOnBoardingActivity(OnBoardingActivity onBoardingActivity) {
         onBoardingActivity.activityHelper = getDefaultActivityHelper();
-        onBoardingActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        onBoardingActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.balance.BalanceActivity_GeneratedInjector
     public void injectBalanceActivity(BalanceActivity balanceActivity) {
         balanceActivity.activityHelper = getDefaultActivityHelper();
-        balanceActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        balanceActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.notification.NotificationActivity_GeneratedInjector
     public void injectNotificationActivity(NotificationActivity notificationActivity) {
         notificationActivity.activityHelper = getDefaultActivityHelper();
-        notificationActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        notificationActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.personalinfo.activity.DeleteAccountActivity_GeneratedInjector
     public void injectDeleteAccountActivity(DeleteAccountActivity deleteAccountActivity) {
         deleteAccountActivity.activityHelper = getDefaultActivityHelper();
-        deleteAccountActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        deleteAccountActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity_GeneratedInjector
     public void injectPersonalInfoActivity(PersonalInfoActivity personalInfoActivity) {
         personalInfoActivity.activityHelper = getDefaultActivityHelper();
-        personalInfoActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        personalInfoActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.plus.activity.PlusActivity_GeneratedInjector
     public void injectPlusActivity(PlusActivity plusActivity) {
         plusActivity.activityHelper = getDefaultActivityHelper();
-        plusActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        plusActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.settings.SettingsActivity_GeneratedInjector
     public void injectSettingsActivity(SettingsActivity settingsActivity) {
         settingsActivity.activityHelper = getDefaultActivityHelper();
-        settingsActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        settingsActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.settings.activity.CommunicationPreferencesActivity_GeneratedInjector
     public void injectCommunicationPreferencesActivity(CommunicationPreferencesActivity communicationPreferencesActivity) {
         communicationPreferencesActivity.activityHelper = getDefaultActivityHelper();
-        communicationPreferencesActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        communicationPreferencesActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.settings.activity.HelpAndSupportActivity_GeneratedInjector
     public void injectHelpAndSupportActivity(HelpAndSupportActivity helpAndSupportActivity) {
         helpAndSupportActivity.activityHelper = getDefaultActivityHelper();
-        helpAndSupportActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        helpAndSupportActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.settings.activity.LegalTextActivity_GeneratedInjector
     public void injectLegalTextActivity(LegalTextActivity legalTextActivity) {
         legalTextActivity.activityHelper = getDefaultActivityHelper();
-        legalTextActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        legalTextActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.settings.activity.OurStoryActivity_GeneratedInjector
     public void injectOurStoryActivity(OurStoryActivity ourStoryActivity) {
         ourStoryActivity.activityHelper = getDefaultActivityHelper();
-        ourStoryActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        ourStoryActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.settings.activity.RateUsActivity_GeneratedInjector
     public void injectRateUsActivity(RateUsActivity rateUsActivity) {
         rateUsActivity.activityHelper = getDefaultActivityHelper();
-        rateUsActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        rateUsActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.transactions.activity.ShoppingDetailActivity_GeneratedInjector
     public void injectShoppingDetailActivity(ShoppingDetailActivity shoppingDetailActivity) {
         shoppingDetailActivity.activityHelper = getDefaultActivityHelper();
-        shoppingDetailActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        shoppingDetailActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity_GeneratedInjector
     public void injectTransactionHistoryActivity(TransactionHistoryActivity transactionHistoryActivity) {
         transactionHistoryActivity.activityHelper = getDefaultActivityHelper();
-        transactionHistoryActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        transactionHistoryActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.recipe.activity.RecipeCategoryActivity_GeneratedInjector
     public void injectRecipeCategoryActivity(RecipeCategoryActivity recipeCategoryActivity) {
         recipeCategoryActivity.activityHelper = getDefaultActivityHelper();
-        recipeCategoryActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        recipeCategoryActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.recipe.activity.RecipesActivity_GeneratedInjector
     public void injectRecipesActivity(RecipesActivity recipesActivity) {
         recipesActivity.activityHelper = getDefaultActivityHelper();
-        recipesActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        recipesActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.recipe.activity.ReelsActivity_GeneratedInjector
     public void injectReelsActivity(ReelsActivity reelsActivity) {
         reelsActivity.activityHelper = getDefaultActivityHelper();
-        reelsActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        reelsActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity_GeneratedInjector
     public void injectOtpRegisterActivity(OtpRegisterActivity otpRegisterActivity) {
         otpRegisterActivity.activityHelper = getDefaultActivityHelper();
-        otpRegisterActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        otpRegisterActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity_GeneratedInjector
     public void injectRegisterCompleteActivity(RegisterCompleteActivity registerCompleteActivity) {
         registerCompleteActivity.activityHelper = getDefaultActivityHelper();
-        registerCompleteActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        registerCompleteActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.register.activity.ShowContractActivity_GeneratedInjector
     public void injectShowContractActivity(ShowContractActivity showContractActivity) {
         showContractActivity.activityHelper = getDefaultActivityHelper();
-        showContractActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        showContractActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity_GeneratedInjector
     public void injectVerifyNumberActivity(VerifyNumberActivity verifyNumberActivity) {
         verifyNumberActivity.activityHelper = getDefaultActivityHelper();
-        verifyNumberActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        verifyNumberActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.splash.SplashActivity_GeneratedInjector
     public void injectSplashActivity(SplashActivity splashActivity) {
         splashActivity.activityHelper = getDefaultActivityHelper();
-        splashActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        splashActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override // com.cyrizo.a101.app.ui.survey.activity.SurveyActivity_GeneratedInjector
     public void injectSurveyActivity(SurveyActivity surveyActivity) {
         surveyActivity.activityHelper = getDefaultActivityHelper();
-        surveyActivity.preferenceHelper = SingletonCImpl.createPreferenceHelper(this.singletonCImpl);
+        surveyActivity.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.singletonCImpl);
     }
 
     @Override
-    public dq.c_2 b() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // Each call returns a new fragment builder that shares the same singleton, retained and
         // activity parents.
-        return new FragmentCBuilder(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl, null);
+        return new FragmentComponentBuilder(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl, null);
     }
 
     // Class names of all view models that have a Hilt factory.
     @Override
-    public eq.a_2.c_2 a() {
-        // The first argument, 23, must match the number of names passed after it. When a view
-        // model is added or removed, update both the count and the list.
-        return new eq.a_2.c_2(o_2.n(23, "com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel", "com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel", "com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel", "com.cyrizo.a101.app.ui.home.HomeViewModel", "com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel", "com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel", "com.cyrizo.a101.app.ui.profile.notification.NotificationViewModel", "com.cyrizo.a101.app.ui.onboarding.viewmodel.OnBoardingViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.OtpRegisterViewModel", "com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewModel", "com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel", "com.cyrizo.a101.app.ui.home.fragments.profile.ProfileViewModel", "com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel", "com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel", "com.cyrizo.a101.app.ui.recipe.viewmodel.ReelsViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel", "com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel", "com.cyrizo.a101.app.ui.profile.transactions.viewmodel.ShoppingDetailViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel", "com.cyrizo.a101.app.ui.splash.SplashViewModel", "com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel", "com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel"), new ViewModelCBuilder(this.singletonCImpl, this.activityRetainedCImpl, null));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // When a view model is added or removed, update the list.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of("com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel", "com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel", "com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel", "com.cyrizo.a101.app.ui.home.HomeViewModel", "com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel", "com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel", "com.cyrizo.a101.app.ui.profile.notification.NotificationViewModel", "com.cyrizo.a101.app.ui.onboarding.viewmodel.OnBoardingViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.OtpRegisterViewModel", "com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewModel", "com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel", "com.cyrizo.a101.app.ui.home.fragments.profile.ProfileViewModel", "com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel", "com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel", "com.cyrizo.a101.app.ui.recipe.viewmodel.ReelsViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel", "com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel", "com.cyrizo.a101.app.ui.profile.transactions.viewmodel.ShoppingDetailViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel", "com.cyrizo.a101.app.ui.splash.SplashViewModel", "com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel", "com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel", "com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel"), new ViewModelComponentBuilder(this.singletonCImpl, this.activityRetainedCImpl, null));
     }
 }

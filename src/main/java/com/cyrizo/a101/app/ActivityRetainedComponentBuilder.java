@@ -4,7 +4,7 @@ package com.cyrizo.a101.app;
  * Builds the activity-retained scope on top of the single application component; nothing else is
  * carried into it.
  */
-public final class ActivityRetainedComponentBuilder implements A101App_HiltComponents.ActivityRetainedC.Builder {
+public final class ActivityRetainedComponentBuilder implements A101App_HiltComponents$ActivityRetainedC.Builder {
 	public final ApplicationComponent applicationComponent;
 
 	public ActivityRetainedComponentBuilder(ApplicationComponent applicationComponent, AppModule appModule) {
@@ -12,7 +12,7 @@ public final class ActivityRetainedComponentBuilder implements A101App_HiltCompo
 	}
 
 	@Override
-	public bq.b_2 build() {
+	public dagger.hilt.android.components.ActivityRetainedComponent build() {
 		// Each call returns a new retained component, so callers must hold on to the result to
 		// keep the scope alive.
 		return new ActivityRetainedComponent(this.applicationComponent, null);

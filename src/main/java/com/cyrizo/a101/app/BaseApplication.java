@@ -2,17 +2,16 @@ package com.cyrizo.a101.app;
 
 import android.app.Application;
 
-import component.ComponentManagerHolder;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base Application that owns the Hilt singleton component and performs field injection into the
  * concrete A101App.
  */
-public abstract class BaseApplication extends Application implements ComponentManagerHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
@@ -25,7 +24,7 @@ public abstract class BaseApplication extends Application implements ComponentMa
                     new ComponentSupplier() {
                         @Override
                         public Object get() {
-                            return new ApplicationComponent(new ApplicationContextModule(BaseApplication.this));
+                            return new ApplicationComponent(new ApplicationContextModule(BaseApplication.this), new AppModule());
                         }
                     });
 

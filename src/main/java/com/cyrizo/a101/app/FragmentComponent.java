@@ -28,7 +28,7 @@ import survey.SurveyStartFragment;
  * Fills the injected fields of each supported fragment. Preference helpers come from the
  * application scope and analytics helpers from the enclosing activity component.
  */
-public final class FragmentComponent extends A101App_HiltComponents.FragmentC {
+public final class FragmentComponent extends A101App_HiltComponents$FragmentC {
 	public final ApplicationComponent applicationComponent;
 	public final ActivityCImpl activityComponent;
 
@@ -38,10 +38,10 @@ public final class FragmentComponent extends A101App_HiltComponents.FragmentC {
 	}
 
 	@Override
-	public eq.a_2.c_2 a() {
+	public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Delegates to the activity component, so fragments see the same value as their host
 		// activity.
-		return this.activityComponent.a();
+		return this.activityComponent.getHiltInternalFactoryFactory();
 	}
 
 	@Override

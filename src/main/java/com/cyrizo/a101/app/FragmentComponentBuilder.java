@@ -2,7 +2,7 @@ package com.cyrizo.a101.app;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.measurement.internal.p_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Collects the fragment before build, then creates a fragment component under the given activity
  * and retained parents.
  */
-public final class FragmentComponentBuilder implements A101App_HiltComponents.FragmentC.Builder {
+public final class FragmentComponentBuilder implements A101App_HiltComponents$FragmentC.Builder {
 	public Fragment fragment;
 	public final ApplicationComponent applicationComponent;
 	public final ActivityRetainedComponent activityRetainedComponent;
@@ -23,15 +23,15 @@ public final class FragmentComponentBuilder implements A101App_HiltComponents.Fr
 	}
 
 	@Override
-	public bq.c_2 build() {
+	public dagger.hilt.android.components.FragmentComponent build() {
 		// build fails when fragment() was never called, so the component never holds a null
 		// fragment.
-		p_2.d(this.fragment, Fragment.class);
+		Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
 		return new FragmentComponent(this.applicationComponent, this.activityRetainedComponent, this.activityComponent, this.fragment);
 	}
 
 	@Override
-	public dq.c_2 fragment(Fragment fragment) {
+	public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
 		// Null is rejected right away, so the error points at the caller and not at build time.
 		this.fragment = Objects.requireNonNull(fragment);
 		// Returns this so the fragment can be chained straight into build().

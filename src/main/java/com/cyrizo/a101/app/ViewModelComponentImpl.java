@@ -1,11 +1,11 @@
 package com.cyrizo.a101.app;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import analytics.FirebaseAnalyticsHelper;
 
-import collect.BaseMarketBinding;
+import com.google.common.collect.ImmutableMap;
 
 import com.cyrizo.a101.app.ui.home.HomeViewModel;
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel;
@@ -35,9 +35,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import savedstate.SavedStateHandleHolder;
-
-import util.ListUtils;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Hilt ViewModel-scoped component: holds one provider per ViewModel and exposes them keyed by
@@ -108,8 +106,8 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
   @SuppressWarnings("unchecked")
   public ViewModelComponentImpl(ApplicationComponent singletonComponentParam,
       ActivityRetainedComponent activityRetainedComponentParam,
-      h0_2 stateHandleParam, SavedStateHandleHolder savedStateHandleHolderParam,
-      ButtonBindingAdapters buttonBindingAdaptersParam) {
+      SavedStateHandle stateHandleParam, ViewModelLifecycle savedStateHandleHolderParam,
+      AppModule buttonBindingAdaptersParam) {
     this.singletonComponent = singletonComponentParam;
     this.activityRetainedComponent = activityRetainedComponentParam;
     // stateHandleParam, savedStateHandleHolderParam and buttonBindingAdaptersParam reach
@@ -132,9 +130,9 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
    * failing only when it is used. Ids run 0 to 22, with no gaps.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final h0_2 stateHandleParam,
-      final SavedStateHandleHolder savedStateHandleHolderParam,
-      final ButtonBindingAdapters buttonBindingAdaptersParam) {
+  private void initialize(final SavedStateHandle stateHandleParam,
+      final ViewModelLifecycle savedStateHandleHolderParam,
+      final AppModule buttonBindingAdaptersParam) {
     this.balanceViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 0);
     this.campaignsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 1);
     this.deleteAccountViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 2);
@@ -166,12 +164,10 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
    */
   @Override
   @SuppressWarnings("unchecked")
-  public Map<String, Provider<ViewModel>> viewModelProviders() {
-    // 23 is the number of put calls below. Adding or removing a ViewModel means changing both this
-    // check and the builder size.
-    ListUtils.checkNonnegative(23, "expectedSize");
-    // The builder is sized for exactly 23 entries, one per provider field.
-    BaseMarketBinding.Builder builder = new BaseMarketBinding.Builder<>(23);
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    // The builder is sized for exactly 23 entries, one per provider field: adding or removing a
+    // ViewModel means changing the size too.
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
     builder.put("com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel", balanceViewModelProvider);
     builder.put("com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel", campaignsViewModelProvider);
     builder.put("com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel", deleteAccountViewModelProvider);
@@ -231,21 +227,21 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
         return (T) new BalanceViewModel(singletonComponent.repositoryProvider.get());
 
         case 1: // com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel 
-        return (T) new CampaignsViewModel(singletonComponent.provider.get());
+        return (T) new CampaignsViewModel(singletonComponent.campaignsRepositoryProvider.get());
 
         case 2: // com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel 
-        return (T) new DeleteAccountViewModel(singletonComponent.deleteAccountRepositoryProvider.get());
+        return (T) new DeleteAccountViewModel(singletonComponent.removeAccountRepositoryProvider.get());
 
         case 3: // com.cyrizo.a101.app.ui.home.HomeViewModel 
         // Preference helpers come from a static factory on ApplicationComponent, so each ViewModel
         // receives its own helper object, not a field shared across this component.
-        return (T) new HomeViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.homeRepositoryProvider.get(), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
+        return (T) new HomeViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.a101MepRepositoryProvider.get(), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
 
         case 4: // com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel 
         return (T) new MainViewModel(singletonComponent.mainRepositoryProvider.get(), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
 
         case 5: // com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel 
-        return (T) new MarketViewModel(singletonComponent.marketsRepositoryProvider.get());
+        return (T) new MarketViewModel(singletonComponent.storeRepositoryProvider.get());
 
         case 6: // com.cyrizo.a101.app.ui.profile.notification.NotificationViewModel 
         return (T) new NotificationViewModel(singletonComponent.notificationRepositoryProvider.get());
@@ -255,13 +251,13 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
         return (T) new OnBoardingViewModel();
 
         case 8: // com.cyrizo.a101.app.ui.register.viewmodel.OtpRegisterViewModel 
-        return (T) new OtpRegisterViewModel(singletonComponent.otpRegisterRepositoryProvider.get());
+        return (T) new OtpRegisterViewModel(singletonComponent.registerSmsUseCaseFactoryProvider.get());
 
         case 9: // com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewModel 
-        return (T) new PersonalInfoViewModel(singletonComponent.personalInfoRepositoryProvider.get());
+        return (T) new PersonalInfoViewModel(singletonComponent.accountRepositoryProvider.get());
 
         case 10: // com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel 
-        return (T) new PlusViewModel(singletonComponent.plusRepositoryProvider.get());
+        return (T) new PlusViewModel(singletonComponent.usageRepositoryProvider.get());
 
         case 11: // com.cyrizo.a101.app.ui.home.fragments.profile.ProfileViewModel 
         return (T) new ProfileViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.profileRepositoryProvider.get());
@@ -270,7 +266,7 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
         return (T) new QrCodeViewModel(singletonComponent.qrCodeRepositoryProvider.get());
 
         case 13: // com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel 
-        return (T) new RecipesViewModel(singletonComponent.recipesRepositoryProvider.get(), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
+        return (T) new RecipesViewModel(singletonComponent.productRepositoryProvider.get(), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
 
         case 14: // com.cyrizo.a101.app.ui.recipe.viewmodel.ReelsViewModel 
         return (T) new ReelsViewModel();
@@ -279,30 +275,30 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
         // surveyRepositoryProvider is also used by SurveyViewModel (case 20). Whether both
         // ViewModels see the same repository depends on how the singleton component scopes that
         // provider.
-        return (T) new RegisterCompleteViewModel(singletonComponent.registerCompleteRepositoryProvider.get(), singletonComponent.surveyRepositoryProvider.get(), ApplicationComponent.createPreferenceHelper(singletonComponent), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
+        return (T) new RegisterCompleteViewModel(singletonComponent.putAccountUseCaseFactoryProvider.get(), singletonComponent.surveyRepositoryProvider.get(), ApplicationComponent.createPreferenceHelper(singletonComponent), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
 
         case 16: // com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel 
         return (T) new SettingsViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.settingsRepositoryProvider.get());
 
         case 17: // com.cyrizo.a101.app.ui.profile.transactions.viewmodel.ShoppingDetailViewModel 
         // ShoppingDetailViewModel and TransactionViewModel (case 21) both draw from
-        // transactionRepositoryProvider.
-        return (T) new ShoppingDetailViewModel(singletonComponent.transactionRepositoryProvider.get());
+        // shoppingHistoryRepositoryProvider.
+        return (T) new ShoppingDetailViewModel(singletonComponent.shoppingHistoryRepositoryProvider.get());
 
         case 18: // com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel 
-        return (T) new ShowContractViewModel(singletonComponent.showContractRepositoryProvider.get(), ApplicationComponent.createPreferenceHelper(singletonComponent));
+        return (T) new ShowContractViewModel(singletonComponent.consentUseCaseFactoryProvider.get(), ApplicationComponent.createPreferenceHelper(singletonComponent));
 
         case 19: // com.cyrizo.a101.app.ui.splash.SplashViewModel 
-        return (T) new SplashViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.splashRepositoryProvider.get());
+        return (T) new SplashViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.authRepositoryProvider.get());
 
         case 20: // com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel 
         return (T) new SurveyViewModel(singletonComponent.surveyRepositoryProvider.get(), ApplicationComponent.createPreferenceHelper(singletonComponent), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
 
         case 21: // com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel 
-        return (T) new TransactionViewModel(singletonComponent.transactionRepositoryProvider.get());
+        return (T) new TransactionViewModel(singletonComponent.shoppingHistoryRepositoryProvider.get());
 
         case 22: // com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel 
-        return (T) new VerifyNumberViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.verifyNumberRepositoryProvider.get(), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
+        return (T) new VerifyNumberViewModel(ApplicationComponent.createPreferenceHelper(singletonComponent), singletonComponent.userUseCaseFactoryProvider.get(), ViewModelComponentImpl.firebaseAnalyticsHelper(viewModelComponentImpl));
 
         // Reached only if an id outside 0 to 22 was passed to the constructor, which initialize
         // never does.

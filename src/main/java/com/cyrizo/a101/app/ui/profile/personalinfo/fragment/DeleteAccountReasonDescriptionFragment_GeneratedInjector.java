@@ -1,0 +1,5 @@
+package com.cyrizo.a101.app.ui.profile.personalinfo.fragment;
+
+public interface DeleteAccountReasonDescriptionFragment_GeneratedInjector {
+  void injectDeleteAccountReasonDescriptionFragment(DeleteAccountReasonDescriptionFragment deleteAccountReasonDescriptionFragment);
+}
