@@ -12,7 +12,7 @@ class SingleEventLiveData<T : Any> : MutableLiveData<T>() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val hasPending = AtomicBoolean(false)
+    internal val hasPending = AtomicBoolean(false)
 
     /**
      * Every observer is wrapped, and a log line is written when one is already registered.
@@ -24,6 +24,9 @@ class SingleEventLiveData<T : Any> : MutableLiveData<T>() {
 
         super.observe(owner, SingleEventObserver(this, observer))
     }
+
+    /** Observes each value once, for as long as [listenerOwner] is active. */
+    fun listen(listenerOwner: LifecycleOwner, listener: (T?) -> Unit) = observe(listenerOwner) { listener(it) }
 
     override fun setValue(t: T?) {
         // Set before super.setValue, which notifies active observers synchronously, so they see it

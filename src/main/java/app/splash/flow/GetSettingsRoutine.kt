@@ -5,7 +5,7 @@ import com.cyrizo.a101.app.ui.splash.SplashViewModel
 /**
  * Collects the settings flow into SettingsCollector until it completes.
  */
-suspend fun SplashViewModel.getSettings(model: SplashViewModel) {
+suspend fun SplashViewModel.getSettings(model: SplashViewModel = this) {
     val call = SettingsCall(model.splashRepository).asFlow()
     call.collect(SettingsCollector(model))
 }

@@ -7,6 +7,6 @@ import com.cyrizo.a101.app.ui.splash.SplashActivity
  */
 class ProceedAfterCheck(private val activity: SplashActivity): (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
-        SplashActivity.checkDualAppAndProceed(activity)
+        activity.checkDualAppAndProceed()
     }
 }

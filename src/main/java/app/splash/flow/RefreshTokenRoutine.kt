@@ -6,7 +6,7 @@ import com.cyrizo.a101.app.ui.splash.SplashViewModel
 /**
  * The stored refresh token is read when the call is built.
  */
-suspend fun SplashViewModel.refreshToken(model: SplashViewModel) {
+suspend fun SplashViewModel.refreshToken(model: SplashViewModel = this) {
     model.splashRepository.let {
         RefreshTokenCall(
         it,

@@ -21,7 +21,7 @@ class ShowOptionalUpdateDialog(private val activity: SplashActivity): (CheckUpda
             false,
             {
                 // The update button is the sole action; no path continues into the app.
-                SplashActivity.showUpdateDialog(activity, response.payload)
+                activity.showUpdateDialog(response.payload)
             })
     }
 }

@@ -20,7 +20,7 @@ class ShowUpdateDialogHandler(private val activity: SplashActivity): (CheckUpdat
             buttonNegativeText = response.friendlyMessage?.buttonNegative.toString(),
             cancelable = true,
             block = { _: Dialog ->
-                SplashActivity.showUpdateDialog(activity, response.payload)
+                activity.showUpdateDialog(response.payload)
                 AnalyticsTracker.logEvent("click_update_allow", null, null)
             },
             action = {

@@ -7,6 +7,6 @@ import com.cyrizo.a101.app.ui.splash.SplashActivity
  */
 class SplashContinueAction(private val activity: SplashActivity): () -> Unit {
     override fun invoke() {
-        SplashActivity.checkDualAppAndProceed(activity)
+        activity.checkDualAppAndProceed()
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui
 
 import androidx.activity.viewModels
-import activity.BaseActivity
+import app.ui.injection.BindingActivity
 import app.ui.binding.ActionButtonBinding2
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel
 /**
  * Screen shown when connectivity is lost; the action button only closes it.
  */
-class NetworkLostActivity : BaseActivity<ActionButtonBinding2>(R.layout.activity_network_lost) {
+class NetworkLostActivity : BindingActivity<ActionButtonBinding2>(R.layout.activity_network_lost) {
 
     private val settingsViewModel: SettingsViewModel by viewModels()
 

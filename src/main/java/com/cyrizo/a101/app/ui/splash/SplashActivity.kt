@@ -18,6 +18,13 @@ import com.cyrizo.a101.app.utils.AppLocale
 import com.cyrizo.a101.app.utils.deeplink.DeeplinkProvider
 import app.ui.ServiceHolder
 import app.ui.binding.SplashBinding
+import app.splash.flow.NavigateToHomeOrRetry
+import app.splash.flow.ShowErrorFragment
+import app.splash.flow.ShowOptionalUpdateDialog
+import app.splash.flow.ShowUpdateDialogHandler
+import app.splash.flow.checkUpdates
+import app.splash.flow.getSettings
+import app.splash.flow.refreshToken
 import extensions.notNull
 import flow.BindingActivity
 import app.dialog.DrawableUtils
@@ -25,7 +32,6 @@ import helpers.StoreLauncher
 import app.dialog.UiHelper
 import helpers.hide
 import helpers.show
-import helpers.visibleIf
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 import navigation.Navigator.NavigatorBuilder
@@ -97,13 +103,13 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
             viewModel.checkUpdates()
         }
         viewModel.forceUpdateResult.listen(listenerOwner = this@SplashActivity) {
-            showUpdateDialog(it?.payload)
+            ShowUpdateDialogHandler(this@SplashActivity)(it ?: return@listen)
         }
         viewModel.updateCheckResult.listen(listenerOwner = this@SplashActivity) {
-            // A non-forced update opens the store only when the payload does not allow continuing;
-            // true means the user may skip it.
+            // A major update shows the update popup unless the payload allows continuing; true
+            // means the user may skip it.
             if (it?.payload?.visibleContinueButton != true) {
-                showUpdateDialog(it?.payload)
+                ShowOptionalUpdateDialog(this@SplashActivity)(it ?: return@listen)
             }
         }
         viewModel.isOnboardingReady.listen(listenerOwner = this@SplashActivity) {
@@ -113,16 +119,12 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
         }
         viewModel.isDeeplinkReady.listen(listenerOwner = this@SplashActivity) {
             if (it == true) {
-                dataBinding.apply {
-                    fragmentContainer.visibleIf(true)
-                    clRoot.visibleIf(false)
-                }
+                ShowErrorFragment(this@SplashActivity)(it)
             }
         }
+        // true (token refreshed) goes home, false shows the error screen to try again.
         viewModel.shouldShowMaintenance.listen(listenerOwner = this@SplashActivity) {
-            if (it == true) {
-                navigateToHomeOrRetry()
-            }
+            NavigateToHomeOrRetry(this@SplashActivity)(it == true)
         }
 
         // A launch URI is handed to the deeplink provider and the normal splash route is
@@ -162,14 +164,11 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
             navigateNext()
     }
 
-    private fun navigateToHomeOrRetry() {
-        dataBinding.apply {
-            fragmentContainer.visibleIf(true)
-            clRoot.visibleIf(false)
-        }
+    fun continueWithoutHome() {
+        ShowErrorFragment(this)(false)
     }
 
-    private fun checkDualAppAndProceed() {
+    fun checkDualAppAndProceed() {
         // A null loggedInState means the state is not known yet, so navigation is retried after
         // 100 ms without the check.
         if (viewModel.loggedInState.notNull()) {
@@ -222,7 +221,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
      * Opens the store only when Google or Huawei services report SUCCESS, Google checked first;
      * with neither, nothing happens.
      */
-    private fun showUpdateDialog(payload: CheckUpdateResponsePayload?) {
+    fun showUpdateDialog(payload: CheckUpdateResponsePayload?) {
         val googleApiAvailibitliy = GoogleApiAvailability.getInstance()
 
         val status = googleApiAvailibitliy.isGooglePlayServicesAvailable(this)
@@ -254,7 +253,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
         }
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         // Stops here when a deeplink has already taken over.
         if (viewModel.isSplashHandled) return
 

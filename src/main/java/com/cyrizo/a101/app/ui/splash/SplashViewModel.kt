@@ -11,8 +11,8 @@ import javax.inject.Inject
  * Holds the splash state shared with SplashActivity.
  */
 class SplashViewModel @Inject constructor(
-    private var preferenceHelper: PreferenceHelperImp?,
-    private var splashRepository: AuthRepository
+    var preferenceHelper: PreferenceHelperImp,
+    var splashRepository: AuthRepository
 ) : BaseViewModel() {
 
     /**
@@ -34,4 +34,9 @@ class SplashViewModel @Inject constructor(
      * Set once a deeplink has taken over navigation.
      */
     var isSplashHandled = false
+
+    /** Sets shouldShowMaintenance at once, where the collectors post it. */
+    fun showMaintenance(show: Boolean) {
+        shouldShowMaintenance.value = show
+    }
 }
