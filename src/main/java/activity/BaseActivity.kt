@@ -26,8 +26,8 @@ import loading.LoadingDialog
 import navigation.Navigator
 import predict.PredictRestrictedApi
 import providers.SdkProviders
-import unnamed.ViewUtils
-import viewmodel.BaseViewModel
+import app.dialog.ViewUtils
+import base.BaseViewModel
 
 /**
  * Base for data-bound screens: inflates layoutID, observes view model dispatch, dialog and logout
@@ -44,6 +44,20 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutID: Int) : Ap
     @Inject
     lateinit var preferenceHelperImp: PreferenceHelperImp
 
+    // Other names under which subclasses and helpers reach the members above.
+    @get:JvmName("bindingOf")
+    val binding: T get() = dataBinding
+    fun getBinding(): T = dataBinding
+    val analytics: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
+    val analyticsHelper: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
+    fun analytics(): FirebaseAnalyticsHelper = firebaseAnalyticsHelper
+    val analyticsTracker: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
+    val screenTracker: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
+    val tracker: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
+    fun tracker(): FirebaseAnalyticsHelper = firebaseAnalyticsHelper
+    val preferenceHelper: PreferenceHelperImp get() = preferenceHelperImp
+    fun getUserSession(): PreferenceHelperImp = preferenceHelperImp
+
     override fun onBackPressed() {
         // With no fragment back stack left, the keyboard is hidden and the activity finished.
         if (supportFragmentManager.backStackEntryCount > 0)
@@ -58,6 +72,7 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutID: Int) : Ap
         super.onCreate(savedInstanceState)
         // The binding must exist before setupBinding sets its lifecycle owner.
         dataBinding = DataBindingUtil.setContentView(this, layoutID)
+        dataBinding.lifecycleOwner = this
         UiHelper.hideSystemUi(this)
 
         setupBinding()
@@ -66,7 +81,7 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutID: Int) : Ap
         viewModel.dialogEvent.observe(
             this,
             CallbackForwarder(
-                { event ->
+                { event: Pair<Any?, Boolean> ->
                     cancelDialog()
                     // Error dialogs are skipped only when initialized is true and a login alert
                     // was already shown.
@@ -83,7 +98,7 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutID: Int) : Ap
             )
         )
         viewModel.logoutEvent.observe(this, CallbackForwarder({ logoutUser() }, 3))
-        NetworkLiveData(this).observe(this, CallbackForwarder({ isNetworkAvailable ->
+        NetworkLiveData(this).observe(this, CallbackForwarder({ isNetworkAvailable: Boolean ->
             if (isNetworkAvailable) {
                 if (A101App.initialized) { // internet gidip geldiğinde yeniden kullanıcı verilerini yükletiyoruz
                     A101App.initialized = false

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import base.BaseActivity
+import activity.BaseActivity
 
 import com.adjust.sdk.Adjust
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,7 +23,11 @@ class FirebaseAnalyticsHelper @Inject constructor(context: Context) : AnalyticsH
     init {
         firebase = FirebaseAnalytics.getInstance(context)
         firebase.setAnalyticsCollectionEnabled(true)
+        AnalyticsTracker.helper = this
     }
+
+    fun logEvent(message: String, eventParams: Map<String, Any?>) =
+        logEvent(message, eventParams.mapNotNull { (key, value) -> value?.let { key to it } })
 
     /**
      * A null pair becomes an empty list, so the event is still logged, just with no params.

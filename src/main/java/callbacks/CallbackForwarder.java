@@ -2,7 +2,7 @@ package callbacks;
 
 import androidx.lifecycle.Observer;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 import ralnedor.BindingFragment;
 import com.cyrizo.a101.app.ui.NetworkLostActivity;
 import com.cyrizo.a101.app.ui.home.HomeActivity;
@@ -45,7 +45,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             case 2:
             {
                 Function1 callback = this.callback;
-                boolean enabled = BaseActivity.enabled;
+                boolean enabled = BaseActivity.getLoginAlertShown();
                 // The callback is passed to e0_2.g with a label before it is used. Keep this call
                 // ahead of invoke so it runs before any forwarding happens.
                 e0_2.g(callback, "$tmp0");
@@ -55,7 +55,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             case 3:
             {
                 Function1 callback = this.callback;
-                boolean enabled = BaseActivity.enabled;
+                boolean enabled = BaseActivity.getLoginAlertShown();
                 e0_2.g(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -63,7 +63,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             case 4:
             {
                 Function1 callback = this.callback;
-                boolean enabled = BaseActivity.enabled;
+                boolean enabled = BaseActivity.getLoginAlertShown();
                 e0_2.g(callback, "$tmp0");
                 callback.invoke(value);
                 return;

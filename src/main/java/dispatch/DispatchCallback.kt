@@ -9,7 +9,7 @@ import app.dialog.ViewUtils
 import app.story.CampaignsFragment
 import app.ui.binding.CampaignsBindingBase
 import app.ui.binding.SettingsBindingBase
-import app.result.BaseActivity
+import activity.BaseActivity
 import applog.Logger
 import ralnedor.BindingFragment
 import com.google.android.gms.maps.model.LatLng
@@ -76,12 +76,12 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
         owner = activity
     }
 
-    constructor(activity: BaseActivity) {
+    constructor(activity: BaseActivity<*>) {
         kind = 4
         owner = activity
     }
 
-    constructor(fragment: BindingFragment) {
+    constructor(fragment: BindingFragment<*>) {
         kind = 5
         owner = fragment
     }
@@ -138,17 +138,17 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
     override fun onChanged(value: Any?) {
         when (kind) {
             4 -> {
-                val activity = owner as BaseActivity
+                val activity = owner as BaseActivity<*>
                 // A null value here throws, since the cast is to a non-null Boolean.
                 val show = value as Boolean
                 if (show) {
-                    activity.showLoading()
+                    activity.showDialog()
                 } else {
-                    activity.hideLoading()
+                    activity.cancelDialog()
                 }
             }
             5 -> {
-                val fragment = owner as BindingFragment
+                val fragment = owner as BindingFragment<*>
                 // Null is passed through, so the login handler must accept an unknown result.
                 val isLoginSuccess = value as Boolean?
                 BindingFragment.onLoginResult(fragment, isLoginSuccess)

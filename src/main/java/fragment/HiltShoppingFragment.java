@@ -13,9 +13,9 @@ import ralnedor.BindingFragment;
 
 import com.cyrizo.a101.app.ui.profile.transactions.fragment.ShoppingFragment_GeneratedInjector;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import common.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -60,7 +60,7 @@ public abstract class HiltShoppingFragment<T extends ViewDataBinding> extends Bi
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read once together with the wrapper; once true, getContext keeps returning the
             // wrapper even after detach.
-            contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class HiltShoppingFragment<T extends ViewDataBinding> extends Bi
         ContextWrapper contextWrapper = componentContext;
         // Rejects re-attaching to a different Activity, because the cached wrapper and injected
         // fields belong to the first one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();

@@ -41,8 +41,8 @@ class ShoppingHistoryFragment : HiltShoppingFragment<ShoppingHistoryBinding>(R.l
         FragmentViewModelFactories.viewModelFactoryOf(this, "requireActivity().defaultViewModelProviderFactory")
     })
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun setupViews() {
+        super.setupViews()
 
         dataBinding.viewModel = transactionViewModel
         dataBinding.requestListener = this

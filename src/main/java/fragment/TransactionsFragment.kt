@@ -26,8 +26,8 @@ class TransactionsFragment : HiltTransactionFragment<TransactionListBinding>(R.l
         FragmentViewModelFactories.viewModelFactoryOf(this, "requireActivity().defaultViewModelProviderFactory")
     })
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun setupViews() {
+        super.setupViews()
 
         dataBinding.viewModel = transactionViewModel
         dataBinding.requestListener = this

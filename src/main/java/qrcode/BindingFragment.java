@@ -9,22 +9,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ralnedor.BaseFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeFragment_GeneratedInjector;
 
 import components.ComponentManagerHolder;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManagerHolder {
+public abstract class BindingFragment<T extends ViewDataBinding> extends ralnedor.BindingFragment<T> implements ComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextAvailable;
@@ -55,7 +54,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFra
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // When this check is true, getContext keeps returning the wrapper after super's
             // context becomes null.
-            contextAvailable = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +77,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFra
         ContextWrapper wrapper = contextWrapper;
         // A fragment attached again to a different activity would keep a wrapper around the old
         // one, so this fails instead.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity
                         , "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
         ensureContextWrapper();

@@ -1,5 +1,6 @@
 package qrcode
 
+import qrcode.BindingFragment as BaseFragment
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -12,8 +13,8 @@ import ah.a_2
 import analytics.AnalyticsTracker
 import app.dialog.UiHelper
 import app.ui.binding.QrCodeBinding
-import app.util.fragmentDpToPx
-import app.util.pairToMap
+import app.dialog.dpToPx as fragmentDpToPx
+import app.dialog.pairToMap
 import com.a101.plus.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -22,10 +23,10 @@ import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
-import events.EventBusHolder
-import helpers.ListUtils
+import app.ui.ServiceHolder as EventBusHolder
+import ui.support.ListUtils
 import navigation.Navigator
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
     private val qrCodeViewModel: QrCodeViewModel by viewModels()
@@ -38,9 +39,9 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
         var countDownTimer: CountDownTimer? = null
     }
 
-    override fun setUpObservers() {
+    override fun setupViews() {
         binding.viewModel = qrCodeViewModel
-        binding.loginEnabled = userSession.isUserLoggedIn
+        binding.loginEnabled = userSession.isUserLoggedIn()
         binding.loginButton.setOnClickListener {
             launchAuthNavigator(analyticsParam = "click_qr", customIconResId = R.drawable.ic_qr_icon)
         }
@@ -134,7 +135,7 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
             )
-            if (userSession.isUserLoggedIn) {
+            if (userSession.isUserLoggedIn()) {
                 if (homeViewModel.loading.value == false) {
                     qrCodeViewModel.getQrCode()
                 } else {
@@ -177,10 +178,10 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
         }
     }
 
-    @qp.h_2
+    @com.squareup.otto.Subscribe
     fun onQrRequestEvent(event: A101App.ForegroundEvent?) {
         if (event != null) {
-            if (userSession.isUserLoggedIn && isShown) {
+            if (userSession.isUserLoggedIn() && isShown) {
                 if (homeViewModel.loading.value == false) {
                     // When the app returns to the foreground, the old countdown is dropped before
                     // a new code is requested. This happens only if the tab is visible and home
@@ -196,13 +197,13 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
     override fun onStart() {
         // Balanced by the matching bus call in onStop, so events are handled only between start
         // and stop.
-        EventBusHolder.getBus().d(this)
+        EventBusHolder.bus.d(this)
         super.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusHolder.getBus().f(this)
+        EventBusHolder.bus.f(this)
     }
 
 }

@@ -1,7 +1,7 @@
 package ralnedor
 
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
+import activity.BaseActivity
 
 /**
  * Forwards the event to the host activity; the Boolean is ignored, and a host that is not a
@@ -9,6 +9,6 @@ import base.BaseActivity
  */
 class BaseActivityCallback(val binding: BindingFragment<ViewDataBinding>) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        (binding.activity as BaseActivity<*>).handleEvent()
+        (binding.activity as BaseActivity<*>).logoutUser()
     }
 }

@@ -2,7 +2,7 @@ package ralnedor
 
 import androidx.databinding.ViewDataBinding
 import app.dialog.UiHelper
-import base.BaseActivity
+import activity.BaseActivity
 import com.cyrizo.a101.app.A101App
 
 class ShowLoginDialogAction(val binding: BindingFragment<ViewDataBinding>) : (Pair<String?, Boolean>) -> Unit {
@@ -10,10 +10,10 @@ class ShowLoginDialogAction(val binding: BindingFragment<ViewDataBinding>) : (Pa
         binding.showDialog()
         // The error dialog is shown when the app is not initialized or no other dialog is already
         // up, so the two do not stack.
-        if (!A101App.initialized || !BaseActivity.isDialogShowing) {
+        if (!A101App.initialized || !BaseActivity.loginAlertShown) {
             UiHelper.showErrorDialog(binding.requireActivity(),
                 result.first,
-                actionPositiveCallback = BackPressCallback(result, binding)
+                listenerOkey = BackPressCallback(result, binding)
             )
         }
     }

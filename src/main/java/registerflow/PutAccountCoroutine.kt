@@ -2,7 +2,7 @@ package registerflow
 
 import androidx.lifecycle.viewModelScope
 import com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel
-import com.cyrizo.a101.app.utils.AppConstants.LoggedInMode
+import com.cyrizo.a101.app.utils.AppLocale.LoggedInMode
 import app.network.Resource
 import app.register.usecase.PutAccountUseCase
 import request.PutAccountRequest

@@ -9,7 +9,7 @@ import com.cyrizo.a101.app.ui.register.model.AccountResponsePayload
 import com.cyrizo.a101.app.utils.AppLocale
 import ic.asTrackingId
 import kotlin.jvm.internal.Lambda
-import ro.Navigator
+import navigation.Navigator
 
 class AccountLoginLambda(private val activity: VerifyNumberActivity) :
     Lambda<Unit>(2), Function2<AccountResponse, AccountResponsePayload, Unit>

@@ -5,8 +5,8 @@ import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
 import kotlin.jvm.internal.Lambda
-import la.ActivityLauncher
-import ro.Navigator
+import navigation.NavigatorLauncher as ActivityLauncher
+import navigation.Navigator
 
 class OtpVerifiedNavigationLambda(private val activity: VerifyNumberActivity) : Lambda<Unit>(1), Function1<Int?, Unit>
 {

@@ -5,8 +5,8 @@ import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
 import kotlin.jvm.internal.Lambda
-import la.ActivityLauncher
-import ro.Navigator
+import navigation.NavigatorLauncher as ActivityLauncher
+import navigation.Navigator
 
 /**
  * Opens number verification with the countdown length and the entered phone number.

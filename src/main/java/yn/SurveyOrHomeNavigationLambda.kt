@@ -8,9 +8,9 @@ import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
 import kotlin.jvm.internal.Lambda
-import la.ActivityLauncher
+import navigation.NavigatorLauncher as ActivityLauncher
 import app.dialog.hide
-import ro.Navigator
+import navigation.Navigator
 import app.survey.ui.SurveyStartFragment
 
 class SurveyOrHomeNavigationLambda(private val activity: RegisterCompleteActivity) :

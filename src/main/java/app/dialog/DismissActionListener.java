@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import callbacks.Action;
 
-import common.ListUtils;
+import ui.support.ListUtils;
 
 public final class DismissActionListener implements DialogInterface.OnDismissListener {
     public final Action listener;

@@ -29,8 +29,8 @@ import com.cyrizo.a101.app.data.service.model.ErrorModel
 import com.cyrizo.a101.app.data.service.model.ExceptionHandle
 import com.cyrizo.a101.app.data.service.model.ExceptionHandle.Companion.ERROR
 import com.cyrizo.a101.app.data.service.model.FriendlyMessage
-import base.BaseActivity
-import util.ListUtils
+import activity.BaseActivity
+import ui.support.ListUtils
 import listener.ActionClickListener
 import ui.WindowHelper
 import kotlin.jvm.internal.Ref
@@ -496,9 +496,9 @@ object UiHelper {
             }
             is Throwable -> {
                 binding.error = buildErrorModel(context, ExceptionHandle.handleException(exception))
-                // Only errors built from a Throwable set BaseActivity.errorShown. FriendlyMessage
+                // Only errors built from a Throwable set BaseActivity.loginAlertShown. FriendlyMessage
                 // and unknown inputs leave it unchanged.
-                BaseActivity.errorShown = true
+                BaseActivity.loginAlertShown = true
             }
             else -> {
                 // Any input that is neither FriendlyMessage nor Throwable, including null, is

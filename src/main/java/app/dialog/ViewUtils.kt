@@ -15,11 +15,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.text.applyFontSpan
+import app.dialog.applyFontSpan
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 object ViewUtils {
+    @JvmStatic
     fun View.setHeight(
         value: Int,
     ) {
@@ -44,7 +45,7 @@ object ViewUtils {
         // ViewPager2 holds its pages in a RecyclerView that is its first child. The cast throws if
         // that child is anything else.
         val child = getChildAt(0) as RecyclerView
-        return child.G(position)
+        return child.findViewHolderForAdapterPosition(position)
     }
 
     /**
@@ -197,6 +198,28 @@ object ViewUtils {
             action.invoke(it)
         })
     }
+
+    // The same helpers in the form ViewUtils.name(view, ...) that callers use.
+    @JvmStatic fun show(view: View) = view.show()
+    @JvmStatic fun hide(view: View) = view.hide()
+    @JvmStatic fun gone(view: View) = view.hide()
+    @JvmStatic fun invisible(view: View) = view.setInvisibleOrGone(true)
+    @JvmStatic fun setOnClick(view: View, action: (View) -> Unit) = view.setClickListener(action)
+    @JvmStatic fun onClick(view: View, listener: View.OnClickListener) = view.setClickListener { listener.onClick(it) }
+    @JvmStatic @JvmName("setVisibleOf") fun setVisible(view: View) = view.setVisible()
+    @JvmStatic @JvmName("setInvisibleOrGoneOf")
+    fun setInvisibleOrGone(view: View, isInvisible: Boolean = false) = view.setInvisibleOrGone(isInvisible)
+    @JvmStatic @JvmName("setClickListenerOf") fun setClickListener(view: View, action: (View) -> Unit) = view.setClickListener(action)
+    @JvmStatic @JvmName("setThrottledClickListenerOf")
+    fun setThrottledClickListener(view: View, action: (View) -> Unit) = view.setThrottledClickListener(action)
+    @JvmStatic @JvmName("animateHeightValuesOf")
+    fun animateHeightValues(view: View, fromHeight: Int, toHeight: Int) = view.animateHeightValues(fromHeight, toHeight)
+    @JvmStatic fun findViewHolder(pager: ViewPager2, position: Int) = pager.getChildViewHolder(position)
+    @JvmStatic fun setTopMargin(view: View, top: Int) = view.setMargins(top = top)
+    @JvmStatic fun handleClick(view: View) = view.performHapticTap()
+    @JvmStatic fun applyOffset(view: View, height: Int) = view.setHeight(height)
+    @JvmStatic fun hideKeyboard(context: Context?) = with(unnamed.ViewUtils) { context.hideKeyboard() }
+    @JvmStatic fun hideKeyboard(view: View) = with(unnamed.ViewUtils) { view.context.hideKeyboardFromView(view) }
 
     fun View.animateHeightValues(fromHeight: Int, toHeight: Int) {
         // Animates over 500 ms through setHeight, so frames do nothing while the view has no

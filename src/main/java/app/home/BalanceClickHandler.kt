@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.view.View
 import androidx.core.os.bundleOf
 import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity
-import launcher.NavigatorLauncher
+import navigation.NavigatorLauncher
 import navigation.Navigator
 
 class BalanceClickHandler(private val fragment: HomeFragment) : Function1<View, Unit> {

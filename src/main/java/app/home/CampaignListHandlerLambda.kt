@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.common.components.showcase.LDSShowCase
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.OwnCampaignListResponse
-import extensions.hide
-import extensions.screenWidth
+import app.dialog.hide
+import app.dialog.screenWidth
 
 /**
  * EventObserver that fills the campaign list, either with the campaigns or with

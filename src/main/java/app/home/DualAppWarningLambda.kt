@@ -1,7 +1,7 @@
 package app.home
 
 import com.a101.plus.R
-import extensions.resString
+import app.dialog.resString
 import extensions.showAlert
 
 /**

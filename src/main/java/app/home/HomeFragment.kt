@@ -14,25 +14,25 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.AnalyticsTracker
-import app.base.BaseViewModel
-import app.extensions.isValid
+import analytics.AnalyticsTracker
+import base.BaseViewModel
+import app.dialog.isValid
 import app.logging.Logger
-import app.navigation.Navigator
-import app.routing.start
+import navigation.Navigator
+import navigation.start
 import app.ui.binding.HomeBinding
-import app.util.dpToPx
+import app.dialog.dpToPx
 import app.dialog.DateHelper
 import app.dialog.PermissionDialogs
 import app.dialog.getScreenWidth
 import app.dialog.getStatusBarHeight
 import app.dialog.getText
-import app.dialog.hideSystemUi
+import app.dialog.UiHelper.hideSystemUi
 import app.dialog.openAppSettings
 import app.dialog.runDelayed
-import app.dialog.setHeight
+import app.dialog.ViewUtils.setHeight
 import app.dialog.setPadding
-import app.dialog.setThrottledClick
+import app.dialog.ViewUtils.setThrottledClickListener as setThrottledClick
 import app.dialog.showFriendlyMessage
 import app.dialog.showRegisterDialog
 import campaign.detail2.CampaignDetailFragment
@@ -124,7 +124,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         dataBinding.mainViewModel = this.mainViewModel
         dataBinding.homeViewModel = this.homeViewModel
         dataBinding.supportFragmentManager = requireActivity()
@@ -515,8 +515,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         }
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = mainViewModel
+    override fun getViewModel(): BaseViewModel = mainViewModel
 
     /**
      * The campaign detail opens as a dialog in the activity's fragment manager, tagged with the

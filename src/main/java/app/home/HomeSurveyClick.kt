@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
 import navigation.Navigator
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class HomeSurveyClick(
     @JvmField val mainFragment: HomeFragment

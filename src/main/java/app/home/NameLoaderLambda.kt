@@ -1,6 +1,6 @@
 package app.home
 
-import extensions.capitalizeWords
+import app.dialog.capitalizeWords
 
 /**
  * EventObserver that sets the header title from the stored user name and, when

@@ -12,7 +12,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.WebContentBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.VideoPlayer;
 
@@ -47,41 +47,41 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                 HomeFragment homeFragment = (HomeFragment) owner;
                 // Static field read that triggers class initialization
                 int staticInit = HomeFragment.STATIC_INIT;
-                NullChecks.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Action 1 is ACTION_UP, so hit tests run once per gesture, when the finger lifts.
                 if (motionEvent.getAction() == 1) {
                     int x = (int) motionEvent.getX();
                     int y = (int) motionEvent.getY();
                     A101HomePunchComponent chart1 = ((HomeBinding) homeFragment.getDataBinding()).chart1;
-                    NullChecks.checkNotNullExpressionValue(chart1, "dataBinding.chart1");
+                    Intrinsics.checkNotNullExpressionValue(chart1, "dataBinding.chart1");
                     // Every candidate view is tested, so a point over overlapping views can click
                     // more than one of them.
                     homeFragment.performClickIfTouched(x, y, chart1);
                     A101HomePunchComponent chart2 = ((HomeBinding) homeFragment.getDataBinding()).chart2;
-                    NullChecks.checkNotNullExpressionValue(chart2, "dataBinding.chart2");
+                    Intrinsics.checkNotNullExpressionValue(chart2, "dataBinding.chart2");
                     homeFragment.performClickIfTouched(x, y, chart2);
                     A101HomePunchComponent chart3 = ((HomeBinding) homeFragment.getDataBinding()).chart3;
-                    NullChecks.checkNotNullExpressionValue(chart3, "dataBinding.chart3");
+                    Intrinsics.checkNotNullExpressionValue(chart3, "dataBinding.chart3");
                     homeFragment.performClickIfTouched(x, y, chart3);
                     A101HomePunchComponent chart4 = ((HomeBinding) homeFragment.getDataBinding()).chart4;
-                    NullChecks.checkNotNullExpressionValue(chart4, "dataBinding.chart4");
+                    Intrinsics.checkNotNullExpressionValue(chart4, "dataBinding.chart4");
                     homeFragment.performClickIfTouched(x, y, chart4);
                     TextView tvCost = ((HomeBinding) homeFragment.getDataBinding()).tvCost;
-                    NullChecks.checkNotNullExpressionValue(tvCost, "dataBinding.tvCost");
+                    Intrinsics.checkNotNullExpressionValue(tvCost, "dataBinding.tvCost");
                     homeFragment.performClickIfTouched(x, y, tvCost);
                     // The sign-up and login views are tested only for guests.
                     if (!homeFragment.isLoggedIn) {
                         RoundableLayout rlCreateAccount = ((HomeBinding) homeFragment.getDataBinding()).rlCreateAccount;
-                        NullChecks.checkNotNullExpressionValue(rlCreateAccount, "dataBinding.rlCreateAccount");
+                        Intrinsics.checkNotNullExpressionValue(rlCreateAccount, "dataBinding.rlCreateAccount");
                         homeFragment.performClickIfTouched(x, y, rlCreateAccount);
                         RoundableLayout rlShopping = ((HomeBinding) homeFragment.getDataBinding()).rlShopping;
-                        NullChecks.checkNotNullExpressionValue(rlShopping, "dataBinding.rlShopping");
+                        Intrinsics.checkNotNullExpressionValue(rlShopping, "dataBinding.rlShopping");
                         homeFragment.performClickIfTouched(x, y, rlShopping);
                         RoundableLayout rlSpend = ((HomeBinding) homeFragment.getDataBinding()).rlSpend;
-                        NullChecks.checkNotNullExpressionValue(rlSpend, "dataBinding.rlSpend");
+                        Intrinsics.checkNotNullExpressionValue(rlSpend, "dataBinding.rlSpend");
                         homeFragment.performClickIfTouched(x, y, rlSpend);
                         TextView tvLogin = ((HomeBinding) homeFragment.getDataBinding()).tvLogin;
-                        NullChecks.checkNotNullExpressionValue(tvLogin, "dataBinding.tvLogin");
+                        Intrinsics.checkNotNullExpressionValue(tvLogin, "dataBinding.tvLogin");
                         homeFragment.performClickIfTouched(x, y, tvLogin);
                     }
                 }
@@ -93,12 +93,12 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                 ShowContractFragment contractFragment = (ShowContractFragment) owner;
                 // Static field read that triggers class initialization
                 int staticInit = ShowContractFragment.STATIC_INIT;
-                NullChecks.checkNotNullParameter(contractFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contractFragment, "this$0");
                 WebContentBinding binding = contractFragment.binding;
                 if (binding == null) {
                     // This helper is expected to throw; the throw null after it only satisfies the
                     // compiler.
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // At the top of the WebView, the parent may intercept the gesture; once scrolled,
@@ -117,14 +117,14 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                 ReelsAdapter.ReelViewHolder reelViewHolder = (ReelsAdapter.ReelViewHolder) owner;
                 // Static field read that triggers class initialization
                 int staticInit = ReelsAdapter.ReelViewHolder.STATIC_INIT;
-                NullChecks.checkNotNullParameter(reelViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(reelViewHolder, "this$0");
                 view.onTouchEvent(motionEvent);
                 // Playback resumes on finger lift only if a touch paused it, and the flag is
                 // cleared so it resumes once.
                 if (motionEvent.getAction() == 1 && reelViewHolder.pausedByTouch) {
                     VideoPlayer exoPlayer = reelViewHolder.exoPlayer;
                     if (exoPlayer == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("exoPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                         throw null;
                     }
                     exoPlayer.resume();

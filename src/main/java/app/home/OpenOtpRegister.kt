@@ -2,7 +2,7 @@ package app.home
 
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
-import event.BackgroundEventChannelHolder
+import app.ui.ServiceHolder as BackgroundEventChannelHolder
 import navigation.Navigator
 
 class OpenOtpRegister(

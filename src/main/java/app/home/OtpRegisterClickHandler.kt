@@ -10,7 +10,7 @@ class OtpRegisterClickHandler(private val fragment: HomeFragment) : Function1<Vi
     override fun invoke(view: View) {
         // Creates the shared channel lazily so the background event below always has a receiver.
         if (ServiceHolder.instance == null) {
-            ServiceHolder.instance = ServiceHolder().DefaultEventChannel()
+            ServiceHolder.instance = ServiceHolder().BaseServiceBinder()
         }
         // The event is sent before navigation so it precedes the register screen starting.
         ServiceHolder.instance!!.send(A101App.BackgroundEvent())

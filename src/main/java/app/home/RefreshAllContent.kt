@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import app.dialog.PhoneFormatter
 import kotlinx.coroutines.launch
-import util.isNotEmpty
+import app.dialog.isNotEmpty
 
 class RefreshAllContent(
     @JvmField val mainFragment: HomeFragment

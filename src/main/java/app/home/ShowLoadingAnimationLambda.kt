@@ -1,7 +1,7 @@
 package app.home
 
-import extensions.hide
-import extensions.runDelayed
+import app.dialog.hide
+import app.dialog.runDelayed
 
 /**
  * Schedules [ClearLoadingFlag] after a short delay and hides the loading animation.

@@ -6,7 +6,7 @@ import com.huawei.hms.maps.MapsInitializer
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.markets.activity.MarketActivity
 import navigation.Navigator
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class StoresClick(
     @JvmField val mainFragment: HomeFragment

@@ -1,7 +1,7 @@
 package app.home
 
 import android.view.ViewTreeObserver
-import extensions.statusBarHeight
+import app.dialog.statusBarHeight
 
 /**
  * OnGlobalLayout callback that pads the content below the header by the header's

@@ -1,7 +1,7 @@
 package app.network
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import app.ui.BaseActivity
+import activity.BaseActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -13,7 +13,7 @@ abstract class NetworkBoundRepository<RESULT> {
     fun asFlow(): Flow<Resource<RESULT>> = flow {
 
         // Clears the shared loading flag on BaseActivity before each fetch starts.
-        BaseActivity.showLoading = false
+        BaseActivity.loginAlertShown = false
 
         emit(Resource.Loading(true))
 

@@ -3,7 +3,7 @@ package app.plus;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import component.ComponentManagerHolder;
 

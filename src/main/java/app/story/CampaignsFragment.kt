@@ -1,5 +1,6 @@
 package app.story
 
+import ralnedor.BindingFragment as BaseCampaignsFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -22,11 +23,11 @@ import campaigns.GetStoriesCoroutine
 import campaigns.LoadCampaignsCoroutine
 import campaign.detail2.CampaignDetailFragment
 import dispatch.DispatchCallback
-import extensions.isAvailable
+import app.dialog.isAvailable
 import kotlinx.coroutines.launch
 import stories.StoryManager
 import storyview.ShapeType
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.fragment_campaigns),
     GeneralCampaignListAdapter.OnCampaignClickListener {
@@ -169,7 +170,7 @@ class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.f
         }
     }
 
-    override fun viewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return campaignsViewModel
     }
 }

@@ -10,8 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.data.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.utils.deeplink.DeeplinkProvider
-import app.analytics.AnalyticsTracker
-import app.base.BaseActivity
+import analytics.AnalyticsTracker
+import activity.BaseActivity
 import app.dialog.LinkHandler
 import app.story.listener.ListItemState
 import app.story.model.Snap

@@ -12,7 +12,7 @@ import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ListUpdater;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.a101.plus.R;
 import diffing.ListDiffUtil;
 import storylist.StoryListState;
@@ -174,7 +174,7 @@ public class StoryListBindingImpl extends StoryListBinding {
 
     if ((dirtyFlags & 0xfbL) != 0) {
         RecyclerView recyclerView = this.recyclerView;
-        NullChecks.checkNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNull(recyclerView, "recyclerView");
         // A new updater is built on every pass, holding the current handler, list and layout
         // numbers.
         ListUpdater listUpdater = new ListUpdater(recyclerView, stateListHandler,

@@ -11,7 +11,7 @@ import app.ui.binding.AbstractLoginBinding;
 import com.cyrizo.a101.app.ui.home.fragments.main.model.UserLoginCountResponsePayload;
 import com.cyrizo.a101.app.utils.AlignmentUtils;
 
-import common.ListUtils;
+import ui.support.ListUtils;
 
 import gs.e0_2;
 

@@ -8,7 +8,7 @@ import app.ui.binding.AbstractLoginBinding;
 
 import com.cyrizo.a101.app.ui.home.fragments.main.model.UserLoginCountResponsePayload;
 
-import common.ListUtils;
+import ui.support.ListUtils;
 
 import gs.e0_2;
 

@@ -7,10 +7,18 @@ class ServiceHolder {
 
     companion object {
         /**
-         * Must be assigned before first read, or access throws
-         * UninitializedPropertyAccessException.
+         * The app's one event channel; callers create it on first use, or getInstance() does.
          */
-        lateinit var instance: BaseServiceBinder
+        @JvmField
+        var instance: EventChannel? = null
+
+        @JvmStatic
+        fun getInstance(): EventChannel = instance ?: ServiceHolder().BaseServiceBinder().also { instance = it }
+
+        @JvmStatic
+        fun instance(): EventChannel = getInstance()
+
+        val bus: EventChannel get() = getInstance()
     }
 
     /**

@@ -59,7 +59,7 @@ import maps.BitmapDescriptorFactoryDelegate;
 import runtime.Dispatcher;
 import runtime.DispatcherProvider;
 import runtime.MainDispatcher;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RootJob;
 
 import savedstate.SavedStateOwner;
@@ -163,7 +163,7 @@ public class AndroidCompatUtils {
                 bundle.putShortArray(key, (short[]) value);
             } else if (value instanceof Object[]) {
                 Class componentType = value.getClass().getComponentType();
-                NullChecks.checkNotNull(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(key, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(componentType)) {
@@ -232,7 +232,7 @@ public class AndroidCompatUtils {
      */
     public static final o_2 lifecycleScopeOf(LifecycleOwner owner) {
         Lifecycle lifecycle = owner.getLifecycle();
-        NullChecks.checkExpression(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
         MainDispatcher mainDispatcher;
         do {
@@ -287,7 +287,7 @@ public class AndroidCompatUtils {
     }
 
     public static final void setSavedStateOwner(View view, SavedStateOwner owner) {
-        NullChecks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 

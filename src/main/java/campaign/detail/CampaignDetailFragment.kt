@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.text.SpannableString
 import app.dialog.ShareUtils
 import app.dialog.ViewUtils
-import app.navigation.Navigator
-import app.tracking.AnalyticsTracker
+import navigation.Navigator
+import analytics.AnalyticsTracker
 import app.ui.binding.ProductDetailBinding
-import app.util2.ListUtils
+import ui.support.ListUtils
 import com.a101.plus.R
 import com.adjust.sdk.Adjust
 import com.huawei.hms.maps.MapsInitializer
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
 import com.cyrizo.a101.app.ui.markets.activity.MarketActivity
-import util.AnnotationMessages
-import util.spToPx
+import app.dialog.AnnotationMessages
+import app.dialog.spToPx
 
 class CampaignDetailFragment : AppBaseFragment() {
 

@@ -13,9 +13,9 @@ import app.base.bottomsheet.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclass keeps its own wrapper, flag and injected field, separate from the parent's fields of
@@ -35,7 +35,7 @@ public abstract class CampaignDetailBaseFragment extends BaseBottomSheetDialogFr
         if (contextWrapper2 == null) {
             // Built once from the first attached context; later calls reuse it.
             contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext2 = ContextFixFlag.isDisabled(super.getContext());
+            isHiltContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class CampaignDetailBaseFragment extends BaseBottomSheetDialogFr
         // Only this class's wrapper is checked; the parent checks its own field in its own
         // onAttach.
         ContextWrapper wrapper = contextWrapper2;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -3,7 +3,7 @@ package campaign.detail2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentViewModelStores {
     public static final ViewModelStore viewModelStoreOf(Fragment fragment, String expression) {
@@ -11,7 +11,7 @@ public final class FragmentViewModelStores {
         // of that activity.
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
         // The expression text names the failing value in the null-check message.
-        NullChecks.checkNotNullValue(viewModelStore, expression);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, expression);
         return viewModelStore;
     }
 }

@@ -33,8 +33,8 @@ class ImageCampaignFragment :
     /**
      * Binding variables are set here, after super, so binding is ready to use.
      */
-    override fun initViewModel() {
-        super.initViewModel()
+    override fun setupViews() {
+        super.setupViews()
         binding.fragment = requireActivity()
         arguments?.apply {
             // A missing or null item leaves campaign unset rather than failing.
@@ -47,6 +47,5 @@ class ImageCampaignFragment :
         }
     }
 
-    override val viewModel: CampaignsViewModel
-        get() = campaignsViewModel
+    override fun getViewModel(): CampaignsViewModel = campaignsViewModel
 }

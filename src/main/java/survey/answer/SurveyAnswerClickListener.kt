@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.AnswersBinding
-import app.util2.ListUtils
+import ui.support.ListUtils
 import com.adjust.sdk.Adjust
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrizo.a101.app.A101App

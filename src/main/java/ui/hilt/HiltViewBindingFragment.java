@@ -18,11 +18,11 @@ import com.cyrizo.a101.app.ui.markets.fragments.permission.LocationPermissionErr
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentManagerHolder;
 
-import app.util2.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -63,7 +63,7 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding> extends
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            injectedContextFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+            injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding> extends
         boolean hasAnotherParentContext =
                 contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity;
 
-        StateChecks.checkState(
+        Preconditions.checkState(
                 !hasAnotherParentContext,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

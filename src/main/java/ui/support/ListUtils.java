@@ -235,4 +235,56 @@ public class ListUtils {
         }
     }
 
+    // The app's null and emptiness checks, under the names its callers use.
+    public static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
+    public static String normalize(String value) {
+        return orEmpty(value);
+    }
+
+    public static String toText(Object obj) {
+        return toStringSafe(obj);
+    }
+
+    public static boolean isPresent(Object obj) {
+        return obj != null;
+    }
+
+    public static boolean hasValue(CharSequence text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    public static boolean isNotEmpty(java.util.Collection<?> items) {
+        return items != null && !items.isEmpty();
+    }
+
+    public static boolean isNotNullOrEmpty(CharSequence text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    public static boolean isNotNullOrEmpty(java.util.Collection<?> items) {
+        return isNotEmpty(items);
+    }
+
+    public static boolean hasItems(java.util.Collection<?> items) {
+        return isNotEmpty(items);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isEmpty(java.util.Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static void setCount(TextView textView, long count) {
+        textView.setText(String.valueOf(count));
+    }
 }

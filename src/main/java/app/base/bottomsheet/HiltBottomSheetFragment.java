@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import factories.DefaultFactories;
 
-import flags.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for bottom sheets that take injection; it owns the context wrapper, the component manager
@@ -58,7 +58,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first built, so it reflects the context
             // seen at that moment.
-            isHiltContext = ContextFixFlag.isDisabled(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, because the kept wrapper would still
         // point at the old one.
-        StateChecks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.DataBindingActivity;
+import activity.BaseActivity;
 import components.ComponentManagerHolder;
 import viewmodels.HiltViewModelFactories;
 
@@ -13,7 +13,7 @@ import viewmodels.HiltViewModelFactories;
  * Base activity that lazily builds its dependency component and registers its own injection
  * listener.
  */
-public abstract class BaseBindingActivity<T extends ViewDataBinding> extends DataBindingActivity<T> implements ComponentManagerHolder {
+public abstract class BaseBindingActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully published manager.

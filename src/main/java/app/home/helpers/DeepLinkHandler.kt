@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryAc
 import com.cyrizo.a101.app.ui.recipe.activity.RecipesActivity
 import kotlinx.coroutines.launch
 import navigation.Navigator
-import routing.withArguments
+import navigation.withArguments
 import bundle.toBundle
 
 /**

@@ -5,9 +5,9 @@ import com.cyrizo.a101.app.ui.home.fragments.main.model.ConsentDefinitions;
 
 import java.util.Iterator;
 
-import checks.ListUtils;
+import ui.support.ListUtils;
 import consent.ConsentDefinitionBody;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on taskId; ids 0, 1 and 2 all do the same campaign merge.
@@ -22,25 +22,25 @@ public final class HomeViewModelTask implements Runnable {
         switch (taskId) {
             case 0: {
                 HomeViewModel homeViewModel = viewModel;
-                NullChecks.checkParameter(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 HomeViewModel.mergeCampaigns(homeViewModel);
                 break;
             }
             case 1: {
                 HomeViewModel homeViewModel = viewModel;
-                NullChecks.checkParameter(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 HomeViewModel.mergeCampaigns(homeViewModel);
                 break;
             }
             case 2: {
                 HomeViewModel homeViewModel = viewModel;
-                NullChecks.checkParameter(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 HomeViewModel.mergeCampaigns(homeViewModel);
                 break;
             }
             default: {
                 HomeViewModel homeViewModel = viewModel;
-                NullChecks.checkParameter(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 // Consent takes priority: the login count is only published when no consent
                 // payload is present.
                 if (homeViewModel.consentResponsePayload != null && ListUtils.isPresent(homeViewModel.getConsentResponsePayload())) {

@@ -3,7 +3,7 @@ package app.onboarding.injection;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import activity.BaseActivity;
 
 import components.ComponentManagerHolder;
 

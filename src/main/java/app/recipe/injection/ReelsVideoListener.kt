@@ -3,10 +3,10 @@ package app.recipe.injection
 import com.a101.plus.R
 import com.adjust.sdk.Adjust
 import com.cyrizo.a101.app.A101App
-import com.cyrizo.a101.app.dialog.runDelayed
-import com.cyrizo.a101.app.dialog.setInvisibleOrGone
-import com.cyrizo.a101.app.dialog.setVisible
-import com.cyrizo.a101.app.navigation.Navigator
+import app.dialog.runDelayed
+import app.dialog.ViewUtils.setInvisibleOrGone
+import app.dialog.ViewUtils.setVisible
+import navigation.Navigator
 import app.ui.items.PlaybackEntry
 import com.cyrizo.a101.app.ui.recipe.activity.RecipeCategoryActivity
 import com.cyrizo.a101.app.ui.recipe.activity.RecipesActivity

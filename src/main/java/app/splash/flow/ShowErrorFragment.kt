@@ -3,8 +3,8 @@ package app.splash.flow
 import androidx.fragment.app.FragmentManager
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.splash.SplashActivity
-import uiutils.hide
-import uiutils.show
+import app.dialog.hide
+import app.dialog.show
 
 class ShowErrorFragment(private val activity: SplashActivity): (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {

@@ -1,12 +1,13 @@
 package app.splash.flow
 
+import ralnedor.BindingFragment as BaseBindingFragment
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding.ButtonBindingBase2
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.splash.OnErrorClickListener
-import uiutils.onClick
-import viewmodel.BaseViewModel
+import app.dialog.setOnClick as onClick
+import base.BaseViewModel
 
 class SplashErrorFragment :
     BaseBindingFragment<ButtonBindingBase2>(layoutRes = R.layout.fragment_splash_error) {
@@ -19,12 +20,12 @@ class SplashErrorFragment :
         onErrorClickListener = context as OnErrorClickListener
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return BaseViewModel()
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun setupViews() {
+        super.setupViews()
         dataBinding.a101Button.onClick {
             onErrorClickListener.onTryAgainClick()
         }

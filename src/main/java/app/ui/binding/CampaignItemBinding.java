@@ -24,7 +24,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignMedia;
 import app.dialog.WebViewSetupKt;
 import graphics.DrawableResolver;
-import utils.ListUtils;
+import ui.support.ListUtils;
 
 import java.util.ArrayList;
 
@@ -255,7 +255,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
             }
             if (component != null) {
                 // safeLet is given both texts and a listener built on the component.
-                ListUtils.safeLet(itemBalanceTotalValueText, itemNeedToEarnText, new FrequencyComponentListener(component));
+                ListUtils.letBoth(itemBalanceTotalValueText, itemNeedToEarnText, new FrequencyComponentListener(component));
             }
             ViewExtKt.setVisible(this.dividerView, itemIsAnnouncement1);
             ViewExtKt.setVisible(this.shareImage, itemDynamicLink1);

@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel;
 
 import app.profile.deleteaccount.DeleteAccountOptionsAdapter;
-import utils.ListUtils;
+import ui.support.ListUtils;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.TextViewExtKt;
-import checks.NullChecks;
-import lists.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import ui.support.ListUtils;
 import app.binding.ProductAdapter;
 import views.ViewClickUtils;
 
@@ -101,7 +101,7 @@ public class HomeProductsBinding extends CampaignListBinding {
         }
         if ((flags & 15) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            NullChecks.checkNotNull(recyclerView, "recyclerView");
+            Intrinsics.checkNotNull(recyclerView, "recyclerView");
             // The adapter is only replaced for a non-empty list that is not a single null entry;
             // otherwise the recycler view keeps its previous adapter.
             if ((arrayList == null || arrayList.size() != 1 || arrayList.get(0) != null) && (arrayList != null && ListUtils.hasItems(arrayList))) {

@@ -128,7 +128,7 @@ public class ProductItemBinding5 extends AccountInfoBinding {
         app.binding.adapters.ImageViewExtKt.loadImage(this.icon2, dataUrl, graphics.DrawableResolver.getDrawable(this.icon2.getContext(), R.drawable.ic_thumbnail));
         binding.TextBindingAdapter.setText(this.label1, dataTitle);
         // Count defaults to 0 when data is null.
-        util.ListUtils.setCount(this.label2, dataCount);
+        ui.support.ListUtils.setCount(this.label2, dataCount);
         binding.TextBindingAdapter.setText(this.label3, dataDescription);
     }
   }

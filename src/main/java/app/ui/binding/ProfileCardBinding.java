@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ViewExtKt;
 import binding.TextBindingAdapter;
 import model.ItemData;
-import util.ListUtils;
+import ui.support.ListUtils;
 
 import com.a101.plus.R;
 
@@ -114,7 +114,7 @@ public class ProfileCardBinding extends ItemBindingBase  {
         }
         if ((mDirtyFlags & 0x5) != 0x0) {
             TextBindingAdapter.setText(this.labelOne, label);
-            ListUtils.bindValue(this.labelTwo, value);
+            ListUtils.setCount(this.labelTwo, value);
             TextBindingAdapter.setText(this.labelThree, detail);
         }
     }

@@ -16,7 +16,7 @@ import binding.TextBindingAdapter;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel;
 import qrcode.QrProductAdapter;
-import util.ListUtils;
+import ui.support.ListUtils;
 
 import java.util.List;
 

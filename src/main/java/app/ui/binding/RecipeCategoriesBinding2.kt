@@ -16,7 +16,7 @@ import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeCategoryClickListener
 import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryResponsePayload
 import com.cyrizo.a101.app.ui.recipe.model.RecipesResponsePayload
 import com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel
-import com.cyrizo.a101.app.utils.ListUtils
+import ui.support.ListUtils
 
 open class RecipeCategoriesBinding2 private constructor(
     bindingComponent: DataBindingComponent?,

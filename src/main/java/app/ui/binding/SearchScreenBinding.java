@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import categories.RecipeCategoriesAdapter;
 import functions.Function1;
-import utils.ListUtils;
+import ui.support.ListUtils;
 
 /**
  * Binds the FAQ screen: a categories list and a questions list taken from observable fields on the

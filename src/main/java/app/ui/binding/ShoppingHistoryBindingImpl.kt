@@ -16,7 +16,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryResponse
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel
 import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener
 import transactions.PaginationScrollListener
-import utils.ListUtils
+import ui.support.ListUtils
 
 class ShoppingHistoryBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,

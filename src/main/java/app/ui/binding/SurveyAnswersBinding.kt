@@ -17,7 +17,7 @@ import com.cyrizo.a101.app.ui.survey.adapter.SurveyAnswerAdapter
 import com.cyrizo.a101.app.ui.survey.model.Answers
 import com.cyrizo.a101.app.ui.survey.model.Questions
 import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel
-import com.cyrizo.a101.app.utils.ListUtils
+import ui.support.ListUtils
 
 open class SurveyAnswersBinding private constructor(
     bindingComponent: DataBindingComponent?,

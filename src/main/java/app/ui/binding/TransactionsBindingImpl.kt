@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewMode
 import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener
 import transactions.TransactionsAdapter
 import transactions.TransactionsScrollListener
-import utils.ListUtils
+import ui.support.ListUtils
 
 class TransactionsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,

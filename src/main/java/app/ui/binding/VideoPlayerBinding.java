@@ -10,7 +10,7 @@ import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.videoplayer.CyrizoVideoPlayer;
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity;
 
-import util.ListUtils;
+import ui.support.ListUtils;
 
 /**
  * Player binding. Flag bits: 0x1 listener, 0x2 activity, 0x4 video URL, 0x8 initial pass.

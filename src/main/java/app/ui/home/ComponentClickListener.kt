@@ -3,7 +3,7 @@ package app.ui.home
 import android.text.SpannableString
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.common.components.home.A101HomeCampaignsComponent
-import text.AnnotationMessages
+import app.dialog.AnnotationMessages
 
 class ComponentClickListener(val component: A101HomeCampaignsComponent) :
     Function2<String, String, Unit>{

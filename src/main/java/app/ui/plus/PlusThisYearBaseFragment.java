@@ -20,9 +20,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import factories.DefaultFactories;
 
-import flags.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for binding fragments that take injection; holds the context wrapper, component manager and
@@ -67,7 +67,7 @@ public abstract class PlusThisYearBaseFragment<T extends ViewDataBinding> extend
             // Created once from the first attached context and kept for the fragment's life.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read only on first creation, so later contexts never change it.
-            isHiltContext = ContextFixFlag.isDisabled(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class PlusThisYearBaseFragment<T extends ViewDataBinding> extend
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new activity fails here rather than keep the old
         // activity's wrapper.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import base.BaseViewModel
 import com.a101.plus.R
-import com.cyrizo.a101.app.dialog.setClickListener
+import app.dialog.ViewUtils.setClickListener
 import app.ui.binding.PlusSavingsBindingBase
 import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel
 

@@ -1,5 +1,6 @@
 package app.ui.profile
 
+import ralnedor.BindingFragment as BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -43,12 +44,12 @@ import display.WindowUtils
 import imagepicker.ImagePicker
 import imagepicker.ImagePickerCallbacks
 import java.io.File
-import launcher.startWithExtras
-import navigation.NavigationFactory
+import navigation.startWithExtras
+import navigation.Navigator as NavigationFactory
 import notification.NotificationStatus
 import permission.PermissionHelper
-import tracking.AnalyticsTracker
-import util.fragmentDpToPx
+import analytics.AnalyticsTracker
+import app.dialog.dpToPx as fragmentDpToPx
 
 /**
  * Profile tab: shows name, balance and photo from stored preferences, then refreshes them from the
@@ -323,18 +324,18 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             R.id.component_personal_info -> {
                 NavigationFactory.Builder(requireActivity(), PersonalInfoActivity::class.java)
                         .setRequestCode(1002)
-                        .build<Nothing>()
+                        .build()
                         .navigate()
             }
             R.id.component_transaction_history -> {
                 NavigationFactory.Builder(requireActivity(), TransactionHistoryActivity::class.java)
-                        .build<Nothing>()
+                        .build()
                         .navigate()
             }
             R.id.component_survey -> {
                 NavigationFactory.Builder(requireActivity(), SurveyActivity::class.java)
                         .setRequestCode(1001)
-                        .build<Nothing>()
+                        .build()
                         .navigate()
             }
             R.id.btn_login -> {
@@ -342,7 +343,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                 // first.
                 ServiceHolder.bus.post(A101App.BackgroundEvent())
                 NavigationFactory.Builder(requireActivity(), OtpRegisterActivity::class.java)
-                        .build<Nothing>()
+                        .build()
                         .navigate()
             }
             R.id.iv_profile, R.id.iv_profile_plus -> {
@@ -429,7 +430,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             R.id.component_settings -> {
                 AnalyticsTracker.logEvent("click_settings", null, null)
                 NavigationFactory.Builder(requireActivity(), SettingsActivity::class.java)
-                        .build<Nothing>()
+                        .build()
                         .navigate()
             }
             R.id.tv_profile_balance -> {

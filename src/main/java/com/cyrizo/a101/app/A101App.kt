@@ -52,7 +52,7 @@ class A101App : BaseApplication(), AnalyticsListener {
             // ServiceHolder.instance is created lazily at every post site, so the first event from
             // any path sets up the channel.
             if (ServiceHolder.instance == null) ServiceHolder.instance =
-                ServiceHolder().EventChannelImpl()
+                ServiceHolder().BaseServiceBinder()
             ServiceHolder.instance!!.post(DeepLinkEvent(url))
         }
     }
@@ -136,7 +136,7 @@ class A101App : BaseApplication(), AnalyticsListener {
         fun onMoveToBackground() {
             goBackgroundDate = Date()
             if (ServiceHolder.instance == null) ServiceHolder.instance =
-                ServiceHolder().EventChannelImpl()
+                ServiceHolder().BaseServiceBinder()
             ServiceHolder.instance!!.post(BackgroundEvent())
         }
 
@@ -150,7 +150,7 @@ class A101App : BaseApplication(), AnalyticsListener {
                 if (diffMin.toInt() >= 15) {
                     if (instance.preferenceHelper.isUserLoggedIn()) {
                         if (ServiceHolder.instance == null) ServiceHolder.instance =
-                            ServiceHolder().EventChannelImpl()
+                            ServiceHolder().BaseServiceBinder()
                         ServiceHolder.instance!!.post(SessionRefreshEvent())
                     }
                 }
@@ -160,7 +160,7 @@ class A101App : BaseApplication(), AnalyticsListener {
             // starts that also posted SessionRefreshEvent, which is posted first.
             if (instance.preferenceHelper.isUserLoggedIn()) {
                 if (ServiceHolder.instance == null) ServiceHolder.instance =
-                    ServiceHolder().EventChannelImpl()
+                    ServiceHolder().BaseServiceBinder()
                 ServiceHolder.instance!!.post(ForegroundEvent(true))
             }
 

@@ -37,7 +37,7 @@ import javax.inject.Provider;
 
 import savedstate.SavedStateHandleHolder;
 
-import util.ListUtils;
+import ui.support.ListUtils;
 
 /**
  * Hilt ViewModel-scoped component: holds one provider per ViewModel and exposes them keyed by
@@ -169,7 +169,7 @@ public final class ViewModelComponentImpl extends A101App_HiltComponents$ViewMod
   public Map<String, Provider<ViewModel>> viewModelProviders() {
     // 23 is the number of put calls below. Adding or removing a ViewModel means changing both this
     // check and the builder size.
-    ListUtils.checkNonnegative(23, "expectedSize");
+    ListUtils.checkNonNegative(23, "expectedSize");
     // The builder is sized for exactly 23 entries, one per provider field.
     BaseMarketBinding.Builder builder = new BaseMarketBinding.Builder<>(23);
     builder.put("com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel", balanceViewModelProvider);

@@ -5,9 +5,9 @@ import activity.BaseActivity
 import app.ui.binding.ActionButtonBinding2
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
-import util.setClickListener
-import util.setTransparentStatusBar
-import viewmodel.BaseViewModel
+import app.dialog.ViewUtils.setClickListener
+import app.dialog.setTransparentStatusBar
+import base.BaseViewModel
 
 /**
  * Screen shown when connectivity is lost; the action button only closes it.
@@ -16,7 +16,7 @@ class NetworkLostActivity : BaseActivity<ActionButtonBinding2>(R.layout.activity
 
     private val settingsViewModel: SettingsViewModel by viewModels()
 
-    override fun initUi() {
+    override fun setupBinding() {
         setTransparentStatusBar(this)
         binding.actionButton.setClickListener { finish() }
 
@@ -28,6 +28,6 @@ class NetworkLostActivity : BaseActivity<ActionButtonBinding2>(R.layout.activity
     /**
      * Exposes the settings view model so the base activity can use it.
      */
-    override fun getViewModel(): BaseViewModel = settingsViewModel
+    override val viewModel: BaseViewModel get() = settingsViewModel
 
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import activity.BaseActivity
 import com.a101.plus.R
 import app.story2.StoryPagerBinding
 import storyconfig.SnapHandler

@@ -3,9 +3,9 @@ package com.cyrizo.a101.app.data.preference
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import extensions.isNullOrEmptyValue
+import app.dialog.isNullOrEmptyValue
 import com.cyrizo.a101.app.utils.AppLocale
-import securepreferences.SecurePreferences
+import com.securepreferences.SecurePreferences
 import javax.inject.Inject
 
 /**
@@ -220,6 +220,31 @@ class PreferenceHelperImp @Inject constructor(
         }
     }
 
+
+    // Property forms of the accessors above, under which Kotlin callers read and write them.
+    var accessToken: String
+        @JvmName("accessTokenProperty") get() = getAccessToken()
+        @JvmName("accessTokenProperty") set(value) = setAccessToken(value)
+    var refreshToken: String
+        @JvmName("refreshTokenProperty") get() = getRefreshToken()
+        @JvmName("refreshTokenProperty") set(value) = setRefreshToken(value)
+    var role: String?
+        @JvmName("roleProperty") get() = getRole()
+        @JvmName("roleProperty") set(value) = setRole(value)
+    var customerId: String?
+        @JvmName("customerIdProperty") get() = getCustomerId()
+        @JvmName("customerIdProperty") set(value) = setCustomerId(value)
+    var cdhCode: Int
+        @JvmName("cdhCodeProperty") get() = getCdhCode()
+        @JvmName("cdhCodeProperty") set(value) = setCdhCode(value)
+    var profileImageUrl: String?
+        @JvmName("profileImageUrlProperty") get() = getProfileImageUrl()
+        @JvmName("profileImageUrlProperty") set(value) = setProfileImageUrl(value)
+    var isShowOnBoarding: Boolean
+        @JvmName("showOnBoardingProperty") get() = isShowOnBoarding() == true
+        @JvmName("showOnBoardingProperty") set(value) = setShowOnBoarding(value)
+    val encryptedPhoneNumber: String
+        @JvmName("encryptedPhoneNumberProperty") get() = getEncryptedPhoneNumber()
 
     fun isUserLoggedIn(): Boolean {
         // Any stored mode other than LOGGED_OUT, including values from unknown types, counts as

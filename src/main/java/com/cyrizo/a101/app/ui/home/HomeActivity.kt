@@ -17,7 +17,7 @@ import com.cyrizo.a101.app.utils.deeplink.DeeplinkProvider
 import config.RemoteConfigCompleteListener
 import app.dialog.UiHelper
 import app.dialog.ViewUtils
-import events.EventChannels
+import app.ui.ServiceHolder as EventChannels
 import app.home.helpers.BaseBindingActivity
 import app.home.helpers.ConsentDialogShower
 import app.home.helpers.DeepLinkHandler
@@ -29,11 +29,11 @@ import app.home.HomeFragment
 import java.util.Stack
 import navigation.Navigator
 import app.ui.profile.ProfileFragment
-import qp.h_2
+import com.squareup.otto.Subscribe as h_2
 import qrcode.QrCodeFragment
 import app.story.CampaignsFragment
-import tracking.EventLogger
-import utils.ListUtils
+import analytics.AnalyticsTracker as EventLogger
+import ui.support.ListUtils
 
 /**
  * Hosts the four bottom-navigation tabs as fragments that are all added once and then shown or
@@ -245,10 +245,10 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
         getHomeViewModel().sendShownCampaigns()
         // Creates the shared channel lazily because it may be null here as well as in initUi.
         // Unregistering happens before super.onDestroy().
-        if (EventChannels.eventChannel == null) {
-            EventChannels.eventChannel = EventChannels().EventChannelImpl()
+        if (EventChannels.instance == null) {
+            EventChannels.instance = EventChannels().BaseServiceBinder()
         }
-        val eventChannel = EventChannels.eventChannel!!
+        val eventChannel = EventChannels.instance!!
         eventChannel.f(this)
         super.onDestroy()
     }
@@ -292,18 +292,18 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
         }
     }
 
-    override fun initUi() {
+    override fun setupBinding() {
         // The shared event channel is created on first use; this activity registers on it here and
         // unregisters in onDestroy.
-        if (EventChannels.eventChannel == null) {
-            EventChannels.eventChannel = EventChannels().EventChannelImpl()
+        if (EventChannels.instance == null) {
+            EventChannels.instance = EventChannels().BaseServiceBinder()
         }
-        val eventChannel = EventChannels.eventChannel!!
+        val eventChannel = EventChannels.instance!!
         eventChannel.d(this)
         dataBinding.viewModel = getHomeViewModel()
         // Account data, survey rate, popups and remote config are fetched only for logged-in
         // users. loadInitialData runs in every case.
-        if (preferenceHelper.isUserLoggedIn) {
+        if (preferenceHelper.isUserLoggedIn()) {
             getHomeViewModel().fetchSurveyRate()
             getHomeViewModel().getAccount()
             getHomeViewModel().getPopupRequests()

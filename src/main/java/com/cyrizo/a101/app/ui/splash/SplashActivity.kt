@@ -18,18 +18,18 @@ import com.cyrizo.a101.app.utils.AppLocale
 import com.cyrizo.a101.app.utils.deeplink.DeeplinkProvider
 import app.ui.ServiceHolder
 import app.ui.binding.SplashBinding
-import extensions.notNull
-import flow.BindingActivity
+import app.dialog.notNull
+import activity.BaseActivity as BindingActivity
 import app.dialog.DrawableUtils
 import helpers.StoreLauncher
 import app.dialog.UiHelper
-import helpers.hide
-import helpers.show
-import helpers.visibleIf
+import app.dialog.hide
+import app.dialog.show
+import app.dialog.visibleIf
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 import navigation.Navigator.NavigatorBuilder
-import qp.h_2
+import com.squareup.otto.Subscribe as h_2
 
 /**
  * Splash entry screen: runs settings and update checks, answers view-model events, and routes to
@@ -38,7 +38,7 @@ import qp.h_2
 class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
     OnErrorClickListener {
 
-    private val viewModel: SplashViewModel by viewModels()
+    override val viewModel: SplashViewModel by viewModels()
 
     /**
      * Deeplink result handler; a null event is ignored, otherwise the splash is replaced by the
@@ -76,7 +76,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
         }
     }
 
-    override fun initUi() {
+    override fun setupBinding() {
         // Registered here and released in onDestroy, so the pair must stay balanced.
         ServiceHolder.instance().d(this)
         dataBinding.animationView.g()
@@ -139,7 +139,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
         ServiceHolder.instance().f(this)
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
 
     /**
      * Retries the update check and brings the splash layout back over the fragment container.
@@ -261,7 +261,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
         // isShowOnBoarding true means onboarding was already seen; logged-in users refresh the
         // token, the rest go to OTP registration.
         if (preferenceHelper.isShowOnBoarding) {
-            if (preferenceHelper.isUserLoggedIn) {
+            if (preferenceHelper.isUserLoggedIn()) {
                 viewModel.viewModelScope.launch {
                     viewModel.refreshToken()
                 }

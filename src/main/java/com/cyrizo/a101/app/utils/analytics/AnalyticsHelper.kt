@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.utils.analytics
 
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import activity.BaseActivity
 
 /**
  * Contract for sending analytics events and reporting the current screen from an activity or
@@ -10,6 +10,6 @@ import base.BaseActivity
 interface AnalyticsHelper {
     fun event(category: String, action: String, label: String)
     fun event(eventName: AnalyticsEvent)
-    fun setScreen(name: String, activity: BaseActivity<*>)
-    fun setScreenFragment(name: String, fragment: Fragment)
+    fun setScreen(name: String, activity: BaseActivity<*>?)
+    fun setScreenFragment(name: String, fragment: Fragment?)
 }

@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
 import navigation.Navigator
 import app.ui.ServiceHolder
-import utils.ListUtils
+import ui.support.ListUtils
 
 /**
  * Parses a deep link into a page name plus query parameters and routes to the matching screen;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrizo.a101.app.ui.splash.SplashActivity
 import link.LinkHolder
-import utils.ListUtils
+import ui.support.ListUtils
 
 /**
  * Entry point for incoming links: it forwards the link data and extras to the splash screen in a

@@ -1,11 +1,12 @@
 package app.survey.ui
 
+import ralnedor.BindingFragment as BaseFragment
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import app.base.BaseViewModel
-import app.extensions.setOnSingleClickListener
-import app.launcher.launchActivity
-import app.navigation.Navigator
+import base.BaseViewModel
+import app.dialog.setOnClick as setOnSingleClickListener
+import navigation.NavigatorLauncher.launch as launchActivity
+import navigation.Navigator
 import app.ui.binding.LabeledButtonBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.HomeActivity
@@ -25,8 +26,8 @@ class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledBu
         return viewModel
     }
 
-    override fun setupClickListeners() {
-        super.setupClickListeners()
+    override fun setupViews() {
+        super.setupViews()
 
         // Registers this fragment with the screen manager before any click can fire.
         screenManager.setScreenFragment("kendindenBahset", this)

@@ -36,19 +36,19 @@ import com.cyrizo.a101.app.data.service.model.FriendlyMessage
 import com.cyrizo.a101.app.ui.markets.adapter.StoreListAdapter
 import com.cyrizo.a101.app.ui.markets.model.StoreResponsePayload
 import com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel
-import common.BaseActivity
+import activity.BaseActivity
 import common.ErrorMessageCallback
 import market.FusedLocationCallback
 import market.MarketLocationCallback
 import common.SelectedLocationCallback
 import market.StoreMarkersCallback
-import core.BaseViewModel
+import base.BaseViewModel
 import databinding.ActivityMapBinding
 import dispatch.DispatchCallback
-import extensions.hide
-import extensions.runWithDelay
+import app.dialog.hide
+import app.dialog.runDelayed as runWithDelay
 import extensions.setupScreen
-import extensions.show
+import app.dialog.show
 import extensions.showMessageDialog
 import logging.Logger
 import ui.hilt.LocationPermissionErrorFragment
@@ -93,7 +93,7 @@ class MarketActivity :
     val hmsMarkers: MutableList<Marker> = mutableListOf()
     var storeAdapter = StoreListAdapter(ArrayList())
 
-    val viewModel: MarketViewModel by viewModels()
+    override val viewModel: MarketViewModel by viewModels()
 
     lateinit var fusedLocationClient: xb.a_2
     lateinit var fusedHmsLocationClient: FusedLocationProviderClient
@@ -580,7 +580,7 @@ class MarketActivity :
         }
     }
 
-    override fun initViews() {
+    override fun setupBinding() {
         super.initViews()
         dataBinding.setViewModel(viewModel)
         setupScreen()
@@ -778,6 +778,6 @@ class MarketActivity :
         return true
     }
 
-    override val model: BaseViewModel
+    val model: BaseViewModel
         get() = viewModel
 }

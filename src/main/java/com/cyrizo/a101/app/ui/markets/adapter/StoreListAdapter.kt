@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.markets.model.StoreResponsePayload
 import databinding.ItemStoreBinding
-import extensions.setOnClick
+import app.dialog.setOnClick
 
 class StoreListAdapter(
     val stores: ArrayList<StoreResponsePayload>,

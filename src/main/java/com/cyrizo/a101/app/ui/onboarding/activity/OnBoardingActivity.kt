@@ -22,10 +22,10 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnboardingBinding>(R.layout.ac
         private const val DEFAULT_POSITION = 0
     }
 
-    private val viewModel: OnBoardingViewModel by viewModels()
+    override val viewModel: OnBoardingViewModel by viewModels()
     private var pagerAdapter: OnBoardingAdapter = OnBoardingAdapter(arrayListOf())
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    fun getBaseViewModel(): BaseViewModel = viewModel
 
     /**
      * Each page carries a label and a colour parsed from a hex string at enum initialisation.
@@ -34,7 +34,7 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnboardingBinding>(R.layout.ac
         ONE("1", Color.parseColor("#00BFDD")), TWO("2", Color.parseColor("#AFAAFF")), THREE("3", Color.parseColor("#FCB39B"));
     }
 
-    override fun setupViews() {
+    override fun setupBinding() {
         // Three pages share one title and differ in subtitle, image, description and background
         // colour; their order sets the swipe order.
         val items = arrayListOf(

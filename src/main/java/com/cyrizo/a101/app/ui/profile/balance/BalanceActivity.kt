@@ -10,17 +10,17 @@ import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryAc
 import app.ui.binding.BalanceBinding
 import navigation.Navigator
 import app.dialog.UiHelper
-import wallet.BindingActivity
+import activity.BaseActivity as BindingActivity
 
 class BalanceActivity : BindingActivity<BalanceBinding>(R.layout.activity_balance) {
 
-    private val viewModel: BalanceViewModel by viewModels()
+    override val viewModel: BalanceViewModel by viewModels()
 
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -34,7 +34,7 @@ class BalanceActivity : BindingActivity<BalanceBinding>(R.layout.activity_balanc
         Navigator.NavigatorBuilder(this, TransactionHistoryActivity::class.java).build().navigate()
     }
 
-    override fun setupViews() {
+    override fun setupBinding() {
         dataBinding.viewModel = viewModel
 
         // Starts the Lottie view half a second after setup rather than immediately.

@@ -14,7 +14,7 @@ import com.zenvoto.Zenvoto
 import com.zenvoto.mobileengage.api.action.AppEventActionModel
 import com.zenvoto.mobileengage.api.inbox.Message
 import com.cyrizo.a101.app.utils.deeplink.DeeplinkProvider
-import notifications.BaseBindingActivity
+import app.injection2.BaseInjectedActivity as BaseBindingActivity
 import notifications.NotificationAdapter
 import app.dialog.UiHelper
 import app.dialog.ViewUtils
@@ -77,7 +77,7 @@ class NotificationActivity : BaseBindingActivity<ProductListBaseBinding>(R.layou
         }
     }
 
-    override fun initViews() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         setupObservers()
         // Loading is hidden only when a result arrives; on error only a log line is written, so

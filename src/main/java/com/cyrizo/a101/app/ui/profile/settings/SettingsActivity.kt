@@ -26,15 +26,11 @@ import navigation.Navigator
 import app.dialog.DrawableUtils
 import utils.LinkOpener
 import app.dialog.UiHelper
-import utils.visible
+import app.dialog.visible
 
 @AndroidEntryPoint
 class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.activity_settings) {
-    private val viewModel by viewModels<SettingsViewModel>()
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<SettingsViewModel>()
 
     override fun onResume() {
         super.onResume()
@@ -42,7 +38,7 @@ class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.acti
         screenTracker.setScreen("ayarlar", this)
     }
 
-    override fun setupView() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         dataBinding.viewModel = viewModel
         dataBinding.activity = this

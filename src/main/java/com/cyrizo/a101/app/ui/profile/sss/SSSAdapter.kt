@@ -9,9 +9,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.a101.plus.R
-import common.ListUtils
+import ui.support.ListUtils
 import app.ui.binding.ItemCampaignBindingBase
-import extensions.setOnClick
+import app.dialog.setOnClick
 import faq.SssItem
 import hideKeyboard
 

@@ -19,16 +19,16 @@ import recipe.CategoryHandler
 import app.recipe.injection.RecipeCategoryBaseActivity
 import recipe.RecipeCategoryScrollListener
 import recipe.RecipeSpanSizeLookup
-import util.dpToPx
-import extensions.isNotNullOrEmpty
+import app.dialog.dpToPx
+import app.dialog.isNotNullOrEmpty
 import base.BaseViewModel
-import navigation.NavigationHelper
-import navigator.Navigator
+import navigation.NavigatorLauncher as NavigationHelper
+import navigation.Navigator
 
 class RecipeCategoryActivity :
     RecipeCategoryBaseActivity<AbstractRecipesBinding>(R.layout.activity_recipe_category),
     OnRecipeClickListener {
-    private val viewModel: RecipesViewModel by viewModels()
+    override val viewModel: RecipesViewModel by viewModels()
 
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -49,7 +49,7 @@ class RecipeCategoryActivity :
         )
     }
 
-    override fun setupContent() {
+    override fun setupBinding() {
         super.setupContent()
 
         UiHelper.setTransparentStatusBar(this@RecipeCategoryActivity)
@@ -122,6 +122,6 @@ class RecipeCategoryActivity :
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
 
 }

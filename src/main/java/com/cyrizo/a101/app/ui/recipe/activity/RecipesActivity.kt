@@ -13,13 +13,13 @@ import app.dialog.UiHelper
 import app.recipe.injection.RecipesBaseActivity
 import app.ui.binding.RecipeCategoriesBinding
 import base.BaseViewModel
-import navigation.NavigationHelper
-import navigator.Navigator
+import navigation.NavigatorLauncher as NavigationHelper
+import navigation.Navigator
 
 class RecipesActivity :
     RecipesBaseActivity<RecipeCategoriesBinding>(R.layout.activity_recipes),
     OnRecipeCategoryClickListener {
-    private val viewModel: RecipesViewModel by viewModels()
+    override val viewModel: RecipesViewModel by viewModels()
 
     companion object {
         const val DEFAULT_PAGE = 0
@@ -54,7 +54,7 @@ class RecipesActivity :
         )
     }
 
-    override fun setupContent() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this@RecipesActivity)
 
         binding.viewModel = viewModel
@@ -72,7 +72,7 @@ class RecipesActivity :
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
 
     /**
      * Asks for the next page only when the last response reported hasNextPage and no load is in

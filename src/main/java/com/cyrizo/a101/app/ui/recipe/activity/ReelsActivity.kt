@@ -13,14 +13,14 @@ import com.cyrizo.a101.app.ui.recipe.viewmodel.ReelsViewModel
 import common.CombinedList
 import app.dialog.UiHelper
 import app.dialog.ViewUtils
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.binding.PagerBindingBase
 import display.dpToPx
 
 class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reels) {
-    private val viewModel: ReelsViewModel by viewModels()
+    override val viewModel: ReelsViewModel by viewModels()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
 
     lateinit var recipeList: ArrayList<RecipeMedia>
     private var recipePosition: Int = DEFAULT_INDEX
@@ -30,7 +30,7 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
     // Lets the first settled scroll start playback of the initially shown page.
     private var pendingAutoPlay = true
 
-    override fun setupViews() {
+    override fun setupBinding() {
         UiHelper.hideStatusBar(this)
         intent?.extras?.apply {
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import base.BaseViewModel
-import bus.Subscribe
+import com.squareup.otto.Subscribe
 import com.a101.plus.R
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.NetworkLostActivity
@@ -24,23 +24,22 @@ import app.dialog.UiHelper
 import app.dialog.ViewUtils
 import inputmask.AffinityCalculationStrategy
 import navigation.Navigator
-import otp.BaseActivity
+import activity.BaseActivity
 import otp.OtpEditorActionListener
 import yn.OtpTextWatcherLambda
 import yn.PhoneMaskValueListener
 import yn.SmsResponseToVerifyLambda
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class OtpRegisterActivity :
     BaseActivity<OtpRegisterBinding>(R.layout.activity_otp_register) {
 
-    private val viewModel: OtpRegisterViewModel by viewModels()
+    override val viewModel: OtpRegisterViewModel by viewModels()
 
     fun getOtpViewModel(): OtpRegisterViewModel {
         return viewModel
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -78,7 +77,7 @@ class OtpRegisterActivity :
         }
     }
 
-    override fun initUi() {
+    override fun setupBinding() {
 
         // Registered here and unregistered in onDestroy; moving one without the other leaves a
         // dangling subscriber or a missed event.

@@ -2,24 +2,24 @@ package com.cyrizo.a101.app.ui.register.activity
 
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseMarketActivity
+import activity.BaseActivity as BaseMarketActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.NetworkLostActivity
 import com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel
 import com.cyrizo.a101.app.utils.AppLocale
 import com.cyrizo.a101.app.utils.Constants
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.binding.RegisterCompleteBinding
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import app.ui.ServiceHolder
 import app.dialog.PhoneFormatter
-import extensions.format
-import extensions.getString
-import extensions.gone
+import app.dialog.format
+import app.dialog.getString
+import app.dialog.gone
 import extensions.initDatePicker
 import extensions.setColorAndTypeface
-import extensions.setTransparentStatusBar
+import app.dialog.setTransparentStatusBar
 import listener.TermsCheckedListener
 import navigation.Navigator
 import java.text.SimpleDateFormat
@@ -37,9 +37,9 @@ class RegisterCompleteActivity :
         const val NO_FLAGS: Int = 0
     }
 
-    val viewModel: RegisterCompleteViewModel by viewModels()
+    override val viewModel: RegisterCompleteViewModel by viewModels()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
     var birthDate: Date = Date()
 
     override fun onDestroy() {
@@ -47,15 +47,15 @@ class RegisterCompleteActivity :
         // Creates the channel if none exists so unregister never runs on a null instance, even if
         // initialize was skipped.
         if (ServiceHolder.instance == null) {
-            ServiceHolder.instance = ServiceHolder().Channel()
+            ServiceHolder.instance = ServiceHolder().BaseServiceBinder()
         }
         ServiceHolder.instance!!.unregister(this)
     }
 
-    override fun initialize() {
+    override fun setupBinding() {
         // The channel must exist before register so this activity receives onNetworkLostEvent.
         if (ServiceHolder.instance == null) {
-            ServiceHolder.instance = ServiceHolder().Channel()
+            ServiceHolder.instance = ServiceHolder().BaseServiceBinder()
         }
         ServiceHolder.instance!!.register(this)
         dataBinding.viewModel = viewModel

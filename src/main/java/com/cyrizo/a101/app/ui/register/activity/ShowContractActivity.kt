@@ -1,24 +1,24 @@
 package com.cyrizo.a101.app.ui.register.activity
 
 import androidx.activity.viewModels
-import base.BaseBindingActivity
+import activity.BaseActivity as BaseBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel
 import com.cyrizo.a101.app.utils.Constants
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.binding.ContractBinding
-import extensions.getString
-import extensions.setTransparentStatusBar
+import app.dialog.getString
+import app.dialog.setTransparentStatusBar
 
 class ShowContractActivity :
     BaseBindingActivity<ContractBinding>(
         R.layout.activity_show_contract) {
 
-    val viewModel: ShowContractViewModel by viewModels()
+    override val viewModel: ShowContractViewModel by viewModels()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun initialize() {
+    override fun setupBinding() {
         dataBinding.viewModel = viewModel
         setTransparentStatusBar(this)
         intent?.apply {

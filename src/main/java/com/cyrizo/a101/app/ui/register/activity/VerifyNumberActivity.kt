@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import app.util.viewDpToPx
+import app.dialog.dpToPx as viewDpToPx
 import com.a101.plus.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.cyrizo.a101.app.A101App
@@ -19,17 +19,17 @@ import com.cyrizo.a101.app.ui.NetworkLostActivity
 import com.cyrizo.a101.app.ui.common.components.edittext.A101EditText
 import com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel
 import com.cyrizo.a101.app.utils.receiver.SmsBroadcastReceiver
-import il.BaseViewModel
+import base.BaseViewModel
 import app.ui.ServiceHolder
 import app.dialog.TextWatcherWrapper
 import app.dialog.TimeUtils
 import app.dialog.UiHelper
 import app.dialog.hide
 import n0.applyInsetsWithPadding
-import qp.Subscribe
-import ro.Navigator
+import com.squareup.otto.Subscribe
+import navigation.Navigator
 import app.ui.binding.VerifyNumberBinding
-import yn.BaseActivity
+import activity.BaseActivity
 import yn.EmptyActionModeCallback
 import yn.SmsReceiverListener
 
@@ -44,18 +44,18 @@ import yn.SmsReceiverListener
 
         private var countDownTimer: CountDownTimer? = null
         private var smsReceiver: SmsBroadcastReceiver? = null
-        override fun getViewModel(): BaseViewModel = verifyViewModel
+        override val viewModel: BaseViewModel get() = verifyViewModel
 
         companion object {
 
             const val DEFAULT_FLAG = 0
         }
 
-        override fun initUi() {
+        override fun setupBinding() {
             // The event channel is created on demand so register never runs on null; onDestroy
             // repeats the same guard before unregister.
             if (ServiceHolder.instance == null) {
-                ServiceHolder.instance = ServiceHolder().MainEventChannel()
+                ServiceHolder.instance = ServiceHolder().BaseServiceBinder()
             }
             ServiceHolder.instance!!.register(this)
             dataBinding.viewModel = verifyViewModel
@@ -195,7 +195,7 @@ import yn.SmsReceiverListener
         override fun onDestroy() {
             super.onDestroy()
             if (ServiceHolder.instance == null) {
-                ServiceHolder.instance = ServiceHolder().MainEventChannel()
+                ServiceHolder.instance = ServiceHolder().BaseServiceBinder()
             }
             ServiceHolder.instance!!.unregister(this)
         }

@@ -6,7 +6,7 @@ import repository.RegisterCompleteRepository
 import app.survey2.SurveyRepository
 import app.ui.SingleEventLiveData
 import app.dialog.PhoneFormatter
-import analytics.AnalyticsHelper
+import analytics.FirebaseAnalyticsHelper as AnalyticsHelper
 import com.cyrizo.a101.app.data.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.ui.register.model.AccountResponsePayload
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponse

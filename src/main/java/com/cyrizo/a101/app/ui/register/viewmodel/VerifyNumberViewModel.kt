@@ -7,7 +7,7 @@ import app.register.usecase.ConfirmSmsTokenUseCase
 import repository.VerifyNumberRepository
 import request.ConfirmSmsTokenRequest
 import app.dialog.PhoneFormatter
-import analytics.AnalyticsHelper
+import analytics.FirebaseAnalyticsHelper as AnalyticsHelper
 import com.cyrizo.a101.app.data.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.ui.register.model.AccountResponse
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseViewModel
-import app.extensions.isNotNullOrEmpty
-import app.navigation.Navigator
-import app.navigation.extensions.start
+import base.BaseViewModel
+import app.dialog.isNotNullOrEmpty
+import navigation.Navigator
+import navigation.start
 import app.resources.resolveString
 import app.survey.BaseSurveyActivity
 import app.ui.binding.SurveyPagerBinding
@@ -30,7 +30,7 @@ class SurveyActivity : BaseSurveyActivity<SurveyPagerBinding>(
     layoutResId = R.layout.activity_survey
 ), SurveySliderAdapter.SurveySliderListener, OnAnimationEndListener {
 
-    private val viewModel by viewModels<SurveyViewModel>()
+    override val viewModel by viewModels<SurveyViewModel>()
 
     /**
      * Assigned only when a survey response arrives; page callbacks, the skip click and the close
@@ -42,11 +42,11 @@ class SurveyActivity : BaseSurveyActivity<SurveyPagerBinding>(
         const val INITIAL_INDEX = 0
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun setupViews() {
+    override fun setupBinding() {
         dataBinding.also {
             it.viewModel = viewModel
         }

@@ -4,11 +4,11 @@ import analytics.FirebaseAnalyticsHelper
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.network.Resource
 import app.survey2.PostSurveyUseCase
 import app.survey2.SurveyRepository
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.SingleEventLiveData
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.data.preference.PreferenceHelperImp

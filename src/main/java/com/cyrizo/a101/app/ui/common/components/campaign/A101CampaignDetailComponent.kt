@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import app.util2.AndroidCompatUtils
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity
-import la.ActivityLauncher
+import navigation.NavigatorLauncher as ActivityLauncher
 import app.dialog.DrawableUtils
 import app.dialog.ImageUrlLoader
 import app.dialog.ViewUtils
 import op.Logger
-import ro.Navigator
+import navigation.Navigator
 import app.ui.binding.ProfileBaseBinding
 
 class A101CampaignDetailComponent(context: Context,

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import com.a101.plus.R
 import app.ui.binding.HomeSectionBinding
 import app.dialog.UiHelper
-import extensions.getDrawable
-import extensions.hide
-import extensions.load
-import extensions.setHeight
-import extensions.show
+import app.dialog.getDrawable
+import app.dialog.hide
+import app.dialog.load
+import app.dialog.ViewUtils.setHeight
+import app.dialog.show
 import logging.Logger
-import util.dpToPx
+import app.dialog.dpToPx
 
 /**
  * Inflates its layout into itself and attaches it, so the binding's views are children of this

@@ -19,8 +19,8 @@ import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
 import app.ui.binding.CampaignListBinding
 import campaign.detail.CampaignDetailFragment
-import extensions.setOnClick
-import launcher.start
+import app.dialog.setOnClick
+import navigation.start
 import navigation.Navigator
 
 class A101HomeProductComponent(context: Context, attrs: AttributeSet?) :

@@ -19,8 +19,8 @@ import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener
 import com.cyrizo.a101.app.ui.recipe.model.RecipeMedia
 import app.ui.binding.RecipeListBinding
 import app.dialog.ViewUtils
-import navigation.ActivityNavigator
-import routing.Navigator
+import navigation.NavigatorLauncher as ActivityNavigator
+import navigation.Navigator
 
 /**
  * Home recipe strip. Recipe category clicks come back here through OnRecipeClickListener.

@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.common.components.home
 
 import android.view.View
-import util.runDelayed
+import app.dialog.runDelayed
 import util.smoothScrollBetween
 
 class DelayedPunchScrollAction(

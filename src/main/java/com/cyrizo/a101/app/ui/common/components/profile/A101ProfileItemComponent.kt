@@ -9,8 +9,8 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.a101.plus.R
 import app.ui.binding.RoundedCardBinding
-import util.hide
-import util.show
+import app.dialog.hide
+import app.dialog.show
 
 class A101ProfileItemComponent @JvmOverloads constructor(
     context: Context,

@@ -19,8 +19,8 @@ import com.github.mikephil.charting.data.PieEntry
 import com.cyrizo.a101.app.ui.profile.plus.model.UsageStatistics
 import app.ui.binding.PieChartBindingBase
 import strings.orEmptyText
-import util.gone
-import util.show
+import app.dialog.gone
+import app.dialog.show
 
 class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
     context: Context,

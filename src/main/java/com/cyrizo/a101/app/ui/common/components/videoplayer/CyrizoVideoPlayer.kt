@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import base.BaseActivity
+import activity.BaseActivity
 import com.a101.plus.R
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import compat.CompatActivity
+import activity.BaseActivity as CompatActivity
 import content.AppColors
 import app.ui.binding.PlayerBindingBase
 import listener.ControllerVisibilityListener
@@ -24,7 +24,7 @@ import listener.TimeBarListener
 import media.ExoPlayer
 import media.ExoPlayerFactory
 import app.dialog.UiHelper
-import util.setOnClick
+import app.dialog.setOnClick
 
 class CyrizoVideoPlayer constructor(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs, 0) {

@@ -8,7 +8,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.GeneralCampaignPayload
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.StoryListResponse
 
-import il.BaseViewModel
+import base.BaseViewModel
 
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.home.fragments.profile
 
 import com.cyrizo.a101.app.data.preference.PreferenceHelperImp
-import il.BaseViewModel
+import base.BaseViewModel
 import javax.inject.Inject
 import app.ui.SingleEventLiveData
 import app.ui.profile.ProfileRepository

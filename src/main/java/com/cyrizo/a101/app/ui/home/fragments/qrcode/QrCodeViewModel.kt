@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.home.fragments.qrcode
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.model.QrCodePayload
-import il.BaseViewModel
+import base.BaseViewModel
 import javax.inject.Inject
 import app.ui.SingleEventLiveData
 import kotlinx.coroutines.launch

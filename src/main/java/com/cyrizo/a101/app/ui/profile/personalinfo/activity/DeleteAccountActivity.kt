@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.AbstractDeleteAccountBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel
-import personalinfo.BaseProfileActivity
+import activity.BaseActivity as BaseProfileActivity
 import app.dialog.UiHelper
 
 class DeleteAccountActivity : BaseProfileActivity<AbstractDeleteAccountBinding>(R.layout.activity_delete_account) {
@@ -40,7 +40,7 @@ class DeleteAccountActivity : BaseProfileActivity<AbstractDeleteAccountBinding>(
         }
     }
 
-    override fun initViews() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         dataBinding.apply {
             viewModel = this@DeleteAccountActivity.viewModel

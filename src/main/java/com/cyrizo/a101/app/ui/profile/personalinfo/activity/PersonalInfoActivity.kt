@@ -8,7 +8,7 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewModel
 import java.util.Date
 import java.util.Locale
-import personalinfo.BasePersonalActivity
+import activity.BaseActivity as BasePersonalActivity
 import personalinfo.DeleteAccountResultHandler
 import personalinfo.GenderCheckedChangeListener
 import personalinfo.PopulateFieldsHandler
@@ -91,7 +91,7 @@ class PersonalInfoActivity : BasePersonalActivity<PersonalInfoBinding>(R.layout.
         }
     }
 
-    override fun initViews() {
+    override fun setupBinding() {
         dataBinding.apply {
             viewModel = this@PersonalInfoActivity.viewModel
 

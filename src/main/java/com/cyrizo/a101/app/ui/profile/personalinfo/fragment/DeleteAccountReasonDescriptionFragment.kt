@@ -12,8 +12,8 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.UiHelper
-import util.getStringRes
-import util.setOnClick
+import app.dialog.getStringRes
+import app.dialog.setOnClick
 
 /**
  * Second step of the account deletion flow, shown only for reasons that need a free-text
@@ -31,11 +31,10 @@ class DeleteAccountReasonDescriptionFragment: BindingFragment<ReasonInputBinding
 
     private val args by navArgs<DeleteAccountReasonDescriptionFragmentArgs>()
 
-    override val baseViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
-    override fun onBindingCreated() {
-        super.onBindingCreated()
+    override fun setupViews() {
+        super.setupViews()
 
         // Fires when a delete request succeeds. The dialog's second callback navigates home, and
         // its first callback does nothing.

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import selection.isValidSelection
 import app.dialog.UiHelper
-import util.getStringRes
-import util.setOnClick
+import app.dialog.getStringRes
+import app.dialog.setOnClick
 
 /**
  * First screen of the reason flow. It loads the removal reasons and keeps the next button in step
@@ -27,11 +27,10 @@ class DeleteAccountReasonListFragment :
 
     private val viewModel by activityViewModels<DeleteAccountViewModel>()
 
-    override val baseViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
-    override fun onBindingCreated() {
-        super.onBindingCreated()
+    override fun setupViews() {
+        super.setupViews()
 
         // Runs on every binding creation, so the reasons are fetched again each time the view is
         // rebuilt.

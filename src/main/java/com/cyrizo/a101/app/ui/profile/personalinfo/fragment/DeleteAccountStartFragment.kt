@@ -9,7 +9,7 @@ import ralnedor.BindingFragment
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import util.setOnClick
+import app.dialog.setOnClick
 import util.setStyledText
 
 /**
@@ -21,11 +21,10 @@ class DeleteAccountStartFragment: BindingFragment<ActionButtonBinding>(R.layout.
 
     private val viewModel by activityViewModels<DeleteAccountViewModel>()
 
-    override val baseViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
-    override fun onBindingCreated() {
-        super.onBindingCreated()
+    override fun setupViews() {
+        super.setupViews()
 
         val clickableText = getString(R.string.delete_account_text_click)
         // The clickable phrase is formatted into the full text, so setStyledText can find it in

@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.profile.personalinfo.fragment
 
 import com.cyrizo.a101.app.ui.home.HomeActivity
-import routing.Navigator
+import navigation.Navigator
 
 class NavigateHomeFromListAction(private val fragment: DeleteAccountReasonListFragment) : () -> Unit {
     /**

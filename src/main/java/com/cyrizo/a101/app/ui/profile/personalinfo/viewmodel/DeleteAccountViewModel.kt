@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.cyrizo.a101.app.ui.profile.personalinfo.model.RemoveAccountOptions
 import com.cyrizo.a101.app.ui.register.model.ConsentResponsePayload
-import core.BaseViewModel
+import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.SingleEventLiveData
 import account.RemoveAccountRepository

@@ -10,25 +10,25 @@ import androidx.viewpager.widget.ViewPager
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel
 import app.plus.BasePlusActivity
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.binding.PlusTabsBindingBase
 import app.ui.plus.PlusAllTimesFragment
 import app.ui.plus.PlusThisMonthFragment
 import app.ui.plus.PlusThisYearFragment
 import app.dialog.UiHelper
-import util.getStringResource
+import app.dialog.getStringRes as getStringResource
 
 /**
  * Shows savings in three tabs: all times, this month and this year.
  */
 class PlusActivity : BasePlusActivity<PlusTabsBindingBase>(R.layout.activity_plus) {
 
-    val viewModel: PlusViewModel by viewModels()
+    override val viewModel: PlusViewModel by viewModels()
 
-    override val baseViewModel: BaseViewModel
+    val baseViewModel: BaseViewModel
         get() = viewModel
 
-    override fun setupUi() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         binding.viewModel = viewModel
         // Loads data before the tabs are built, so the fragments can read it from the shared view

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import base.BaseBindingActivity
+import activity.BaseActivity as BaseBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import com.cyrizo.a101.app.utils.ContractContent
@@ -17,14 +17,14 @@ import app.dialog.DrawableUtils
 import app.dialog.UiHelper
 import extensions.setLinkText
 import dispatch.DispatchCallback
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import windowing.WindowUtils
 
 class CommunicationPreferencesActivity :
     BaseBindingActivity<SettingsBindingBase>(R.layout.activity_communication_preferences),
     View.OnTouchListener {
-    val viewModel: SettingsViewModel by viewModels()
-    override val baseViewModel: BaseViewModel get() = viewModel
+    override val viewModel: SettingsViewModel by viewModels()
+    val baseViewModel: BaseViewModel get() = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -32,7 +32,7 @@ class CommunicationPreferencesActivity :
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupViews() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         dataBinding.viewModel = viewModel
         viewModel.consentDefinition.observe(this, DispatchCallback(this))

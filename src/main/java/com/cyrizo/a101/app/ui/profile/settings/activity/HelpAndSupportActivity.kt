@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.settings.activity
 
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
-import base.BaseBindingScreen
+import activity.BaseActivity as BaseBindingScreen
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import com.cyrizo.a101.app.ui.profile.sss.SSSAdapter
@@ -10,21 +10,21 @@ import common.normalize
 import app.ui.binding.SettingsBinding
 import app.dialog.DrawableUtils
 import app.dialog.UiHelper
-import extensions.setVisible
-import extensions.show
-import viewmodel.BaseViewModel
+import app.dialog.ViewUtils.setVisible
+import app.dialog.show
+import base.BaseViewModel
 
 class HelpAndSupportActivity : BaseBindingScreen<SettingsBinding>(R.layout.activity_help_and_support),
     SSSAdapter.ItemSizeListener {
-    val viewModel: SettingsViewModel by viewModels()
-    override val baseViewModel: BaseViewModel get() = viewModel
+    override val viewModel: SettingsViewModel by viewModels()
+    val baseViewModel: BaseViewModel get() = viewModel
 
     override fun onResume() {
         super.onResume()
         analytics.setScreen("yard\u0131mDestek", this)
     }
 
-    override fun setupViews() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         dataBinding.viewModel = viewModel
         dataBinding.listener = this

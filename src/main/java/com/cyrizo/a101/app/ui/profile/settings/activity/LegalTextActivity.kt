@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.settings.activity
 
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseBindingActivity
+import activity.BaseActivity as BaseBindingActivity
 import bundles.bundleOf
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
@@ -11,8 +11,8 @@ import com.cyrizo.a101.app.utils.ContractContent
 import databinding.LegalTextBinding
 import app.dialog.UiHelper
 import navigation.Navigator
-import navigationutils.NavigationUtils
-import viewmodel.BaseViewModel
+import navigation.NavigatorLauncher as NavigationUtils
+import base.BaseViewModel
 
 /**
  * Lists the legal texts; each row opens ShowContractActivity with the matching ContractContent
@@ -21,7 +21,7 @@ import viewmodel.BaseViewModel
 class LegalTextActivity : BaseBindingActivity<LegalTextBinding>(R.layout.activity_legal_text),
     View.OnClickListener {
 
-    private val viewModel by viewModels<SettingsViewModel>()
+    override val viewModel by viewModels<SettingsViewModel>()
 
     /**
      * The list screen is reported on every resume, so returning from a contract screen reports it
@@ -32,7 +32,7 @@ class LegalTextActivity : BaseBindingActivity<LegalTextBinding>(R.layout.activit
         analytics.setScreen("yasalMetinler", this)
     }
 
-    override fun setupView() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         // The layout binds to viewModel, so it must be set before the screen shows.
         binding.viewModel = viewModel
@@ -44,7 +44,6 @@ class LegalTextActivity : BaseBindingActivity<LegalTextBinding>(R.layout.activit
         binding.profileItemFour.setOnClickListener(this)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onClick(view: View?) {
         // Clicks are routed by view id; an id matching no branch, or a null view, does nothing.

@@ -1,19 +1,19 @@
 package com.cyrizo.a101.app.ui.profile.settings.activity
 
 import androidx.activity.viewModels
-import base.BaseSettingsBindingActivity
+import activity.BaseActivity as BaseSettingsBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import databinding.OurStoryBinding
 import app.dialog.UiHelper
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Static story screen; it only binds the shared settings view model.
  */
 class OurStoryActivity : BaseSettingsBindingActivity<OurStoryBinding>(R.layout.activity_our_story) {
 
-    private val viewModel by viewModels<SettingsViewModel>()
+    override val viewModel by viewModels<SettingsViewModel>()
 
 
     /**
@@ -24,11 +24,10 @@ class OurStoryActivity : BaseSettingsBindingActivity<OurStoryBinding>(R.layout.a
         analytics.setScreen("hikayemiz", this)
     }
 
-    override fun setupView() {
+    override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         binding.viewModel = viewModel
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
 }

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.profile.transactions.activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.activity.viewModels
-import base.BindingActivity
+import activity.BaseActivity as BindingActivity
 import com.a101.plus.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -11,19 +11,19 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryItem
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.ShoppingDetailViewModel
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.binding.ShoppingDetailBinding
-import extensions.setTransparentStatusBar
-import util.dpToPx
+import app.dialog.setTransparentStatusBar
+import app.dialog.dpToPx
 
 class ShoppingDetailActivity :
     BindingActivity<ShoppingDetailBinding>(R.layout.activity_shopping_detail) {
 
-    private val viewModel by viewModels<ShoppingDetailViewModel>()
+    override val viewModel by viewModels<ShoppingDetailViewModel>()
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override fun setupViews() {
+    override fun setupBinding() {
         setTransparentStatusBar()
         binding.viewModel = viewModel
 

@@ -7,24 +7,24 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import base.ToolbarBindingActivity
+import activity.BaseActivity as ToolbarBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.binding.TransactionTabsBinding
-import extensions.getString
-import extensions.setTransparentStatusBar
+import app.dialog.getString
+import app.dialog.setTransparentStatusBar
 import fragment.ShoppingHistoryFragment
 import fragment.TransactionsFragment
 
 class TransactionHistoryActivity :
     ToolbarBindingActivity<TransactionTabsBinding>(R.layout.activity_shopping_history) {
 
-    private val viewModel by viewModels<TransactionViewModel>()
+    override val viewModel by viewModels<TransactionViewModel>()
 
-    override fun getBaseViewModel(): BaseViewModel? = viewModel
+    fun getBaseViewModel(): BaseViewModel? = viewModel
 
-    override fun setupViews() {
+    override fun setupBinding() {
         setTransparentStatusBar()
         binding.viewModel = viewModel
         val adapter = TabsAdapter(this, supportFragmentManager)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ShoppingHistoryBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryItem
-import util.setOnSingleClickListener
+import app.dialog.setOnClick as setOnSingleClickListener
 
 /**
  * Lists a shopping history and, while hasMore is true, one trailing loading row; items must be

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import app.util.dpToPx
+import app.dialog.dpToPx
 
 import com.a101.plus.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -12,13 +12,13 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.OnProductClickListener
 import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
 
-import dm.BaseBindingActivity
+import activity.BaseActivity as BaseBindingActivity
 
 import app.binding.MepProductAdapter
 
 import campaign.detail.CampaignDetailFragment
 
-import il.BaseViewModel
+import base.BaseViewModel
 
 import app.ui.GridSpacingItemDecoration
 

@@ -8,9 +8,9 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.common.components.videoplayer.CyrizoVideoPlayer
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 
-import dm.BindingActivity
+import activity.BaseActivity as BindingActivity
 
-import il.BaseViewModel
+import base.BaseViewModel
 
 import app.dialog.UiHelper
 

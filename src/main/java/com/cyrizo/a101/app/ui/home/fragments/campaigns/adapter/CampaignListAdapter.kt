@@ -8,7 +8,7 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.common.components.home.A101HomeCampaignsComponent
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 import databinding.ItemCampaignBinding
-import extensions.setOnClick
+import app.dialog.setOnClick
 
 /**
  * Shows campaign cards from a fixed list; every row uses the same view holder type.

@@ -10,7 +10,7 @@ import com.cyrizo.a101.app.ui.common.components.home.A101HomeCampaignsComponent
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 import databinding.ItemCampaignBinding
-import extensions.setOnClick
+import app.dialog.setOnClick
 
 class GeneralCampaignListAdapter(
     val mCampaignList: List<CampaignItem>,
