@@ -1,8 +1,9 @@
+@file:JvmName("ViewExtKt")
 package app.binding.adapters
 
 import android.view.View
 import android.view.ViewGroup
-import app.dialog.setOnClick
+import app.dialog.ViewUtils.setClickListener as setOnClick
 
 fun setVisible(view: View, value: Boolean) {
     // False uses GONE, so the view also gives up its layout space.
