@@ -1,6 +1,6 @@
 package ui;
 
-import palette.Palette;
+import androidx.palette.graphics.Palette;
 
 public final class IndexMatcher  implements Palette.Filter {
     public final int index;

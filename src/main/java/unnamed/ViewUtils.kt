@@ -6,20 +6,20 @@ import android.media.MediaFormat
 import android.os.RemoteException
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import ac.RuntimeRemoteException
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.common.base.Preconditions
 import com.google.android.gms.internal.gtm.zzfa
 import com.google.android.gms.maps.model.CameraPosition
 import fd.AlternateTemplate
 import fd.DefaultTemplate
 import fd.ShadowDrawable
-import fd.TemplateSpec
+import strategy.TemplateSpec
 import gs.Template
-import na.ParsableByteArray
-import op.Logger
+import com.google.android.exoplayer2.util.ParsableByteArray
+import logging.ReportLog as Logger
 import yb.CameraUpdate
-import zb.CameraUpdateFactoryDelegate
-import zc.ViewHelper
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate as CameraUpdateFactoryDelegate
+import com.google.android.material.internal.ViewUtils as ViewHelper
 import java.nio.ByteBuffer
 
 object ViewUtils {

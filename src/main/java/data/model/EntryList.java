@@ -1,5 +1,7 @@
 package data.model;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.ArrayList;
 import java.util.List;
 
