@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** A list field that stores primitives unboxed. */
+public interface PrimitiveProtoList extends ProtoList {
+}
