@@ -40,17 +40,17 @@ public abstract class CountDownOverlayBinding extends app.ui.binding.BaseDataBin
   @NonNull
   public final TextView tvStatus;
 
-  public Story mTimerState;
+  protected Story timerState;
 
-  public CountDownModel mCountDownModel;
+  protected CountDownModel countDownModel;
 
-  public Integer mSeconds;
+  protected Integer seconds;
 
-  public Boolean mFinished;
+  protected Boolean finished;
 
-  public ShapeType mAnimator;
+  protected ShapeType animator;
 
-  public Boolean mPaused;
+  protected Boolean mPaused;
 
   /**
    * clLottie is accepted but not stored; only the other six views are exposed as fields.
@@ -92,4 +92,28 @@ public abstract class CountDownOverlayBinding extends app.ui.binding.BaseDataBin
    * to the implementation.
    */
   public abstract void setCountDownModel(@Nullable CountDownModel countDownModel);
+
+    public Integer getSeconds() {
+        return seconds;
+    }
+
+    public Story getTimerState() {
+        return timerState;
+    }
+
+    public ShapeType getAnimator() {
+        return animator;
+    }
+
+    public Boolean getFinished() {
+        return finished;
+    }
+
+    public Boolean getPaused() {
+        return mPaused;
+    }
+
+    public CountDownModel getCountDownModel() {
+        return countDownModel;
+    }
 }

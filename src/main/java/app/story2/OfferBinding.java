@@ -25,13 +25,13 @@ public abstract class OfferBinding extends app.ui.binding.BaseDataBinding {
   /**
    * Despite the name, this is a Story whose type selects countdown mode.
    */
-  public Story timer;
+  protected Story timer;
 
-  public Snap item;
+  protected Snap item;
 
-  public ShapeType shapeType;
+  protected ShapeType shapeType;
 
-  public OfferHandler handler;
+  protected OfferHandler handler;
 
   public final TextView titleView;
 
@@ -58,4 +58,26 @@ public abstract class OfferBinding extends app.ui.binding.BaseDataBinding {
    * Accepted for the layout contract; implementations may ignore it.
    */
   public abstract void setCurrentIndex(Integer currentIndex);
+
+    public Story getTimer() {
+        return timer;
+    }
+
+    public Snap getItem() {
+        return item;
+    }
+
+    public ShapeType getShapeType() {
+        return shapeType;
+    }
+
+    public OfferHandler getHandler() {
+        return handler;
+    }
+
+    protected Integer mCurrentIndex;
+
+    public Integer getCurrentIndex() {
+        return mCurrentIndex;
+    }
 }

@@ -62,9 +62,9 @@ public abstract class StoryItemBinding extends app.ui.binding.BaseDataBinding {
   @NonNull
   public final ConstraintLayout storyOverlay;
 
-  public RegularStoryViewState mClickHandler;
+  protected RegularStoryViewState mClickHandler;
 
-  public Snap mStory;
+  protected Snap mStory;
 
   /**
    * storyDisplayProfile is accepted here but never stored, so no field exposes it; every other
@@ -107,4 +107,12 @@ public abstract class StoryItemBinding extends app.ui.binding.BaseDataBinding {
     return ViewDataBinding.<StoryItemBinding>inflateInternal(inflater, com.a101.plus.R.layout.fragment_story_display, root,
         attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
+
+    public Snap getStory() {
+        return mStory;
+    }
+
+    public RegularStoryViewState getClickHandler() {
+        return mClickHandler;
+    }
 }

@@ -20,15 +20,15 @@ public abstract class StoryListBinding extends app.ui.binding.BaseDataBinding {
   /**
    * Offset, ratio and scale are passed as raw floats to ListUpdater; a null value becomes 0.0.
    */
-  public Float mOffset;
+  protected Float mOffset;
 
-  public Float mRatio;
+  protected Float mRatio;
 
-  public Float mScale;
+  protected Float mScale;
 
-  public StoryListState mState;
+  protected StoryListState mState;
 
-  public Boolean mVisible;
+  protected Boolean mVisible;
 
   public StoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -45,4 +45,24 @@ public abstract class StoryListBinding extends app.ui.binding.BaseDataBinding {
   public abstract void setState(@Nullable StoryListState state);
 
   public abstract void setVisible(@Nullable Boolean visible);
+
+    public Float getOffset() {
+        return mOffset;
+    }
+
+    public Float getRatio() {
+        return mRatio;
+    }
+
+    public Float getScale() {
+        return mScale;
+    }
+
+    public StoryListState getState() {
+        return mState;
+    }
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
 }

@@ -153,9 +153,9 @@ public class StoryListBindingImpl extends StoryListBinding {
     // rebuilds the list.
     if ((dirtyFlags & 0xfbL) != 0) {
         visibleBooleanUnbox = ViewDataBinding.safeUnbox(visible);
-        offsetFloatUnbox = ViewDataBinding.q(offset);
-        scaleFloatUnbox = ViewDataBinding.q(scale);
-        ratioFloatUnbox = ViewDataBinding.q(ratio);
+        offsetFloatUnbox = ViewDataBinding.safeUnbox(offset);
+        scaleFloatUnbox = ViewDataBinding.safeUnbox(scale);
+        ratioFloatUnbox = ViewDataBinding.safeUnbox(ratio);
         // state.currentListStories
         LiveData stateCurrentListStories = null;
         if (state != null) {
@@ -168,7 +168,7 @@ public class StoryListBindingImpl extends StoryListBinding {
         if (stateCurrentListStories != null) {
             // A snapshot of the current value is taken; a later emission triggers a new pass
             // through field 0.
-            stateCurrentListStoriesValue = (ArrayList) stateCurrentListStories.d();
+            stateCurrentListStoriesValue = (ArrayList) stateCurrentListStories.getValue();
         }
     }
 

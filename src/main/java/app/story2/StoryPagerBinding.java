@@ -23,4 +23,10 @@ public abstract class StoryPagerBinding extends app.ui.binding.BaseDataBinding {
    * Implementations may ignore the model.
    */
   public abstract void setStoriesViewModel(StoryViewModel StoriesViewModel);
+
+    protected StoryViewModel mStoriesViewModel;
+
+    public StoryViewModel getStoriesViewModel() {
+        return mStoriesViewModel;
+    }
 }

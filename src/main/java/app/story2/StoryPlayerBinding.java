@@ -31,7 +31,7 @@ public abstract class StoryPlayerBinding extends app.ui.binding.BaseDataBinding 
    * Read again on every rebind, so changing it alone does nothing until setViewModel marks it
    * dirty.
    */
-  public StoryViewModel mViewModel;
+  protected StoryViewModel mViewModel;
 
   public StoryPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView nextButton, ImageView previousButton, ImageView closeButton, ProgressBar progressBar,
@@ -49,4 +49,8 @@ public abstract class StoryPlayerBinding extends app.ui.binding.BaseDataBinding 
    * Implementations must store the model and schedule a rebind.
    */
   public abstract void setViewModel(StoryViewModel viewModel);
+
+    public StoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -166,13 +166,13 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
         // Re-registers the observer in slot 0, so a replaced view model drops the old LiveData.
         updateLiveDataRegistration(0, viewModelProgress);
         // A null model, LiveData or value unboxes to 0.
-        viewModelProgressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.d() : null);
+        viewModelProgressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.getValue() : null);
       }
       if ((dirtyFlags & 0x62L) != 0) {
         LiveData viewModelLoadState = viewModel != null ? viewModel.loadState : null;
         updateLiveDataRegistration(1, viewModelLoadState);
         // Only load state 1 shows the progress bar; null counts as 0.
-        boolean loading = ViewDataBinding.safeUnbox(viewModelLoadState != null ? (Integer) viewModelLoadState.d() : null) == 1;
+        boolean loading = ViewDataBinding.safeUnbox(viewModelLoadState != null ? (Integer) viewModelLoadState.getValue() : null) == 1;
         if ((dirtyFlags & 0x62L) != 0) {
           if (loading) {
             // The 0x400 and 0x200 bits are set locally and never read later.
@@ -186,17 +186,17 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
       if ((dirtyFlags & 0x64L) != 0) {
         LiveData viewModelTitle = viewModel != null ? viewModel.title : null;
         updateLiveDataRegistration(2, viewModelTitle);
-        viewModelTitleValue = viewModelTitle != null ? (String) viewModelTitle.d() : null;
+        viewModelTitleValue = viewModelTitle != null ? (String) viewModelTitle.getValue() : null;
       }
       if ((dirtyFlags & 0x68L) != 0) {
         LiveData viewModelWebAction = viewModel != null ? viewModel.webAction : null;
         updateLiveDataRegistration(3, viewModelWebAction);
-        viewModelWebActionValue = ViewDataBinding.safeUnbox(viewModelWebAction != null ? (Integer) viewModelWebAction.d() : null);
+        viewModelWebActionValue = ViewDataBinding.safeUnbox(viewModelWebAction != null ? (Integer) viewModelWebAction.getValue() : null);
       }
       if ((dirtyFlags & 0x70L) != 0) {
         LiveData viewModelNavigationVisible = viewModel != null ? viewModel.navigationVisible : null;
         updateLiveDataRegistration(4, viewModelNavigationVisible);
-        boolean navigationVisible = ViewDataBinding.safeUnbox(viewModelNavigationVisible != null ? (Boolean) viewModelNavigationVisible.d() : null);
+        boolean navigationVisible = ViewDataBinding.safeUnbox(viewModelNavigationVisible != null ? (Boolean) viewModelNavigationVisible.getValue() : null);
         if ((dirtyFlags & 0x70L) != 0) {
           if (navigationVisible) {
             dirtyFlags |= 0x100L;
@@ -253,21 +253,21 @@ public class StoryPlayerBindingImpl extends StoryPlayerBinding implements Bindin
       case 1: {
         StoryViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          viewModel.webAction.l(1);
+          viewModel.webAction.setValue(1);
         }
         break;
       }
       case 2: {
         StoryViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          viewModel.webAction.l(2);
+          viewModel.webAction.setValue(2);
         }
         break;
       }
       case 3: {
         StoryViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          viewModel.webAction.l(3);
+          viewModel.webAction.setValue(3);
         }
         break;
       }

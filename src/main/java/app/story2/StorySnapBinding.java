@@ -19,9 +19,9 @@ public abstract class StorySnapBinding extends app.ui.binding.BaseDataBinding {
   /**
    * Passed to the handler on click together with the timer story.
    */
-  public Integer position;
+  protected Integer position;
 
-  public Story timer;
+  protected Story timer;
 
   public final ImageView imageView;
 
@@ -36,7 +36,7 @@ public abstract class StorySnapBinding extends app.ui.binding.BaseDataBinding {
   /**
    * Receives snap clicks; a null handler ignores them.
    */
-  public SnapHandler handler;
+  protected SnapHandler handler;
 
   public StorySnapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, RecyclerView recyclerView, View clickLeftView, View clickRightView,
@@ -57,4 +57,16 @@ public abstract class StorySnapBinding extends app.ui.binding.BaseDataBinding {
   public abstract void setTimer(Story timer);
 
   public abstract void setHandler(SnapHandler handler);
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public Story getTimer() {
+        return timer;
+    }
+
+    public SnapHandler getHandler() {
+        return handler;
+    }
 }

@@ -27,15 +27,15 @@ public abstract class ZoomImageBinding extends app.ui.binding.BaseDataBinding {
   /**
    * Unboxed during binding, so a null colour fails once it is applied.
    */
-  public Integer backgroundColor;
+  protected Integer backgroundColor;
 
-  public Snap item;
+  protected Snap item;
 
   public final LinearLayout root;
 
   public final ZoomImageView zoomImage;
 
-  public RegularStoryViewState presenter;
+  protected RegularStoryViewState presenter;
 
   public ZoomImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, RelativeLayout contentLayout, ZoomImageView zoomImage, ImageView imageView,
@@ -64,4 +64,22 @@ public abstract class ZoomImageBinding extends app.ui.binding.BaseDataBinding {
     return ViewDataBinding.<ZoomImageBinding>inflateInternal(inflater, com.a101.plus.R.layout.fragment_regular_story, root,
         attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
+
+    protected Integer mIndex;
+
+    public Integer getIndex() {
+        return mIndex;
+    }
+
+    public Integer getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public Snap getItem() {
+        return item;
+    }
+
+    public RegularStoryViewState getPresenter() {
+        return presenter;
+    }
 }

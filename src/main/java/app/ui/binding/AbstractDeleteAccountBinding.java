@@ -17,4 +17,10 @@ public abstract class AbstractDeleteAccountBinding extends BaseDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DeleteAccountViewModel viewModel);
+
+    protected DeleteAccountViewModel mViewModel;
+
+    public DeleteAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

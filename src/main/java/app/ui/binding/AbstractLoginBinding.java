@@ -22,7 +22,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  */
 public abstract class AbstractLoginBinding extends BaseDataBinding {
   @NonNull
-  public final A101Button loginButton;
+  public final A101Button actionButton;
 
   @NonNull
   public final AppCompatImageView firstImage;
@@ -34,34 +34,34 @@ public abstract class AbstractLoginBinding extends BaseDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final RoundableLayout firstLayout;
+  public final RoundableLayout leftLayout;
 
   @NonNull
-  public final RoundableLayout secondLayout;
+  public final RoundableLayout centerLayout;
 
   @NonNull
-  public final RoundableLayout thirdLayout;
+  public final RoundableLayout rightLayout;
 
   @NonNull
-  public final RoundableLayout fourthLayout;
+  public final RoundableLayout loggedInLayout;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final AppCompatEditText inputEditText;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView descriptionText;
 
   @Bindable
-  public Boolean loggedIn;
+  protected Boolean loggedIn;
 
   @Bindable
-  public Alignment userType;
+  protected Alignment userType;
 
   @Bindable
-  public UserLoginCountResponsePayload userLoginCount;
+  protected UserLoginCountResponsePayload userLoginCount;
 
   /**
    * Argument order must match the order the subclass pulls views from its bindings array, since
@@ -73,17 +73,17 @@ public abstract class AbstractLoginBinding extends BaseDataBinding {
       RoundableLayout thirdLayout, RoundableLayout fourthLayout, AppCompatEditText emailInput,
       AppCompatTextView titleText, AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loginButton = loginButton;
+    this.actionButton = loginButton;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.container = container;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.fourthLayout = fourthLayout;
-    this.emailInput = emailInput;
+    this.leftLayout = firstLayout;
+    this.centerLayout = secondLayout;
+    this.rightLayout = thirdLayout;
+    this.loggedInLayout = fourthLayout;
+    this.inputEditText = emailInput;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.descriptionText = subtitleText;
   }
 
   public abstract void setLoggedIn(@Nullable Boolean loggedIn);
@@ -91,4 +91,16 @@ public abstract class AbstractLoginBinding extends BaseDataBinding {
   public abstract void setUserType(@Nullable Alignment userType);
 
   public abstract void setUserLoginCount(@Nullable UserLoginCountResponsePayload userLoginCount);
+
+    public Boolean getLoggedIn() {
+        return loggedIn;
+    }
+
+    public Alignment getUserType() {
+        return userType;
+    }
+
+    public UserLoginCountResponsePayload getUserLoginCount() {
+        return userLoginCount;
+    }
 }

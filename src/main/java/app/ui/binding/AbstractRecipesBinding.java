@@ -38,4 +38,10 @@ public abstract class AbstractRecipesBinding extends BaseDataBinding {
   }
 
   public abstract void setViewModel(@Nullable RecipesViewModel viewModel);
+
+    protected RecipesViewModel mViewModel;
+
+    public RecipesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

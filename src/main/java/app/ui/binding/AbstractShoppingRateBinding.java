@@ -31,13 +31,13 @@ public abstract class AbstractShoppingRateBinding extends BaseDataBinding {
   public final AppCompatTextView adviceText;
 
   @Bindable
-  public ItemStyle viewModel;
+  protected ItemStyle mViewModel;
 
   @Bindable
-  public Boolean visible;
+  protected Boolean mVisible;
 
   @Bindable
-  public Integer rate;
+  protected Integer mRate;
 
   public AbstractShoppingRateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icon, RoundableLayout rateShoppingLayout,
@@ -58,4 +58,16 @@ public abstract class AbstractShoppingRateBinding extends BaseDataBinding {
   public abstract void setVisible(@Nullable Boolean visible);
 
   public abstract void setRate(@Nullable Integer rate);
+
+    public ItemStyle getViewModel() {
+        return mViewModel;
+    }
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    public Integer getRate() {
+        return mRate;
+    }
 }

@@ -12,7 +12,7 @@ import model.AccountInfo;
  * Base binding for an account info row of two icons and three labels bound to an AccountInfo.
  */
 public abstract class AccountInfoBinding extends BaseDataBinding {
-  public AccountInfo data;
+  protected AccountInfo data;
 
   public final AppCompatImageView icon1;
 
@@ -39,4 +39,8 @@ public abstract class AccountInfoBinding extends BaseDataBinding {
    * Implementations store data and schedule a rebind of the labels and icons.
    */
   public abstract void setData(AccountInfo data);
+
+    public AccountInfo getData() {
+        return data;
+    }
 }

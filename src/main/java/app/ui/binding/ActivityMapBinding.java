@@ -39,4 +39,10 @@ public abstract class ActivityMapBinding extends BaseDataBinding {
   }
 
   public abstract void setViewModel(MarketViewModel viewModel);
+
+    protected MarketViewModel mViewModel;
+
+    public MarketViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class AnswersBinding extends BaseDataBinding {
     public final TextView tvAnswerTwo;
     // variables
     @Nullable
-    public Answers mAnswers;
+    protected Answers mAnswers;
 
     public AnswersBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull RoundableLayout rlAnswers
@@ -41,4 +41,8 @@ public abstract class AnswersBinding extends BaseDataBinding {
      * A null value is allowed; how it is shown depends on the subclass's executeBindings.
      */
     public abstract void setAnswers(@Nullable Answers Answers);
+
+    public Answers getAnswers() {
+        return mAnswers;
+    }
 }

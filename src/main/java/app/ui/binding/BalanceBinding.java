@@ -33,19 +33,19 @@ public abstract class BalanceBinding extends BaseDataBinding {
 	
 		public final AppCompatImageView shareImage;
 	
-		public final AppCompatTextView titleText;
+		public final AppCompatTextView tvBalanceDescription;
 	
 		
 		/**
 		 * Holds the last view model given; subclasses set it in setViewModel.
 		 */
-		public BalanceViewModel viewModel;
+		protected BalanceViewModel mViewModel;
 		public abstract void setViewModel(BalanceViewModel viewModel);
 		
 		/**
 		 * Title text held for the binding; subclasses assign it in setTitle.
 		 */
-		public String title;
+		protected String mTitle;
 		public abstract void setTitle(String title);
 		
 	
@@ -72,6 +72,14 @@ public BalanceBinding(Object bindingComponent,
 		this.rightImage = rightImage;
 		this.shareImage = shareImage;
 		this.recipeList = recipeList;
-		this.titleText = titleText;
+		this.tvBalanceDescription = titleText;
 	}
+
+    public BalanceViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -106,7 +106,7 @@ public class BalanceFragmentBinding extends BalanceBinding  {
             // null drops the old observer when the view model is missing.
             updateRegistration(0, transactions);
             if (transactions != null) {
-                transactionList = (ArrayList) transactions.b;
+                transactionList = (ArrayList) transactions.get();
             } else {
                 transactionList = null;
             }

@@ -14,7 +14,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * rounded layout are accepted but not kept.
  */
 public abstract class ButtonBindingBase extends BaseDataBinding {
-  public final A101Button buttonTitle;
+  public final A101Button button;
 
   public final AppCompatTextView tvButtonIcon;
 
@@ -25,7 +25,7 @@ public abstract class ButtonBindingBase extends BaseDataBinding {
       RoundableLayout roundableLayout5, AppCompatTextView tvButtonIcon,
       AppCompatTextView tvButtonTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonTitle = buttonTitle;
+    this.button = buttonTitle;
     this.tvButtonIcon = tvButtonIcon;
     this.tvButtonTitle = tvButtonTitle;
   }

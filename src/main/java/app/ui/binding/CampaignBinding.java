@@ -32,6 +32,14 @@ public abstract class CampaignBinding extends BaseDataBinding {
     /**
      * Boxed position, so it may be null until setPosition runs.
      */
-    public Integer position;
-    public Campaigns campaign;
+    protected Integer position;
+    protected Campaigns campaign;
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public Campaigns getCampaign() {
+        return campaign;
+    }
 }

@@ -21,31 +21,31 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
  */
 public abstract class CampaignDetailBinding extends BaseDataBinding {
 
-  public final RelativeLayout root;
+  public final RelativeLayout rootLayout;
 
   public final A101CampaignFrequencyComponent frequencyComponent;
 
-  public final A101ProfileItemComponent profileComponent;
+  public final A101ProfileItemComponent componentStores;
 
-  public final View divider;
+  public final View dividerView;
 
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView ivClose;
 
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView ivShare;
 
-  public final LinearLayout container;
+  public final LinearLayout llIndicatorContainer;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView conditionsTitle;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView nameText;
 
   public final ViewPager2 viewPager;
 
-  public final WebView webFirst;
+  public final WebView description;
 
-  public final WebView webSecond;
+  public final WebView howToCondition;
 
-  public CampaignItem mItem;
+  protected CampaignItem item;
 
   public CampaignDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, A101CampaignFrequencyComponent frequencyComponent,
@@ -55,20 +55,24 @@ public abstract class CampaignDetailBinding extends BaseDataBinding {
       AppCompatTextView titleText, AppCompatTextView subtitleText, ViewPager2 viewPager,
       WebView webFirst, WebView webSecond) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.rootLayout = root;
     this.frequencyComponent = frequencyComponent;
-    this.profileComponent = profileComponent;
+    this.componentStores = profileComponent;
     // divider holds the second divider passed in, and container holds emptyContainer.
-    this.divider = divider2;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.container = emptyContainer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.dividerView = divider2;
+    this.ivClose = imageOne;
+    this.ivShare = imageTwo;
+    this.llIndicatorContainer = emptyContainer;
+    this.conditionsTitle = titleText;
+    this.nameText = subtitleText;
     this.viewPager = viewPager;
-    this.webFirst = webFirst;
-    this.webSecond = webSecond;
+    this.description = webFirst;
+    this.howToCondition = webSecond;
   }
 
   public abstract void setItem(CampaignItem item);
+
+    public CampaignItem getItem() {
+        return item;
+    }
 }

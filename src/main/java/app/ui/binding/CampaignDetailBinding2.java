@@ -20,11 +20,11 @@ public abstract class CampaignDetailBinding2 extends BaseDataBinding {
     @NonNull
     public final A101CampaignDetailComponent campaignDetailComponent;
     @Bindable
-    public Integer index;
+    protected Integer index;
     @Bindable
-    public FragmentActivity fragment;
+    protected FragmentActivity fragment;
     @Bindable
-    public CampaignItem campaign;
+    protected CampaignItem campaign;
 
     public CampaignDetailBinding2(@Nullable Object bindingComponent, @NonNull View view,
                                   int localFieldCount, A101CampaignDetailComponent campaignDetailComponent) {
@@ -40,4 +40,16 @@ public abstract class CampaignDetailBinding2 extends BaseDataBinding {
 
     public
     abstract void setCampaign(@Nullable CampaignItem campaign);
+
+    public FragmentActivity getFragment() {
+        return fragment;
+    }
+
+    public Integer getIndex() {
+        return index;
+    }
+
+    public CampaignItem getCampaign() {
+        return campaign;
+    }
 }

@@ -177,7 +177,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
                 ProfileBaseBinding profileBase = component.binding;
 
                 if (profileBase != null) {
-                    RoundableLayout roundableLayout = profileBase.mediaLayout;
+                    RoundableLayout roundableLayout = profileBase.contentLayout;
 
                     if (roundableLayout != null) {
                         // Height keeps a 335:150 ratio to the screen width minus 40dp of margins

@@ -69,11 +69,11 @@ public class CampaignItemBinding extends CampaignDetailBinding {
             );
         this.rootLayout.setTag(null);
         this.frequencyComponent.setTag(null);
-        this.closeStoresItem.setTag(null);
+        this.componentStores.setTag(null);
         this.dividerView.setTag(null);
-        this.backImage.setTag(null);
-        this.shareImage.setTag(null);
-        this.indicatorLayout.setTag(null);
+        this.ivClose.setTag(null);
+        this.ivShare.setTag(null);
+        this.llIndicatorContainer.setTag(null);
         this.conditionsTitle.setTag(null);
         this.nameText.setTag(null);
         this.description.setTag(null);
@@ -258,8 +258,8 @@ public class CampaignItemBinding extends CampaignDetailBinding {
                 ListUtils.safeLet(itemBalanceTotalValueText, itemNeedToEarnText, new FrequencyComponentListener(component));
             }
             ViewExtKt.setVisible(this.dividerView, itemIsAnnouncement1);
-            ViewExtKt.setVisible(this.shareImage, itemDynamicLink1);
-            ViewExtKt.setVisible(this.indicatorLayout, itemMediasJavaUtilListSize2Boolean1);
+            ViewExtKt.setVisible(this.ivShare, itemDynamicLink1);
+            ViewExtKt.setVisible(this.llIndicatorContainer, itemMediasJavaUtilListSize2Boolean1);
             ViewExtKt.setVisible(this.conditionsTitle, itemIsAnnouncement1);
             TextBindingAdapter.setText(this.nameText, itemName);
             WebViewSetupKt.configureWebView(this.description, itemDescription);
@@ -267,12 +267,12 @@ public class CampaignItemBinding extends CampaignDetailBinding {
             ViewExtKt.setVisible(this.howToCondition, itemIsAnnouncement1);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            A101ProfileItemComponent component = this.closeStoresItem;
+            A101ProfileItemComponent component = this.componentStores;
             // This static setup runs only on a full rebind, not on item changes.
             A101ProfileItemComponent.setIcon(component, AppCompatResources.getDrawable(component.getContext(), R.drawable.ic_caretright));
-            A101ProfileItemComponent component1 = this.closeStoresItem;
+            A101ProfileItemComponent component1 = this.componentStores;
             A101ProfileItemComponent.setTitle(component1, component1.getResources().getString(R.string.campaigns_close_stores));
-            AppCompatImageView view = this.backImage;
+            AppCompatImageView view = this.ivClose;
             ImageViewExtKt.setTint(view, false, ViewDataBinding.getColorFromResource(view, R.color.raven));
         }
     }

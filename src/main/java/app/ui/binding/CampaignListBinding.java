@@ -20,9 +20,9 @@ public abstract class CampaignListBinding extends BaseDataBinding {
 
     public final AppCompatTextView titleView;
 
-    public OnProductClickListener listener;
+    protected OnProductClickListener listener;
 
-    public MainViewModel viewModel;
+    protected MainViewModel viewModel;
 
     /**
      * The shimmer layout and the second text view are accepted but not kept, so only the list and
@@ -37,4 +37,12 @@ public abstract class CampaignListBinding extends BaseDataBinding {
     public abstract void setListener(OnProductClickListener listener);
 
     public abstract void setViewModel(MainViewModel mainViewModel);
+
+    public OnProductClickListener getListener() {
+        return listener;
+    }
+
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

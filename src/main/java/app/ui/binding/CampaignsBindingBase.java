@@ -19,11 +19,11 @@ public abstract class CampaignsBindingBase extends BaseDataBinding {
 
   public final StoryCustomView storyView;
 
-  public GeneralCampaignPayload mPayload;
+  protected GeneralCampaignPayload payload;
 
-  public GeneralCampaignListAdapter.OnCampaignClickListener mClickListener;
+  protected GeneralCampaignListAdapter.OnCampaignClickListener clickListener;
 
-  public CampaignsViewModel mViewModel;
+  protected CampaignsViewModel viewModel;
 
   public CampaignsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, RecyclerView campaignList, NestedScrollView scrollView,
@@ -40,4 +40,16 @@ public abstract class CampaignsBindingBase extends BaseDataBinding {
       GeneralCampaignListAdapter.OnCampaignClickListener clickListener);
 
   public abstract void setViewModel(CampaignsViewModel viewModel);
+
+    public GeneralCampaignPayload getPayload() {
+        return payload;
+    }
+
+    public GeneralCampaignListAdapter.OnCampaignClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public CampaignsViewModel getViewModel() {
+        return viewModel;
+    }
 }

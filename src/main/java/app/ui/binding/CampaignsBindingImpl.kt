@@ -111,7 +111,7 @@ class CampaignsBindingImpl private constructor(
                 if (recyclerView.adapter == null) {
                     val adapter: GeneralCampaignListAdapter = GeneralCampaignListAdapter(ListConverter.convert(campaign), hasNextPage, clickListener, viewModel)
                     // itemAnimator is nulled so appended pages show without insert animations.
-                    adapter.o(true)
+                    adapter.setHasStableIds(true)
                     recyclerView.itemAnimator = null
                     recyclerView.adapter = adapter
                 } else {
@@ -123,7 +123,7 @@ class CampaignsBindingImpl private constructor(
                         // Notify adapter
                         val oldCount: Int = adapter.campaignList.size - campaign.size
                         val newCount: Int = adapter.campaignList.size
-                        adapter.g(oldCount, newCount)
+                        adapter.notifyItemRangeInserted(oldCount, newCount)
                         adapter.viewModel.hasLoaded = true
                     }
                 }
@@ -133,7 +133,7 @@ class CampaignsBindingImpl private constructor(
             // Create layout manager
             val gridLayoutManager: GridLayoutManager = GridLayoutManager(campaignList.context, 2)
             val spanSizeLookup: GridLayoutManager.SpanSizeLookup = CampaignSpanSizeLookup(recyclerView)
-            gridLayoutManager.K = spanSizeLookup
+            gridLayoutManager.spanSizeLookup = spanSizeLookup
             recyclerView.layoutManager = gridLayoutManager
         }
     }

@@ -31,7 +31,7 @@ public abstract class ComponentA101CircleProgressBinding extends BaseDataBinding
     /**
      * This is the title variable, changed only through the setTitle implementation.
      */
-    public String title;
+    protected String title;
 
     /**
      * progressLayout and headerLayout are accepted to keep the parameter order but are not kept as
@@ -70,4 +70,7 @@ public abstract class ComponentA101CircleProgressBinding extends BaseDataBinding
 
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return title;
+    }
 }

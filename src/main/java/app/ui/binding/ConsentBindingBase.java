@@ -13,21 +13,21 @@ import com.cyrizo.a101.app.ui.home.fragments.main.model.ConsentDefinitions;
  * to the checkbox.
  */
 public abstract class ConsentBindingBase extends BaseDataBinding {
-  public final AppCompatCheckBox checkbox;
+  public final AppCompatCheckBox checkBox;
 
-  public ConsentDefinitions mConsent;
+  protected ConsentDefinitions mConsent;
 
   /**
    * The index is boxed, so it can be null until it is set.
    */
-  public Integer mIndex;
+  protected Integer mIndex;
 
-  public HomeViewModel mHomeViewModel;
+  protected HomeViewModel mHomeViewModel;
 
   public ConsentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkbox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkbox = checkbox;
+    this.checkBox = checkbox;
   }
 
   public abstract void setConsent(ConsentDefinitions consent);
@@ -35,4 +35,16 @@ public abstract class ConsentBindingBase extends BaseDataBinding {
   public abstract void setIndex(Integer index);
 
   public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+
+    public ConsentDefinitions getConsent() {
+        return mConsent;
+    }
+
+    public Integer getIndex() {
+        return mIndex;
+    }
+
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
+    }
 }

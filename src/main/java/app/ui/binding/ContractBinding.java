@@ -17,7 +17,7 @@ public abstract class ContractBinding extends BaseDataBinding {
 
   public final WebView contractWebView;
 
-  public ShowContractViewModel viewModel;
+  protected ShowContractViewModel viewModel;
 
   public ContractBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView contractText, WebView contractWebView) {
@@ -30,4 +30,8 @@ public abstract class ContractBinding extends BaseDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(ShowContractViewModel viewModel);
+
+    public ShowContractViewModel getViewModel() {
+        return viewModel;
+    }
 }

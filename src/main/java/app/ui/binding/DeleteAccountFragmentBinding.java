@@ -20,7 +20,7 @@ public abstract class DeleteAccountFragmentBinding extends BaseDataBinding {
   /**
    * Set through setViewModel, which the subclass implements.
    */
-  public DeleteAccountViewModel viewModel;
+  protected DeleteAccountViewModel viewModel;
 
   public DeleteAccountFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, A101Button deleteButton, RecyclerView contractList,
@@ -31,4 +31,8 @@ public abstract class DeleteAccountFragmentBinding extends BaseDataBinding {
   }
 
   public abstract void setViewModel(DeleteAccountViewModel viewModel);
+
+    public DeleteAccountViewModel getViewModel() {
+        return viewModel;
+    }
 }

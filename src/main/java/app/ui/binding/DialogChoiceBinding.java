@@ -76,7 +76,7 @@ public class DialogChoiceBinding extends WebContentBinding  {
             TextBindingAdapter.setText(titleView, subtitle);
         }
         if (titleChanged != 0L) {
-            WebViewSetupKt.loadContent(webView, title);
+            WebViewSetupKt.configureWebView(webView, title);
         }
     }
 

@@ -37,5 +37,9 @@ public abstract class ErrorBinding extends BaseDataBinding {
 
     public abstract void setError(ErrorModel error);
 
-    public ErrorModel error;
+    protected ErrorModel error;
+
+    public ErrorModel getError() {
+        return error;
+    }
 }

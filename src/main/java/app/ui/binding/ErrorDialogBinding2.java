@@ -69,7 +69,7 @@ public class ErrorDialogBinding2 extends ActionButtonBinding2 {
 
         if((dirtyFlags & 1L) != 0L) {
             A101Button button = this.actionButton;
-            ButtonTextBinder.bind(button, R.string.error_button_text, button, true);
+            ButtonBindingAdapters.bindButtonText(button, R.string.error_button_text, button, true);
         }
     }
 }

@@ -31,29 +31,29 @@ import com.xw.repo.widget.BounceScrollView;
  */
 public abstract class HomeBinding extends BaseDataBinding {
 
-    public MainViewModel mainViewModel;
+    protected MainViewModel mainViewModel;
 
-    public HomeViewModel homeViewModel;
+    protected HomeViewModel mHomeViewModel;
 
     public androidx.fragment.app.FragmentActivity fragmentHost;
 
-    public Boolean showBanner;
+    protected Boolean showBanner;
 
-    public String headerTitle;
+    protected String headerTitle;
 
-    public FragmentManager supportFragmentManager;
+    protected FragmentManager supportFragmentManager;
 
-    public String footerText;
+    protected String footerText;
 
-    public String subtitle;
+    protected String subtitle;
 
-    public Boolean loggedIn;
+    protected Boolean loggedIn;
 
-    public Integer badgeCount;
+    protected Integer mBadgeCount;
 
-    public final LottieAnimationView lottieViewOne;
+    public final LottieAnimationView lottieView;
 
-    public final A101HomePunchComponent punchComponentOne;
+    public final A101HomePunchComponent punchComponent;
 
     public final A101HomePunchComponent punchComponentTwo;
 
@@ -61,13 +61,13 @@ public abstract class HomeBinding extends BaseDataBinding {
 
     public final A101HomePunchComponent punchComponentFour;
 
-    public final ConstraintLayout layoutOne;
+    public final ConstraintLayout clBalanceContainer;
 
-    public final ConstraintLayout layoutTwo;
+    public final ConstraintLayout clContainer;
 
     public final ConstraintLayout layoutThree;
 
-    public final ConstraintLayout layoutFour;
+    public final ConstraintLayout clRoot;
 
     public final A101HomeCampaignsComponent campaignsComponent;
 
@@ -75,27 +75,27 @@ public abstract class HomeBinding extends BaseDataBinding {
 
     public final A101HomeSurveyComponent surveyComponent;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivStores;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout rootLayout;
 
     public final A101HomeProductComponent productComponent;
 
-    public final BounceScrollView scrollView;
+    public final BounceScrollView nestedScrollView;
 
-    public final LottieAnimationView lottieViewTwo;
+    public final LottieAnimationView pullToRefreshLottie;
 
-    public final A101HomeRecipeComponent recipeComponentOne;
+    public final A101HomeRecipeComponent recipeComponent;
 
     public final A101HomeRecipeComponent recipeComponentTwo;
 
-    public final RoundableLayout roundLayoutOne;
+    public final RoundableLayout rlCreateAccount;
 
     public final ConstraintLayout constraintLayoutOne;
 
-    public final RoundableLayout roundLayoutTwo;
+    public final RoundableLayout rlShopping;
 
-    public final RoundableLayout roundLayoutThree;
+    public final RoundableLayout rlSpend;
 
     public final RecyclerView recyclerView;
 
@@ -111,39 +111,42 @@ public abstract class HomeBinding extends BaseDataBinding {
 
     public final TextView textSix;
 
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView textSeven;
 
     /**
      * Many parameters are accepted but dropped: the blur view, guideline, plain image view, three
      * of the four AppCompat image views, the second lottie view and the last text view.
      */
+    public final LottieAnimationView animationView;
+
     public HomeBinding(Object object, View view, int fieldCount, LottieAnimationView lottieAnimationView, RealtimeBlurView realtimeBlurView, A101HomePunchComponent a101HomePunchComponent, A101HomePunchComponent a101HomePunchComponent2, A101HomePunchComponent a101HomePunchComponent3, A101HomePunchComponent a101HomePunchComponent4, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, A101HomeCampaignsComponent a101HomeCampaignsComponent, RoundableLayout roundableLayout, A101HomeSurveyComponent a101HomeSurveyComponent, Guideline guideline, ImageView imageView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout, LottieAnimationView lottieAnimationView2, A101HomeProductComponent a101HomeProductComponent, BounceScrollView bounceScrollView, LottieAnimationView lottieAnimationView3, A101HomeRecipeComponent a101HomeRecipeComponent, A101HomeRecipeComponent a101HomeRecipeComponent2, RoundableLayout roundableLayout2, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, RoundableLayout roundableLayout3, RoundableLayout roundableLayout4, RecyclerView recyclerView, TextView textView, AppCompatTextView appCompatTextView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(object, view, fieldCount);
-        this.lottieViewOne = lottieAnimationView;
-        this.punchComponentOne = a101HomePunchComponent;
+        this.animationView = lottieAnimationView2;
+        this.lottieView = lottieAnimationView;
+        this.punchComponent = a101HomePunchComponent;
         this.punchComponentTwo = a101HomePunchComponent2;
         this.punchComponentThree = a101HomePunchComponent3;
         this.punchComponentFour = a101HomePunchComponent4;
-        this.layoutOne = constraintLayout;
-        this.layoutTwo = constraintLayout2;
+        this.clBalanceContainer = constraintLayout;
+        this.clContainer = constraintLayout2;
         this.layoutThree = constraintLayout3;
-        this.layoutFour = constraintLayout4;
+        this.clRoot = constraintLayout4;
         this.campaignsComponent = a101HomeCampaignsComponent;
         this.campaignsLayout = roundableLayout;
         this.surveyComponent = a101HomeSurveyComponent;
         // Of the four AppCompat image views only the fourth is kept as imageView.
-        this.imageView = appCompatImageView4;
-        this.linearLayout = linearLayout;
+        this.ivStores = appCompatImageView4;
+        this.rootLayout = linearLayout;
         this.productComponent = a101HomeProductComponent;
-        this.scrollView = bounceScrollView;
+        this.nestedScrollView = bounceScrollView;
         // lottieViewTwo takes the third lottie parameter; the second one is not kept.
-        this.lottieViewTwo = lottieAnimationView3;
-        this.recipeComponentOne = a101HomeRecipeComponent;
+        this.pullToRefreshLottie = lottieAnimationView3;
+        this.recipeComponent = a101HomeRecipeComponent;
         this.recipeComponentTwo = a101HomeRecipeComponent2;
-        this.roundLayoutOne = roundableLayout2;
+        this.rlCreateAccount = roundableLayout2;
         this.constraintLayoutOne = constraintLayout5;
-        this.roundLayoutTwo = roundableLayout3;
-        this.roundLayoutThree = roundableLayout4;
+        this.rlShopping = roundableLayout3;
+        this.rlSpend = roundableLayout4;
         this.recyclerView = recyclerView;
         this.textOne = textView;
         this.textTwo = appCompatTextView;
@@ -152,7 +155,7 @@ public abstract class HomeBinding extends BaseDataBinding {
         this.textFive = textView4;
         this.textSix = textView5;
         // tvTitle takes the second AppCompat text view; the third is not kept.
-        this.tvTitle = appCompatTextView2;
+        this.textSeven = appCompatTextView2;
     }
 
     /**
@@ -178,4 +181,46 @@ public abstract class HomeBinding extends BaseDataBinding {
     public abstract void setSubtitle(String str);
 
     public abstract void setBadgeCount(Integer num);
+
+    protected androidx.fragment.app.FragmentActivity fragmentManager;
+
+    public androidx.fragment.app.FragmentActivity getFragmentManager() {
+        return fragmentManager;
+    }
+
+    public String getHeaderTitle() {
+        return headerTitle;
+    }
+
+    public Boolean getShowBanner() {
+        return showBanner;
+    }
+
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
+    }
+
+    public String getFooterText() {
+        return footerText;
+    }
+
+    public Boolean getLoggedIn() {
+        return loggedIn;
+    }
+
+    public MainViewModel getMainViewModel() {
+        return mainViewModel;
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return supportFragmentManager;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Integer getBadgeCount() {
+        return mBadgeCount;
+    }
 }

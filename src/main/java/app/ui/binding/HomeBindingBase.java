@@ -29,4 +29,10 @@ public abstract class HomeBindingBase extends BaseDataBinding {
   }
 
   public abstract void setViewModel(HomeViewModel viewModel);
+
+    protected HomeViewModel mViewModel;
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,7 +34,6 @@ import com.cyrizo.a101.app.ui.home.fragments.main.model.PunchCardsResponse;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 import com.xw.repo.widget.BounceScrollView;
 import adapters.TextBindingAdapter;
-import util.ContextUtils;
 import app.dialog.UiHelper;
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         // Clearing the tags stops views that carried binding tags from being taken for nested
         // bindings later.
         this.lottieView.setTag(null);
-        this.punchComponentOne.setTag(null);
+        this.punchComponent.setTag(null);
         this.punchComponentTwo.setTag(null);
         this.punchComponentThree.setTag(null);
         this.punchComponentFour.setTag(null);
@@ -221,8 +220,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
         requestRebind();
     }
     @Override
-    public void setFooterText(String campaignLabel) {
-        this.campaignLabel = campaignLabel;
+    public void setFooterText(String footerText) {
+        this.footerText = footerText;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -312,7 +311,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         HomeViewModel homeViewModel = this.mHomeViewModel;
         Integer badgeCount = this.mBadgeCount;
         String headerTitle = this.headerTitle;
-        String campaignLabel = this.campaignLabel;
+        String footerText = this.footerText;
         MainViewModel mainViewModel = this.mainViewModel;
         boolean bannerHidden;
         boolean showBannerValue;
@@ -349,7 +348,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
             // including when the field is null.
             updateRegistration(3, shouldHideMonthlySurvey);
             if (shouldHideMonthlySurvey != null) {
-                shouldHideMonthlySurveyValue = (Boolean) shouldHideMonthlySurvey.b;
+                shouldHideMonthlySurveyValue = (Boolean) shouldHideMonthlySurvey.get();
             } else {
                 shouldHideMonthlySurveyValue = null;
             }
@@ -438,7 +437,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
                 }
                 updateRegistration(0, currentPunchesField);
                 if (currentPunchesField != null) {
-                    currentPunches = (PunchCardsResponse) currentPunchesField.b;
+                    currentPunches = (PunchCardsResponse) currentPunchesField.get();
                 } else {
                     currentPunches = null;
                 }
@@ -457,7 +456,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
                     updateRegistration(1, currentCampaignField);
                     CampaignItem currentCampaign;
                     if (currentCampaignField != null) {
-                        currentCampaign = (CampaignItem) currentCampaignField.b;
+                        currentCampaign = (CampaignItem) currentCampaignField.get();
                     } else {
                         currentCampaign = null;
                     }
@@ -486,7 +485,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
                 updateRegistration(2, productsField);
                 ArrayList productsList;
                 if (productsField != null) {
-                    productsList = (ArrayList) productsField.b;
+                    productsList = (ArrayList) productsField.get();
                 } else {
                     productsList = null;
                 }
@@ -509,7 +508,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
                 }
                 updateRegistration(4, featureRecipesField);
                 if (featureRecipesField != null) {
-                    featureRecipesList = (ArrayList) featureRecipesField.b;
+                    featureRecipesList = (ArrayList) featureRecipesField.get();
                 }
                 if ((featureRecipesList != null ? featureRecipesList.size() : 0) != 0) {
                     hasFeatureRecipes = 1;
@@ -548,7 +547,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
                 shouldHideMonthlySurvey = homeViewModel.shouldHideMonthlySurvey;
             }
             updateRegistration(3, shouldHideMonthlySurvey);
-            surveyHidden = ViewDataBinding.safeUnbox(shouldHideMonthlySurvey != null ? (Boolean) shouldHideMonthlySurvey.b : shouldHideMonthlySurveyValue);
+            surveyHidden = ViewDataBinding.safeUnbox(shouldHideMonthlySurvey != null ? (Boolean) shouldHideMonthlySurvey.get() : shouldHideMonthlySurveyValue);
             if ((dirtyFlags & 0x80000L) != 0L) {
                 surveyVisible = !surveyHidden;
                 if ((dirtyFlags & 0x8408L) != 0L) {
@@ -596,7 +595,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
             ViewExtKt.setVisible(textSix, bannerHidden);
         }
         if ((dirtyFlags & 0xc021L) != 0L) {
-            A101HomePunchComponent.bindPunchCards(punchComponentOne, currentPunches, showBannerValue);
+            A101HomePunchComponent.bindPunchCards(punchComponent, currentPunches, showBannerValue);
             A101HomePunchComponent.bindPunchCards(punchComponentTwo, currentPunches, showBannerValue);
             A101HomePunchComponent.bindPunchCards(punchComponentThree, currentPunches, showBannerValue);
             A101HomePunchComponent.bindPunchCards(punchComponentFour, currentPunches, showBannerValue);
@@ -604,7 +603,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         if ((dirtyFlags & 0xe042L) != 0L) {
             // The campaign is always bound with a rectangle shape; null fields mean no campaign.
             A101HomeCampaignsComponent.bindCampaign(campaignsComponent, campaignName, bottomBadge, headerBadge,
-                    imageUrl, loggedIn, campaignLabel, ShapeType.RECTANGLE, campaignUsed);
+                    imageUrl, loggedIn, footerText, ShapeType.RECTANGLE, campaignUsed);
         }
         if ((dirtyFlags & 0x8c08L) != 0L) {
             ViewExtKt.setTopMargin(campaignsLayout, surveyContainerMargin);
@@ -672,7 +671,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
             } else {
                 Context context = welcomeView.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                welcomeView.setText(ContextUtils.getString(context, R.string.txt_welcome));
+                welcomeView.setText(context.getString(R.string.txt_welcome));
                 welcomeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_welcome, 0);
             }
         }

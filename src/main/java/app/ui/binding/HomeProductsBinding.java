@@ -16,7 +16,6 @@ import app.binding.adapters.TextViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
 import app.binding.ProductAdapter;
-import views.ViewClickUtils;
 
 import com.a101.plus.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -57,15 +56,15 @@ public class HomeProductsBinding extends CampaignListBinding {
         // Slots 4 to 6 are only bound when present in the inflated layout, so a layout variant
         // without them still inflates.
         if (view2 != null) {
-            ViewClickUtils.bind(view2);
+            view2.setTag(null);
         }
         View view3 = (View) bindings[5];
         if (view3 != null) {
-            ViewClickUtils.bind(view3);
+            view3.setTag(null);
         }
         View view4 = (View) bindings[6];
         if (view4 != null) {
-            ViewClickUtils.bind(view4);
+            view4.setTag(null);
         }
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
@@ -95,7 +94,7 @@ public class HomeProductsBinding extends CampaignListBinding {
             // Registers the product list as observed field 0, so its changes come back through m()
             // and set bit 1.
             updateRegistration(0, observableField);
-            arrayList = observableField != null ? (ArrayList) observableField.b : null;
+            arrayList = observableField != null ? (ArrayList) observableField.get() : null;
         } else {
             arrayList = null;
         }
@@ -111,7 +110,7 @@ public class HomeProductsBinding extends CampaignListBinding {
                 // products keep 12 item views.
                 recyclerView.setItemViewCacheSize(arrayList.size());
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 recyclerView.setAdapter(productAdapter);
             }
         }

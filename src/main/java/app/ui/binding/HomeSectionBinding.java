@@ -78,9 +78,24 @@ public abstract class HomeSectionBinding extends BaseDataBinding {
     /**
      * Hold the values from the setters; sectionIndex is boxed, so it can be null.
      */
-    public ShapeType homeItem;
-    public String title;
-    public Integer sectionIndex;
-    public Spannable description;
+    protected ShapeType homeItem;
+    protected String title;
+    protected Integer sectionIndex;
+    protected Spannable description;
 
+    public ShapeType getHomeItem() {
+        return homeItem;
+    }
+
+    public Integer getSectionIndex() {
+        return sectionIndex;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Spannable getDescription() {
+        return description;
+    }
 }

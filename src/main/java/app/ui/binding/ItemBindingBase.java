@@ -26,9 +26,9 @@ public abstract class ItemBindingBase extends BaseDataBinding {
   /**
    * Boxed, so the subclass decides how a null value is treated.
    */
-  public Boolean mChecked;
+  protected Boolean checked;
 
-  public ItemClickHandler mClickHandler;
+  protected ItemClickHandler clickHandler;
 
   public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout button, ConstraintLayout container, View deleteIcon, View divider,
@@ -44,4 +44,12 @@ public abstract class ItemBindingBase extends BaseDataBinding {
   public abstract void setChecked(Boolean checked);
 
   public abstract void setClickHandler(ItemClickHandler clickHandler);
+
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public ItemClickHandler getClickHandler() {
+        return clickHandler;
+    }
 }

@@ -13,11 +13,11 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
  */
 public abstract class ItemCampaignBinding extends BaseDataBinding {
 
-    public CampaignItem campaign;
+    protected CampaignItem campaign;
     /**
      * Position is nullable and boxed, matching the setter's annotation.
      */
-    public Integer position;
+    protected Integer position;
     public final A101HomeCampaignsComponent component;
     public final ConstraintLayout layout;
 
@@ -33,4 +33,12 @@ public abstract class ItemCampaignBinding extends BaseDataBinding {
     }
     public abstract void setCampaign(@androidx.annotation.Nullable CampaignItem Campaign);
     public abstract void setPosition(@androidx.annotation.Nullable Integer Position);
+
+    public CampaignItem getCampaign() {
+        return campaign;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class ItemCampaignBindingBase extends BaseDataBinding {
 
   public final TextView subtitleView;
 
-  public SssItem mItem;
+  protected SssItem mItem;
 
   public ItemCampaignBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView icon, TextView titleView, TextView subtitleView) {
@@ -38,4 +38,8 @@ public abstract class ItemCampaignBindingBase extends BaseDataBinding {
    * directly.
    */
   public abstract void setItem(SssItem item);
+
+    public SssItem getItem() {
+        return mItem;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ItemStoreBinding extends BaseDataBinding {
 
   public final AppCompatTextView phoneView;
 
-  public StoreResponsePayload mStore;
+  protected StoreResponsePayload store;
 
   public ItemStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView nameView, ConstraintLayout container, View divider, Guideline guideline,
@@ -45,4 +45,14 @@ public abstract class ItemStoreBinding extends BaseDataBinding {
   public abstract void setPosition(Integer position);
 
   public abstract void setStore(StoreResponsePayload store);
+
+    protected Integer mPosition;
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public StoreResponsePayload getStore() {
+        return store;
+    }
 }

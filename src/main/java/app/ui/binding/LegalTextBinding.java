@@ -37,4 +37,10 @@ public abstract class LegalTextBinding extends BaseDataBinding {
   }
 
   public abstract void setViewModel(SettingsViewModel viewModel);
+
+    protected SettingsViewModel mViewModel;
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -74,7 +74,7 @@ public class LogoutDialogBinding extends ProductActionBinding {
         if((dirtyFlags & 1L) != 0L) {
             A101Button button = this.actionButton;
             // The abort text resource is applied to the same button passed in both positions.
-            ButtonTextBinder.bind(button, R.string.txt_abort, button, true);
+            ButtonBindingAdapters.bindButtonText(button, R.string.txt_abort, button, true);
         }
     }
 }

@@ -32,4 +32,10 @@ public abstract class MainBinding extends BaseDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    protected MainViewModel mViewModel;
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -46,9 +46,9 @@ public abstract class OnboardingPageBinding extends BaseDataBinding {
    * Set through setPosition. The subclass reads it on each binding pass to choose which indicators
    * show.
    */
-  public Integer position;
+  protected Integer position;
 
-  public OnboardingState state;
+  protected OnboardingState state;
 
   public OnboardingPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout onboarding, ConstraintLayout root,
@@ -78,4 +78,12 @@ public abstract class OnboardingPageBinding extends BaseDataBinding {
   public abstract void setPosition(Integer position);
 
   public abstract void setState(OnboardingState state);
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public OnboardingState getState() {
+        return state;
+    }
 }

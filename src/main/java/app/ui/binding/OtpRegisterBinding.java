@@ -36,7 +36,7 @@ public abstract class OtpRegisterBinding extends BaseDataBinding {
     public final AppCompatTextView tvResend;
     // variables
     @Nullable
-    public OtpRegisterViewModel mViewModel;
+    protected OtpRegisterViewModel mViewModel;
 
     /**
      * llPasswordInfo, tvPasswordInfo and tvInfo01 are accepted to match the layout order but are
@@ -68,4 +68,8 @@ public abstract class OtpRegisterBinding extends BaseDataBinding {
      * Setting a new model is expected to schedule a rebind in the subclass.
      */
     public abstract void setViewModel(@Nullable OtpRegisterViewModel ViewModel);
+
+    public OtpRegisterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

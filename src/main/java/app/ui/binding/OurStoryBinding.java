@@ -28,4 +28,10 @@ public abstract class OurStoryBinding extends BaseDataBinding {
      * Subclasses store the view model and rebind.
      */
     public abstract void setViewModel(@androidx.annotation.Nullable SettingsViewModel ViewModel);
+
+    protected SettingsViewModel mViewModel;
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -51,7 +51,7 @@ public abstract class PersonalInfoBinding extends BaseDataBinding {
 		public final A101Button submitButton;
 	
 		
-		public PersonalInfoViewModel viewModel;
+		protected PersonalInfoViewModel mViewModel;
 		public abstract void setViewModel(PersonalInfoViewModel viewModel);
 		
 	
@@ -94,4 +94,8 @@ public PersonalInfoBinding(Object bindingComponent,
 		this.errorText = errorText;
 		this.footerText = footerText;
 	}
+
+    public PersonalInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class PlayerControlsBinding extends BaseDataBinding {
 	
 	
 	
-		public final ConstraintLayout root;
+		public final ConstraintLayout container;
 	
 		
 	
@@ -44,6 +44,6 @@ public PlayerControlsBinding(Object bindingComponent,
 	SeekBar progressBar,
 	TextView timeText) {
 		super(bindingComponent, root, localFieldCount);
-		this.root = layout;
+		this.container = layout;
 	}
 }

@@ -108,7 +108,7 @@ public class PlusBinding extends PlusThisMonthBinding {
                 // through m().
                 updateRegistration(0, viewModelDetails);
                 if (viewModelDetails != null) {
-                    viewModelDetailsGet = (ArrayList) viewModelDetails.b;
+                    viewModelDetailsGet = (ArrayList) viewModelDetails.get();
                 } else {
                     viewModelDetailsGet = null;
                 }
@@ -125,7 +125,7 @@ public class PlusBinding extends PlusThisMonthBinding {
                 updateRegistration(1, viewModelIsLoading);
                 // A null field or a null value is treated as false here, so the screen acts as not
                 // loading.
-                viewModelIsLoadingGet = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.b : null);
+                viewModelIsLoadingGet = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.get() : null);
                 if ((dirtyFlags & 0x62L) != 0L) {
                     // These derived bits record which branch the loading value took. Later masks
                     // test them again, as an alternative to passing the value along.
@@ -160,7 +160,7 @@ public class PlusBinding extends PlusThisMonthBinding {
                 }
                 updateRegistration(2, viewModelRecentTransactions);
                 if (viewModelRecentTransactions != null) {
-                    viewModelRecentTransactionsGet = (ArrayList) viewModelRecentTransactions.b;
+                    viewModelRecentTransactionsGet = (ArrayList) viewModelRecentTransactions.get();
                 } else {
                     viewModelRecentTransactionsGet = null;
                 }
@@ -178,7 +178,7 @@ public class PlusBinding extends PlusThisMonthBinding {
                 }
                 updateRegistration(3, viewModelWeeklyUsageStatistics);
                 if (viewModelWeeklyUsageStatistics != null) {
-                    viewModelWeeklyUsageStatisticsGet = (UsageStatistics) viewModelWeeklyUsageStatistics.b;
+                    viewModelWeeklyUsageStatisticsGet = (UsageStatistics) viewModelWeeklyUsageStatistics.get();
                 } else {
                     viewModelWeeklyUsageStatisticsGet = null;
                 }
@@ -194,7 +194,7 @@ public class PlusBinding extends PlusThisMonthBinding {
                 }
                 updateRegistration(4, viewModelMessage);
                 if (viewModelMessage != null) {
-                    viewModelMessageGet = (String) viewModelMessage.b;
+                    viewModelMessageGet = (String) viewModelMessage.get();
                 }
             }
         } else {
@@ -215,7 +215,7 @@ public class PlusBinding extends PlusThisMonthBinding {
             }
             updateRegistration(2, viewModelRecentTransactions);
             if (viewModelRecentTransactions != null) {
-                viewModelRecentTransactionsGet = (ArrayList) viewModelRecentTransactions.b;
+                viewModelRecentTransactionsGet = (ArrayList) viewModelRecentTransactions.get();
             }
             if (viewModelRecentTransactionsGet == null) {
                 recentTransactionsNull = 1;

@@ -199,7 +199,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
                 // previous view model's field is replaced.
                 updateRegistration(0, detailsField);
                 if (detailsField != null) {
-                    viewModelDetails = (ArrayList) detailsField.b;
+                    viewModelDetails = (ArrayList) detailsField.get();
                 } else {
                     viewModelDetails = null;
                 }
@@ -218,7 +218,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
                 updateRegistration(1, isLoadingField);
                 // A null or unset loading value unboxes to false, so the screen is treated as not
                 // loading.
-                isLoading = safeUnbox(isLoadingField != null ? (Boolean) isLoadingField.b : null);
+                isLoading = safeUnbox(isLoadingField != null ? (Boolean) isLoadingField.get() : null);
                 if ((dirtyFlags & 0x62L) != 0) {
                     dirtyFlags |= isLoading ? 0x100L : 0x80L;
                 }
@@ -256,7 +256,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
                 }
                 updateRegistration(2, pendingTransactionsField);
                 if (pendingTransactionsField != null) {
-                    viewModelPendingTransactions = (ArrayList) pendingTransactionsField.b;
+                    viewModelPendingTransactions = (ArrayList) pendingTransactionsField.get();
                 } else {
                     viewModelPendingTransactions = null;
                 }
@@ -273,7 +273,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
                 }
                 updateRegistration(3, monthlyUsageStatisticsField);
                 if (monthlyUsageStatisticsField != null) {
-                    viewModelMonthlyUsageStatistics = (UsageStatistics) monthlyUsageStatisticsField.b;
+                    viewModelMonthlyUsageStatistics = (UsageStatistics) monthlyUsageStatisticsField.get();
                 } else {
                     viewModelMonthlyUsageStatistics = null;
                 }
@@ -289,7 +289,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
                 }
                 updateRegistration(4, messageField);
                 if (messageField != null) {
-                    viewModelMessage = (String) messageField.b;
+                    viewModelMessage = (String) messageField.get();
                 }
             }
         } else {
@@ -312,7 +312,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
             }
             updateRegistration(2, pendingTransactionsField);
             if (pendingTransactionsField != null) {
-                viewModelPendingTransactions = (ArrayList) pendingTransactionsField.b;
+                viewModelPendingTransactions = (ArrayList) pendingTransactionsField.get();
             }
             pendingTransactionsNull = viewModelPendingTransactions == null;
             if (pendingTransactionsDirty != 0) {
@@ -375,7 +375,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
             A101ProfilePlusPieChartComponent.bindStatisticsIfPresent(this.pieChartComponent, viewModelMonthlyUsageStatistics);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            SavingsAdapter.setUpAdapter(this.recyclerView, viewModelPendingTransactions);
+            SavingsAdapter.Companion.setUpAdapter(this.recyclerView, viewModelPendingTransactions);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The text is chosen by the loading flag: plus_no_savings while loading,

@@ -18,14 +18,14 @@ import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel;
  */
 public abstract class PlusProfileBinding extends BaseDataBinding {
 
-    public PlusViewModel viewModel;
+    protected PlusViewModel viewModel;
     public final LinearLayout root;
     public final A101ProfilePlusSavingsComponent savingsComponent;
     public final View divider;
     public final LinearLayoutCompat summaryLayout;
     public final A101ProfilePlusPieChartComponent pieChart;
     public final RecyclerView recycler;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView tvGoCampaigns;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView footerTextView;
 
@@ -49,7 +49,7 @@ public abstract class PlusProfileBinding extends BaseDataBinding {
         this.summaryLayout = summaryLayout;
         this.pieChart = pieChart;
         this.recycler = recycler;
-        this.titleView = titleView;
+        this.tvGoCampaigns = titleView;
         // subtitleView is assigned from the middleTextView argument. The subtitleView argument is
         // not stored.
         this.subtitleView = middleTextView;
@@ -58,4 +58,7 @@ public abstract class PlusProfileBinding extends BaseDataBinding {
 
     public abstract void setViewModel(@androidx.annotation.Nullable PlusViewModel ViewModel);
 
+    public PlusViewModel getViewModel() {
+        return viewModel;
+    }
 }

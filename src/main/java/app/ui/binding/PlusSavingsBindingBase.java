@@ -16,25 +16,25 @@ import com.cyrizo.a101.app.ui.profile.plus.viewmodel.PlusViewModel;
  * is set by the subclass setter.
  */
 public abstract class PlusSavingsBindingBase extends BaseDataBinding {
-  public final LinearLayout container;
+  public final LinearLayout layout;
 
-  public final A101ProfilePlusSavingsComponent cvCategorySavings;
+  public final A101ProfilePlusSavingsComponent savingsComponent;
 
   public final View divider;
 
   public final A101ProfilePlusPieChartComponent pieChartComponent;
 
-  public final RecyclerView rcyCategories;
+  public final RecyclerView recyclerView;
 
-  public final AppCompatTextView tvCategories;
+  public final AppCompatTextView tvGoCampaigns;
 
-  public final AppCompatTextView tvCategoriesTitle;
+  public final AppCompatTextView secondText;
 
-  public final AppCompatTextView tvCurrency;
+  public final AppCompatTextView thirdText;
 
-  public final AppCompatTextView tvCurrencyTitle;
+  public final AppCompatTextView fourthText;
 
-  public PlusViewModel mViewModel;
+  protected PlusViewModel mViewModel;
 
   /**
    * Parameter order must match the subclass casts, since all nine views are positional and several
@@ -47,16 +47,20 @@ public abstract class PlusSavingsBindingBase extends BaseDataBinding {
       AppCompatTextView tvCategories, AppCompatTextView tvCategoriesTitle,
       AppCompatTextView tvCurrency, AppCompatTextView tvCurrencyTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = containerPlusSavingsViewCategory;
-    this.cvCategorySavings = cvCategorySavings;
+    this.layout = containerPlusSavingsViewCategory;
+    this.savingsComponent = cvCategorySavings;
     this.divider = divider;
     this.pieChartComponent = pieChartComponent;
-    this.rcyCategories = rcyCategories;
-    this.tvCategories = tvCategories;
-    this.tvCategoriesTitle = tvCategoriesTitle;
-    this.tvCurrency = tvCurrency;
-    this.tvCurrencyTitle = tvCurrencyTitle;
+    this.recyclerView = rcyCategories;
+    this.tvGoCampaigns = tvCategories;
+    this.secondText = tvCategoriesTitle;
+    this.thirdText = tvCurrency;
+    this.fourthText = tvCurrencyTitle;
   }
 
   public abstract void setViewModel(PlusViewModel viewModel);
+
+    public PlusViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,4 +30,10 @@ public abstract class PlusTabsBindingBase extends BaseDataBinding {
    * Subclasses decide what the view model drives; it can be a no-op.
    */
   public abstract void setViewModel(PlusViewModel viewModel);
+
+    protected PlusViewModel mViewModel;
+
+    public PlusViewModel getViewModel() {
+        return mViewModel;
+    }
 }

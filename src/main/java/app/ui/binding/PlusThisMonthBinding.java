@@ -19,27 +19,27 @@ public abstract class PlusThisMonthBinding extends BaseDataBinding {
 	
 	
 	
-		public final LinearLayout root;
+		public final LinearLayout recentLayout;
 	
 		public final AppCompatTextView amountText;
 	
 		public final A101ProfilePlusSavingsComponent savingsChart;
 	
-		public final AppCompatTextView percentText;
+		public final AppCompatTextView messageText;
 	
 		public final A101ProfilePlusPieChartComponent pieChart;
 	
 		
-		public PlusViewModel viewModel;
+		protected PlusViewModel mViewModel;
 		public abstract void setViewModel(PlusViewModel viewModel);
 		
 		public final View divider;
 	
 		public final RecyclerView platformList;
 	
-		public final AppCompatTextView captionText;
+		public final AppCompatTextView savingsText;
 	
-		public final AppCompatTextView titleText;
+		public final AppCompatTextView tvGoCampaigns;
 	
 		
 	
@@ -56,15 +56,19 @@ public PlusThisMonthBinding(Object bindingComponent,
 	AppCompatTextView percentText,
 	AppCompatTextView captionText) {
 		super(bindingComponent, root, localFieldCount);
-		this.root = layout;
+		this.recentLayout = layout;
 		this.savingsChart = savingsChart;
 		// The plain view argument is kept as divider.
 		this.divider = view;
 		this.pieChart = pieChart;
 		this.platformList = platformList;
-		this.titleText = titleText;
+		this.tvGoCampaigns = titleText;
 		this.amountText = amountText;
-		this.percentText = percentText;
-		this.captionText = captionText;
+		this.messageText = percentText;
+		this.savingsText = captionText;
 	}
+
+    public PlusViewModel getViewModel() {
+        return mViewModel;
+    }
 }

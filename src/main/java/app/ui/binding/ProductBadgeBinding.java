@@ -43,11 +43,11 @@ public class ProductBadgeBinding extends ProfileBaseBinding {
         (RoundableLayout) bindings[6], (RoundableLayout) bindings[4],
         (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);
     // Clearing the tags set by the layout keeps them from being read again as binding tags.
-    this.divider.setTag(null);
+    this.ivIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.a101.plus.R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0x2 forces the first pass; with the divider bit 0x1 it makes the 0x3 mask that
+      // Bit 0x2 forces the first pass; with the ivIcon bit 0x1 it makes the 0x3 mask that
       // executeBindings checks.
       mDirtyFlags = 0x2L;
     }
@@ -67,7 +67,7 @@ public class ProductBadgeBinding extends ProfileBaseBinding {
     Boolean dividerVisibleValue = dividerVisible;
     if ((dirtyFlags & 0x3L) != 0) {
       // A null dividerVisible unboxes to false.
-      ViewExtKt.setVisible(this.divider, safeUnbox(dividerVisibleValue));
+      ViewExtKt.setVisible(this.ivIcon, safeUnbox(dividerVisibleValue));
     }
   }
 

@@ -103,7 +103,7 @@ public class ProductCardBinding extends ProductDetailBinding {
         }
         // Field Variables
         Spannable description = this.description;
-        ProductItems product = this.productVal;
+        ProductItems product = this.product;
         // Local Variables
         Boolean productUsedVal = null;
         String productPriceTextVal = null;
@@ -200,7 +200,7 @@ public class ProductCardBinding extends ProductDetailBinding {
 
     @Override
     public void setProduct(@Nullable ProductItems Product) {
-        this.productVal = Product;
+        this.product = Product;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -49,9 +49,9 @@ public abstract class ProductDetailBinding extends BaseDataBinding {
    * Both values start null and are set only through the abstract setters in the subclass.
    */
   @Nullable
-  public Spannable description;
+  protected Spannable description;
   @Nullable
-  public ProductItems product;
+  protected ProductItems product;
 
   /**
    * Product title and price arrive as productTitle and productPrice and are stored as titleText
@@ -75,4 +75,12 @@ public abstract class ProductDetailBinding extends BaseDataBinding {
   public abstract void setDescription(@Nullable Spannable description);
 
   public abstract void setProduct(@Nullable ProductItems product);
+
+    public Spannable getDescription() {
+        return description;
+    }
+
+    public ProductItems getProduct() {
+        return product;
+    }
 }

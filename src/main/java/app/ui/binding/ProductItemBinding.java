@@ -21,7 +21,7 @@ public abstract class ProductItemBinding extends BaseDataBinding {
 	
 		public final AppCompatTextView unitText;
 	
-		public ProductItems productItems;
+		protected ProductItems productItems;
 		public abstract void setProductItems(ProductItems productItems);
 		
 		public final RoundableLayout roundedContainer;
@@ -34,7 +34,7 @@ public abstract class ProductItemBinding extends BaseDataBinding {
 		/**
 		 * Spannable text set by subclasses through setSpannableText.
 		 */
-		public Spannable spannableText;
+		protected Spannable spannableText;
 		public abstract void setSpannableText(Spannable spannableText);
 		
 	
@@ -54,4 +54,12 @@ public ProductItemBinding(Object bindingComponent,
 		this.priceText = priceText;
 		this.unitText = unitText;
 	}
+
+    public ProductItems getProductItems() {
+        return productItems;
+    }
+
+    public Spannable getSpannableText() {
+        return spannableText;
+    }
 }

@@ -70,8 +70,8 @@ public class ProductItemBinding2 extends ProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductItems item = mItem;
-        CharSequence label = mLabel;
+        ProductItems item = productItems;
+        CharSequence label = spannableText;
         // 0xb covers item, label and first pass. The unit text depends on both item and label.
         long itemOrLabelFlags = dirtyFlags & 0xbL;
         boolean itemUsedValue = false;
@@ -160,9 +160,9 @@ public class ProductItemBinding2 extends ProductItemBinding {
     }
 
     @Override
-    public void setLabel(Spannable label) {
+    public void setSpannableText(Spannable label) {
         // A label change alone rebinds only the unit text, not the colours or the image.
-        mLabel = label;
+        spannableText = label;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -171,8 +171,8 @@ public class ProductItemBinding2 extends ProductItemBinding {
     }
 
     @Override
-    public void setItem(ProductItems item) {
-        mItem = item;
+    public void setProductItems(ProductItems item) {
+        productItems = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -17,12 +17,12 @@ public abstract class ProductItemBinding3 extends BaseDataBinding {
 
     // fields
     public final ConstraintLayout container;
-    public final RoundableLayout cardView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final RoundableLayout badgeLayout;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView priceText;
     // variables
-    public ProductItems productItem;
-    public Spannable spannable;
+    protected ProductItems productItem;
+    protected Spannable spannable;
 
     /**
      * clHorizontalCard is accepted but not stored; the rounded layout is stored as cardView.
@@ -31,9 +31,9 @@ public abstract class ProductItemBinding3 extends BaseDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.container = container;
-        this.cardView = rlContainer;
-        this.titleText = tvName;
-        this.subtitleText = tvClassification;
+        this.badgeLayout = rlContainer;
+        this.nameText = tvName;
+        this.priceText = tvClassification;
     }
 
     /**
@@ -42,4 +42,11 @@ public abstract class ProductItemBinding3 extends BaseDataBinding {
     public abstract void setSpannable(Spannable Spannable);
     public abstract void setProductItem(ProductItems ProductItem);
 
+    public Spannable getSpannable() {
+        return spannable;
+    }
+
+    public ProductItems getProductItem() {
+        return productItem;
+    }
 }

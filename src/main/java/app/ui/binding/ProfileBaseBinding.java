@@ -15,16 +15,16 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 public abstract class ProfileBaseBinding extends BaseDataBinding {
 
     // fields
-    public final AppCompatImageView imageOne;
-    public final AppCompatImageView imageTwo;
-    public final ImageView icon;
-    public final RoundableLayout layoutFirst;
-    public final RoundableLayout layoutSecond;
-    public final RoundableLayout layoutThird;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatImageView ivBackground;
+    public final AppCompatImageView ivIcon;
+    public final ImageView ivUsedBadge;
+    public final RoundableLayout contentLayout;
+    public final RoundableLayout rlLeftBadge;
+    public final RoundableLayout rlRightBadge;
+    public final AppCompatTextView tvLeftBadge;
+    public final AppCompatTextView tvRightBadge;
     // variables
-    public Boolean dividerVisible;
+    protected Boolean dividerVisible;
 
     /**
      * Views are passed in a fixed order that subclasses must match; the parameter names differ
@@ -33,14 +33,14 @@ public abstract class ProfileBaseBinding extends BaseDataBinding {
     public ProfileBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imgProfileOne, AppCompatImageView imgProfileTwo, ImageView icon, RoundableLayout layoutFirst, RoundableLayout layoutSecond, RoundableLayout layoutThird, AppCompatTextView tvProfileTitle, AppCompatTextView tvProfileSubtitle) {
         super(bindingComponent, root, localFieldCount);
 
-        this.imageOne = imgProfileOne;
-        this.imageTwo = imgProfileTwo;
-        this.icon = icon;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.titleText = tvProfileTitle;
-        this.subtitleText = tvProfileSubtitle;
+        this.ivBackground = imgProfileOne;
+        this.ivIcon = imgProfileTwo;
+        this.ivUsedBadge = icon;
+        this.contentLayout = layoutFirst;
+        this.rlLeftBadge = layoutSecond;
+        this.rlRightBadge = layoutThird;
+        this.tvLeftBadge = tvProfileTitle;
+        this.tvRightBadge = tvProfileSubtitle;
     }
 
     /**
@@ -48,4 +48,7 @@ public abstract class ProfileBaseBinding extends BaseDataBinding {
      */
     public abstract void setDividerVisible(Boolean DividerVisible);
 
+    public Boolean getDividerVisible() {
+        return dividerVisible;
+    }
 }

@@ -23,22 +23,22 @@ import app.ui.profile.ProfileFragment;
 public abstract class ProfileFragmentBinding extends BaseDataBinding {
 
     public final LottieAnimationView animationView;
-    public final A101Button button;
+    public final A101Button actionButton;
     public final A101ProfileItemComponent firstItem;
-    public final A101ProfileItemComponent notificationsItem;
+    public final A101ProfileItemComponent secondItem;
     public final A101ProfileSurveyComponent surveyItem;
     public final A101ProfileItemComponent thirdItem;
-    public final ImageView imageView5;
-    public final ImageView imageView6;
-    public final LinearLayout linearLayout2;
-    public final AppCompatTextView textView16;
-    public final AppCompatTextView textView4;
-    public final AppCompatTextView textView5;
-    public String mSubtitle;
-    public Integer mBadgeCount;
-    public ProfileFragment mModel;
-    public String mName;
-    public Boolean mNotificationsEnabled;
+    public final ImageView ivProfile;
+    public final ImageView ivProfilePlus;
+    public final LinearLayout contentLayout;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvNameFirstCharacters;
+    public final AppCompatTextView valueText;
+    protected String mSubtitle;
+    protected Integer mBadgeCount;
+    protected ProfileFragment mModel;
+    protected String mName;
+    protected Boolean mNotificationsEnabled;
 
     /**
      * Guideline, rl and textView7 are accepted to match the layout slots but are not stored.
@@ -48,17 +48,17 @@ public abstract class ProfileFragmentBinding extends BaseDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
-        this.button = button;
+        this.actionButton = button;
         this.firstItem = firstItem;
-        this.notificationsItem = notificationsItem;
+        this.secondItem = notificationsItem;
         this.surveyItem = surveyItem;
         this.thirdItem = thirdItem;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.linearLayout2 = linearLayout2;
-        this.textView16 = textView16;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.ivProfile = imageView5;
+        this.ivProfilePlus = imageView6;
+        this.contentLayout = linearLayout2;
+        this.titleText = textView16;
+        this.tvNameFirstCharacters = textView4;
+        this.valueText = textView5;
     }
     /**
      * Count, view model and enabled have setters but no matching field here; storing them is left
@@ -67,7 +67,7 @@ public abstract class ProfileFragmentBinding extends BaseDataBinding {
     public abstract void setCount(Integer Count);
     public abstract void setSubtitle(String Subtitle);
     public abstract void setViewModel(ProfileViewModel ViewModel);
-    public abstract void setEnabled(Boolean Enabled);
+    public abstract void setSurveyEnabled(Boolean Enabled);
     public abstract void setBadgeCount(Integer BadgeCount);
     public abstract void setModel(ProfileFragment Model);
     public abstract void setName(String Name);
@@ -75,4 +75,42 @@ public abstract class ProfileFragmentBinding extends BaseDataBinding {
      * A null Boolean here must be handled by the subclass when it unboxes the value.
      */
     public abstract void setNotificationsEnabled(Boolean NotificationsEnabled);
+
+    protected Integer mCount;
+
+    public Integer getCount() {
+        return mCount;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    protected ProfileViewModel mViewModel;
+
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    protected Boolean mEnabled;
+
+    public Boolean getSurveyEnabled() {
+        return mEnabled;
+    }
+
+    public Integer getBadgeCount() {
+        return mBadgeCount;
+    }
+
+    public ProfileFragment getModel() {
+        return mModel;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public Boolean getNotificationsEnabled() {
+        return mNotificationsEnabled;
+    }
 }

@@ -30,8 +30,8 @@ import com.cyrizo.a101.generated.callback.OnClickListener;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 /**
- * Binding for the profile screen. Bit 0x100 is the first pass; 1, 4, 8 and 0x40 track enabled,
- * subtitle, badge count and name, and 2 marks the model.
+ * Binding for the profile screen. Bit 0x100 is the first pass; 1, 4, 8 and 0x40 track mEnabled,
+ * mSubtitle, badge count and name, and 2 marks the mModel.
  */
 public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements OnClickListener.Listener {
 
@@ -83,14 +83,14 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
         this.secondItem.setTag(null);
         this.surveyItem.setTag(null);
         this.thirdItem.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.ivProfile.setTag(null);
+        this.ivProfilePlus.setTag(null);
         this.contentLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[3];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvNameFirstCharacters.setTag(null);
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Each listener carries an id that _internalCallbackOnClick switches on; the numbers must
@@ -123,49 +123,49 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean enabled = super.enabled;
-        String subtitle = super.subtitle;
-        Integer badgeCount = super.badgeCount;
+        Boolean mEnabled = super.mEnabled;
+        String mSubtitle = super.mSubtitle;
+        Integer mBadgeCount = super.mBadgeCount;
         boolean surveyEnabled = false;
         String compositeText = null;
         boolean surveyDisabled = false;
         String firstLetter = null;
         int badgeValue = 0;
         if ((0x101L & flags) != 0L) {
-            // A null enabled value unboxes to false, which shows contentLayout and hides
+            // A null mEnabled value unboxes to false, which shows contentLayout and hides
             // rootLayout.
-            surveyEnabled = safeUnbox(enabled);
+            surveyEnabled = safeUnbox(mEnabled);
             surveyDisabled = !surveyEnabled;
         }
         long mask104 = 0x104L & flags;
-        boolean hasSubtitle = (mask104 != 0L) && (subtitle != null);
+        boolean hasSubtitle = (mask104 != 0L) && (mSubtitle != null);
         if (mask104 != 0L) {
-            // Bits 0x400/0x1000 mark a present subtitle and 0x200/0x800 an absent one; only 0x400
+            // Bits 0x400/0x1000 mark a present mSubtitle and 0x200/0x800 an absent one; only 0x400
             // is read, to gate the initials block.
             flags = hasSubtitle ? (flags | 0x400L | 0x1000L) : (flags | 0x200L | 0x800L);
         }
         if ((0x108L & flags) != 0L) {
-            badgeValue = ViewDataBinding.safeUnbox(badgeCount);
+            badgeValue = ViewDataBinding.safeUnbox(mBadgeCount);
         }
-        String nameString = (0x140L & flags) != 0L ? super.nameText : null;
+        String nameString = (0x140L & flags) != 0L ? super.mName : null;
         if ((0x400L & flags) != 0L) {
             // Initials: first character and the character after the first space
-            int spaceIndex = subtitle != null ? subtitle.indexOf(" ") : 0;
-            char firstCharNext = subtitle != null ? subtitle.charAt(0) : 0;
+            int spaceIndex = mSubtitle != null ? mSubtitle.indexOf(" ") : 0;
+            char firstCharNext = mSubtitle != null ? mSubtitle.charAt(0) : 0;
             String firstLetterStr = Character.toString(firstCharNext);
             // With no space, indexOf returns -1 and charAt(0) repeats the first letter, so "ada"
-            // gives "AA"; a single-character subtitle gives "AA" too, while an empty one throws on
+            // gives "AA"; a single-character mSubtitle gives "AA" too, while an empty one throws on
             // charAt(0).
-            char secondCharNext = subtitle != null ? subtitle.charAt(spaceIndex + 1) : 0;
+            char secondCharNext = mSubtitle != null ? mSubtitle.charAt(spaceIndex + 1) : 0;
             String firstLetterUpper = firstLetterStr != null ? firstLetterStr.toUpperCase() : null;
             String secondLetterStr = Character.toString(secondCharNext);
             String secondLetterUpper = secondLetterStr != null ? secondLetterStr.toUpperCase() : null;
             firstLetter = StringConcatUtil.concat(firstLetterUpper, secondLetterUpper);
         }
         if (mask104 != 0L) {
-            // A null subtitle puts one space in titleText and an empty string in subtitleText
+            // A null mSubtitle puts one space in titleText and an empty string in tvNameFirstCharacters
             // instead of the initials.
-            subtitle = hasSubtitle ? subtitle : " ";
+            mSubtitle = hasSubtitle ? mSubtitle : " ";
             compositeText = hasSubtitle ? firstLetter : "";
         }
         if ((0x100L & flags) != 0L) {
@@ -183,8 +183,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
             ViewExtKt.setClickListener(thirdItem, this.transactionHistoryClickListener);
             A101ProfileItemComponent.bindIcon(thirdItem, AppCompatResources.getDrawable(thirdItem.getContext(), R.drawable.ic_article));
             A101ProfileItemComponent.bindTitle(thirdItem, thirdItem.getResources().getString(R.string.profile_transaction_history));
-            ViewExtKt.setClickListener(leftIcon, this.profileSurveyClickListener);
-            ViewExtKt.setClickListener(rightIcon, this.exitClickListener);
+            ViewExtKt.setClickListener(ivProfile, this.profileSurveyClickListener);
+            ViewExtKt.setClickListener(ivProfilePlus, this.exitClickListener);
             ViewExtKt.setClickListener(valueText, this.uploadClickListener);
         }
         if ((0x108L & flags) != 0L) {
@@ -200,8 +200,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
             ViewExtKt.setVisible(this.rootLayout, surveyEnabled);
         }
         if ((flags & 0x104L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, subtitle);
-            TextBindingAdapter.setText(this.subtitleText, compositeText);
+            TextBindingAdapter.setText(this.titleText, mSubtitle);
+            TextBindingAdapter.setText(this.tvNameFirstCharacters, compositeText);
         }
         if ((flags & 0x140L) != 0L) {
             // nameString stays null unless name or first-pass bits are set, and this line runs
@@ -214,7 +214,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
     public void setSurveyEnabled(@Nullable Boolean bool) {
         // Written into the superclass field so executeBindings reads it from there on the next
         // pass.
-        super.enabled = bool;
+        super.mEnabled = bool;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -224,7 +224,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
 
     @Override
     public void setSubtitle(@Nullable String str) {
-        super.subtitle = str;
+        super.mSubtitle = str;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -233,12 +233,20 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
     }
 
     @Override
-    public void setCount(@Nullable Integer num) {
-        super.badgeCount = num;
+    public void setBadgeCount(@Nullable Integer num) {
+        super.mBadgeCount = num;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(62);
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x17fL;
+        }
         this.requestRebind();
     }
 
@@ -254,8 +262,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
     }
 
     @Override
-    public void setName(@Nullable String nameText) {
-        super.nameText = nameText;
+    public void setName(@Nullable String mName) {
+        super.mName = mName;
         synchronized (this) {
             dirtyFlags |= 64L;
         }
@@ -266,8 +274,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
     @Override
     public void setModel(@Nullable ProfileFragment profileFragment) {
         // Only stored for click handling; executeBindings has no branch for bit 2, so setting the
-        // model does not change any view.
-        super.model = profileFragment;
+        // mModel does not change any view.
+        super.mModel = profileFragment;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -276,76 +284,76 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
     }
 
     @Override
-    public void setNotificationsEnabled(@Nullable Boolean enabled) {
+    public void setNotificationsEnabled(@Nullable Boolean mEnabled) {
     }
 
     @Override
-    public void setBadgeCount(@Nullable Integer count) {
+    public void setCount(@Nullable Integer count) {
     }
 
     /**
-     * Every listener id does the same thing: pass the click to the model, or drop it when no model
+     * Every listener id does the same thing: pass the click to the mModel, or drop it when no mModel
      * is set.
      */
     @Override
     public final void _internalCallbackOnClick(int viewId, View view) {
-        ProfileFragment model;
+        ProfileFragment mModel;
         switch (viewId) {
             case 5:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             case 1:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             case 8:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             case 4:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             case 7:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             case 3:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             case 6:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             case 2:
-                model = super.model;
-                if (model == null) {
+                mModel = super.mModel;
+                if (mModel == null) {
                     return;
                 }
-                model.onClick(view);
+                mModel.onClick(view);
                 break;
             default:
                 return;

@@ -201,7 +201,7 @@ public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickL
             // or drops it when the view model is null.
             updateRegistration(0, viewModelConsentUpdated);
             // A null view model or null field value unboxes to false, which hides labelSix.
-            viewModelViewModelConsentUpdatedGet = ViewDataBinding.safeUnbox(viewModelConsentUpdated != null ? (Boolean) viewModelConsentUpdated.b : null);
+            viewModelViewModelConsentUpdatedGet = ViewDataBinding.safeUnbox(viewModelConsentUpdated != null ? (Boolean) viewModelConsentUpdated.get() : null);
         }
         // Icons, titles and click listeners are fixed, so they are applied only on the initial
         // bind.

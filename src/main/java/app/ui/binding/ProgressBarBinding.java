@@ -13,7 +13,7 @@ public abstract class ProgressBarBinding extends BaseDataBinding {
 
   public final ProgressBar progressBar;
 
-  public Integer mProgress;
+  protected Integer mProgress;
 
   public ProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar) {
@@ -22,4 +22,8 @@ public abstract class ProgressBarBinding extends BaseDataBinding {
   }
 
   public abstract void setProgress(Integer progress);
+
+    public Integer getProgress() {
+        return mProgress;
+    }
 }

@@ -21,11 +21,11 @@ public abstract class ProgressBindingBase extends BaseDataBinding {
   /**
    * Boxed so an unset value stays null.
    */
-  public Integer mProgress;
+  protected Integer mProgress;
 
-  public String mLabelText;
+  protected String labelText;
 
-  public Spannable mLabelSpannable;
+  protected Spannable labelSpannable;
 
   public ProgressBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, AppCompatTextView titleView, AppCompatTextView subtitleView) {
@@ -40,4 +40,16 @@ public abstract class ProgressBindingBase extends BaseDataBinding {
   public abstract void setLabelText(String labelText);
 
   public abstract void setLabelSpannable(Spannable labelSpannable);
+
+    public Integer getProgress() {
+        return mProgress;
+    }
+
+    public String getLabelText() {
+        return labelText;
+    }
+
+    public Spannable getLabelSpannable() {
+        return labelSpannable;
+    }
 }

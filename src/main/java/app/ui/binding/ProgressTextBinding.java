@@ -53,7 +53,7 @@ public class ProgressTextBinding extends ProgressBindingBase  {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final Integer progressValue = this.progressValue;
+        final Integer mProgress = this.mProgress;
         final String labelText = this.labelText;
         int progress = 0;
         final Spannable labelSpannable = this.labelSpannable;
@@ -63,7 +63,7 @@ public class ProgressTextBinding extends ProgressBindingBase  {
         if (progressDirty != 0) {
             // safeUnbox turns a null Integer into 0, so a null progress shows as empty rather than
             // throwing.
-            progress = ViewDataBinding.safeUnbox(progressValue);
+            progress = ViewDataBinding.safeUnbox(mProgress);
         }
         final long labelTextDirty = mDirtyFlags & 0xA;
         final long spannableDirty = mDirtyFlags & 0xC;
@@ -88,7 +88,7 @@ public class ProgressTextBinding extends ProgressBindingBase  {
 
     @Override
     public void setProgress(Integer progress) {
-        this.progressValue = progress;
+        this.mProgress = progress;
         synchronized(this) {
             this.mDirtyFlags |= 0x1;
         }

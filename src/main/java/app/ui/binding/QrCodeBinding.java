@@ -29,11 +29,11 @@ public abstract class QrCodeBinding extends BaseDataBinding {
 
   public final AppCompatTextView descText;
 
-  public Boolean mLoginEnabled;
+  protected Boolean mLoginEnabled;
 
-  public String mTitle;
+  protected String mTitle;
 
-  public QrCodeViewModel mViewModel;
+  protected QrCodeViewModel mViewModel;
 
   public QrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       A101Button loginButton, AppCompatImageView qrImage, AppCompatImageView warningImage,
@@ -55,4 +55,16 @@ public abstract class QrCodeBinding extends BaseDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setViewModel(QrCodeViewModel viewModel);
+
+    public Boolean getLoginEnabled() {
+        return mLoginEnabled;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public QrCodeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -139,7 +139,7 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
 
         if (viewModelQrProducts != null) {
           // read viewModel.qrProducts.get()
-          viewModelQrProductsViewModelQrProducts = (List) viewModelQrProducts.b;
+          viewModelQrProductsViewModelQrProducts = (List) viewModelQrProducts.get();
         }
         else {
           viewModelQrProductsViewModelQrProducts = null;

@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrProduct;
 public abstract class QrProductBinding extends BaseDataBinding {
     public final AppCompatImageView imageView;
 
-    public QrProduct product;
+    protected QrProduct mProduct;
 
     public QrProductBinding(Object bindingComponent, View root, int locationId, AppCompatImageView imageView) {
         super(bindingComponent, root, locationId);
@@ -22,4 +22,8 @@ public abstract class QrProductBinding extends BaseDataBinding {
     }
 
     public abstract void setProduct(QrProduct product);
+
+    public QrProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -28,4 +28,10 @@ public abstract class RatingSettingsBinding extends BaseDataBinding {
      * Implemented by the generated subclass, which stores the model and schedules a rebind.
      */
     public abstract void setViewModel(SettingsViewModel ViewModel);
+
+    protected SettingsViewModel mViewModel;
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

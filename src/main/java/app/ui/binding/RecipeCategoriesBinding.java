@@ -20,8 +20,8 @@ public abstract class RecipeCategoriesBinding extends BaseDataBinding {
     public final NestedScrollView recyclerView;
     public final RecyclerView categoriesView;
     // variables
-    public RecipesViewModel viewModel;
-    public OnRecipeCategoryClickListener listener;
+    protected RecipesViewModel mViewModel;
+    protected OnRecipeCategoryClickListener mListener;
 
     public RecipeCategoriesBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline, NestedScrollView nestedScroll, RecyclerView recyclerView, AppCompatTextView titleTxtCategories) {
         super(bindingComponent, root, localFieldCount);
@@ -39,4 +39,11 @@ public abstract class RecipeCategoriesBinding extends BaseDataBinding {
 
     public abstract void setListener(OnRecipeCategoryClickListener Listener);
 
+    public RecipesViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public OnRecipeCategoryClickListener getListener() {
+        return mListener;
+    }
 }

@@ -17,9 +17,9 @@ public abstract class RecipeListBinding extends BaseDataBinding {
 
   public final AppCompatTextView recipeTitle;
 
-  public OnRecipeClickListener listener;
+  protected OnRecipeClickListener listener;
 
-  public MainViewModel viewModel;
+  protected MainViewModel viewModel;
 
   /**
    * showAllRecipesButton is accepted so the argument list matches the layout, but no field keeps
@@ -36,4 +36,12 @@ public abstract class RecipeListBinding extends BaseDataBinding {
   public abstract void setListener(OnRecipeClickListener listener);
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+    public OnRecipeClickListener getListener() {
+        return listener;
+    }
+
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -16,36 +16,40 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  */
 public abstract class RecipeMediaBinding extends BaseDataBinding {
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView ivRecipe;
 
   public final AppCompatImageView imageTwo;
 
   public final RoundableLayout rlrl_payload;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvRecipeName;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvRecipeTitle;
 
   public final View divider;
 
-  public RecipeMedia mMedia;
+  protected RecipeMedia media;
 
   public RecipeMediaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, Guideline leftArea, AppCompatImageView imageOne,
       AppCompatImageView imageTwo, RoundableLayout rightArea, AppCompatTextView titleText,
       AppCompatTextView subtitleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.imageOne = imageOne;
+    this.rootLayout = root;
+    this.ivRecipe = imageOne;
     this.imageTwo = imageTwo;
     // rlrl_payload holds the view passed as rightArea.
     this.rlrl_payload = rightArea;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvRecipeName = titleText;
+    this.tvRecipeTitle = subtitleText;
     this.divider = divider;
   }
 
   public abstract void setMedia(RecipeMedia media);
+
+    public RecipeMedia getMedia() {
+        return media;
+    }
 }

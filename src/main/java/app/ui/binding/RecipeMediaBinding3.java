@@ -27,9 +27,9 @@ public abstract class RecipeMediaBinding3 extends BaseDataBinding {
      * read it.
      */
     @Nullable
-    public Boolean enlarged;
+    protected Boolean enlarged;
     @Nullable
-    public RecipeMedia media;
+    protected RecipeMedia media;
 
     /**
      * Argument order must match the casts a subclass makes from its bindings array.
@@ -43,4 +43,12 @@ public abstract class RecipeMediaBinding3 extends BaseDataBinding {
     public abstract void setEnlarged(@Nullable Boolean enlarged);
 
     public abstract void setMedia(@Nullable RecipeMedia media);
+
+    public Boolean getEnlarged() {
+        return enlarged;
+    }
+
+    public RecipeMedia getMedia() {
+        return media;
+    }
 }

@@ -62,7 +62,7 @@ public class RecipeReelBinding extends SplashVideoBinding {
 			(AppCompatTextView)bindings[6],
 			(AppCompatTextView)bindings[3]);
 		
-		layout.setTag((Object)null);
+		this.contentLayout.setTag((Object)null);
 		root.setTag(R.id.dataBinding, (Object)this);
 		
 		synchronized (this) {

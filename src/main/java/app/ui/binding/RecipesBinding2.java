@@ -26,11 +26,11 @@ public abstract class RecipesBinding2 extends BaseDataBinding {
     public final AppCompatTextView tvDescription;
     // variables
     @Nullable
-    public OnRecipeClickListener mClickListener;
+    protected OnRecipeClickListener mClickListener;
     @Nullable
-    public RecipesResponsePayload mRecipe;
+    protected RecipesResponsePayload mRecipe;
     @Nullable
-    public Integer mPosition;
+    protected Integer mPosition;
 
     /**
      * localFieldCount is passed unchanged to ViewDataBinding and sets how many observable fields
@@ -53,4 +53,16 @@ public abstract class RecipesBinding2 extends BaseDataBinding {
     public abstract void setRecipe(@Nullable RecipesResponsePayload Recipe);
 
     public abstract void setPosition(@Nullable Integer Position);
+
+    public OnRecipeClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public RecipesResponsePayload getRecipe() {
+        return mRecipe;
+    }
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

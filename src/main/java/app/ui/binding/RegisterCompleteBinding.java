@@ -28,7 +28,7 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
     public final ConstraintLayout containerLayout;
     public final A101EditText nameInput;
     public final A101EditText emailInput;
-    public final A101EditText phoneInput;
+    public final A101EditText surnameInput;
     public final RadioGroup genderGroup;
     public final AppCompatRadioButton maleRadio;
     public final AppCompatRadioButton femaleRadio;
@@ -38,9 +38,9 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
     public final AppCompatTextView textThree;
     public final AppCompatTextView textFour;
     public final AppCompatTextView textFive;
-    public final AppCompatTextView textSix;
+    public final AppCompatTextView title;
 
-    public RegisterCompleteViewModel viewModel;
+    protected RegisterCompleteViewModel viewModel;
 
     /**
      * Argument order must match the generated subclass call; the first ConstraintLayout, the four
@@ -55,7 +55,7 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
         this.containerLayout = constraintLayout2;
         this.nameInput = a101EditText;
         this.emailInput = a101EditText2;
-        this.phoneInput = a101EditText3;
+        this.surnameInput = a101EditText3;
         this.genderGroup = radioGroup;
         this.maleRadio = appCompatRadioButton;
         this.femaleRadio = appCompatRadioButton2;
@@ -66,11 +66,15 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
         this.textThree = appCompatTextView4;
         this.textFour = appCompatTextView5;
         this.textFive = appCompatTextView6;
-        this.textSix = appCompatTextView7;
+        this.title = appCompatTextView7;
     }
 
     /**
      * Subclasses store the view model and schedule a rebind.
      */
     public abstract void setViewModel(RegisterCompleteViewModel registerCompleteViewModel);
+
+    public RegisterCompleteViewModel getViewModel() {
+        return viewModel;
+    }
 }

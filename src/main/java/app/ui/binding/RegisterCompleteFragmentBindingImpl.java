@@ -76,7 +76,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
         this.smsCheckBox.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.surnameInput.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.maleRadio.setTag(null);
         this.femaleRadio.setTag(null);
@@ -120,7 +120,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
                     // A navigation event is posted only when the terms box becomes checked.
                     // Unchecking sends nothing.
                     if (accepted) {
-                        registerViewModel.navigationEvent.j(Boolean.FALSE);
+                        registerViewModel.navigationEvent.postValue(Boolean.FALSE);
                     }
                 }
             }
@@ -190,16 +190,16 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
             if (this.nameInput != null) {
                 this.nameInput.setInputLength(25);
             }
-            // The phoneInput field is set up with the surname hint and title and the name error
+            // The surnameInput field is set up with the surname hint and title and the name error
             // text.
-            A101EditText.bindEmpty(this.phoneInput, this.phoneInput.getResources().getString(R.string.register_complete_name_error));
-            A101EditText.bindError(this.phoneInput, this.phoneInput.getResources().getString(R.string.register_complete_name_error));
-            this.phoneInput.setHint(this.phoneInput.getResources().getString(R.string.txt_surname));
-            A101EditText.bindLength(this.phoneInput, 2);
-            this.phoneInput.setTitle(this.phoneInput.getResources().getString(R.string.txt_surname));
-            A101EditText.bindTextType(this.phoneInput, textType);
-            if (this.phoneInput != null) {
-                this.phoneInput.setInputLength(25);
+            A101EditText.bindEmpty(this.surnameInput, this.surnameInput.getResources().getString(R.string.register_complete_name_error));
+            A101EditText.bindError(this.surnameInput, this.surnameInput.getResources().getString(R.string.register_complete_name_error));
+            this.surnameInput.setHint(this.surnameInput.getResources().getString(R.string.txt_surname));
+            A101EditText.bindLength(this.surnameInput, 2);
+            this.surnameInput.setTitle(this.surnameInput.getResources().getString(R.string.txt_surname));
+            A101EditText.bindTextType(this.surnameInput, textType);
+            if (this.surnameInput != null) {
+                this.surnameInput.setInputLength(25);
             }
             this.maleRadio.setBackground(null);
             this.femaleRadio.setBackground(null);
@@ -208,10 +208,10 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
         // Flags 1 and 2 both rebind the text listeners, so the first pass also binds them.
         if (viewModelFlags != 0) {
             // The email input uses the view model's third listener, the name input its first, and
-            // phoneInput its second.
+            // surnameInput its second.
             A101EditText.bindTextChangedListener(this.emailInput, thirdInputListener);
             A101EditText.bindTextChangedListener(this.nameInput, firstInputListener);
-            A101EditText.bindTextChangedListener(this.phoneInput, secondInputListener);
+            A101EditText.bindTextChangedListener(this.surnameInput, secondInputListener);
         }
     }
 

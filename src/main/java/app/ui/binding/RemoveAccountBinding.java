@@ -13,7 +13,7 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.model.RemoveAccountOptions;
 public abstract class RemoveAccountBinding extends BaseDataBinding {
 
     public final AppCompatRadioButton radioButton;
-    public RemoveAccountOptions mOptions;
+    protected RemoveAccountOptions mOptions;
 
     /**
      * divider2 is accepted for slot order but not stored.
@@ -25,4 +25,8 @@ public abstract class RemoveAccountBinding extends BaseDataBinding {
         this.radioButton = radioButton;
     }
     public abstract void setOptions(RemoveAccountOptions Options);
+
+    public RemoveAccountOptions getOptions() {
+        return mOptions;
+    }
 }

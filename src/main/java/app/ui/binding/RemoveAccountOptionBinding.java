@@ -58,7 +58,7 @@ public class RemoveAccountOptionBinding extends RemoveAccountBinding {
             d = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RemoveAccountOptions removeAccountOptions = this.removeOptions;
+        RemoveAccountOptions removeAccountOptions = this.mOptions;
         boolean booleanValue = false;
         String optionText = null;
         // With no options, the row shows null text and an unchecked button.
@@ -94,7 +94,7 @@ public class RemoveAccountOptionBinding extends RemoveAccountBinding {
 
     @Override
     public void setOptions(@Nullable RemoveAccountOptions removeAccountOptions) {
-        this.removeOptions = removeAccountOptions;
+        this.mOptions = removeAccountOptions;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

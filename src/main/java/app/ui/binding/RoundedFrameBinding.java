@@ -17,7 +17,7 @@ public abstract class RoundedFrameBinding extends BaseDataBinding {
 	
 		public final RoundableLayout roundedFrame;
 	
-		public final ConstraintLayout root;
+		public final ConstraintLayout container;
 	
 		
 	
@@ -29,7 +29,7 @@ public RoundedFrameBinding(Object bindingComponent,
 	Guideline guideline2,
 	RoundableLayout roundedFrame) {
 		super(bindingComponent, root, localFieldCount);
-		this.root = layout;
+		this.container = layout;
 		this.roundedFrame = roundedFrame;
 	}
 }

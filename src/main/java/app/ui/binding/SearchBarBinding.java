@@ -15,18 +15,18 @@ import adapters.TextBindingAdapter;
 public abstract class SearchBarBinding extends BaseDataBinding {
 
     // fields
-    public final AppCompatEditText searchEditText;
-    public final View divider;
+    public final AppCompatEditText edtInput;
+    public final View lineView;
     public final LinearLayout container;
-    public final TextView labelFirst;
-    public final TextView labelSecond;
+    public final TextView tvError;
+    public final TextView tvTitle;
     // variables
-    public String hint;
-    public String title;
-    public String subtitle;
+    protected String hint;
+    protected String title;
+    protected String subtitle;
     public Boolean visible;
     public Boolean enabled;
-    public Float weight;
+    protected Float weight;
     public TextBindingAdapter.TextChangeListener textWatcher;
 
     /**
@@ -35,11 +35,11 @@ public abstract class SearchBarBinding extends BaseDataBinding {
     public SearchBarBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText searchEditText, View divider, LinearLayout container, TextView labelFirst, TextView labelSecond) {
         super(bindingComponent, root, localFieldCount);
 
-        this.searchEditText = searchEditText;
-        this.divider = divider;
+        this.edtInput = searchEditText;
+        this.lineView = divider;
         this.container = container;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
+        this.tvError = labelFirst;
+        this.tvTitle = labelSecond;
     }
 
     public abstract void setHint(String Hint);
@@ -53,4 +53,37 @@ public abstract class SearchBarBinding extends BaseDataBinding {
      */
     public abstract void setLoading(Boolean Loading);
 
+    public String getHint() {
+        return hint;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    protected Boolean mEnabledState;
+
+    public Boolean getEnabledState() {
+        return mEnabledState;
+    }
+
+    public Float getWeight() {
+        return weight;
+    }
+
+    protected TextBindingAdapter.TextChangeListener mWatcher;
+
+    public TextBindingAdapter.TextChangeListener getWatcher() {
+        return mWatcher;
+    }
+
+    protected Boolean mLoading;
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

@@ -67,8 +67,8 @@ public class SearchScreenBinding extends SettingsBinding {
             , (AppCompatTextView) bindings[4]
             );
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.categoriesRecyclerView.setTag(null);
-        this.questionsRecyclerView.setTag(null);
+        this.recyclerFirst.setTag(null);
+        this.recyclerSecond.setTag(null);
         root.setTag(com.a101.plus.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x10L;
@@ -170,7 +170,7 @@ public class SearchScreenBinding extends SettingsBinding {
                 if (viewModelFaqCategories != null) {
                     // The field's current value is read directly as an ArrayList; a value of
                     // another type makes this cast throw.
-                    viewModelFaqCategoriesGet = (ArrayList) viewModelFaqCategories.b;
+                    viewModelFaqCategoriesGet = (ArrayList) viewModelFaqCategories.get();
                 }
             }
             if (questionsDirty != 0) {
@@ -181,12 +181,12 @@ public class SearchScreenBinding extends SettingsBinding {
                 }
                 updateRegistration(1, viewModelFaqQuestions);
                 if (viewModelFaqQuestions != null) {
-                    viewModelFaqQuestions1 = (ArrayList) viewModelFaqQuestions.b;
+                    viewModelFaqQuestions1 = (ArrayList) viewModelFaqQuestions.get();
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            RecyclerView recyclerView = this.categoriesRecyclerView;
+            RecyclerView recyclerView = this.recyclerFirst;
             // the adapter is only attached when there are categories to show
             if (ListUtils.isNotNullOrEmpty(viewModelFaqCategoriesGet)) {
                 // A new adapter is built on each qualifying rebind; with an empty or null list the
@@ -195,7 +195,7 @@ public class SearchScreenBinding extends SettingsBinding {
             }
         }
         if (questionsDirty != 0) {
-            SSSAdapter.setupRecycler(this.questionsRecyclerView, viewModelFaqQuestions1, listener);
+            SSSAdapter.setupRecycler(this.recyclerSecond, viewModelFaqQuestions1, listener);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  */
 public abstract class SettingsBinding extends BaseDataBinding {
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout noResultLayout;
 
   public final ConstraintLayout contentLayout;
 
@@ -35,9 +35,9 @@ public abstract class SettingsBinding extends BaseDataBinding {
 
   public final AppCompatTextView labelSecond;
 
-  public SettingsViewModel mViewModel;
+  protected SettingsViewModel viewModel;
 
-  public SSSAdapter.ItemSizeListener mListener;
+  protected SSSAdapter.ItemSizeListener listener;
 
   public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ConstraintLayout emptyContainer, ConstraintLayout contentLayout,
@@ -46,7 +46,7 @@ public abstract class SettingsBinding extends BaseDataBinding {
       AppCompatTextView titleText, AppCompatTextView labelFirst, AppCompatTextView labelSecond,
       AppCompatTextView emptyMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.noResultLayout = root;
     this.contentLayout = contentLayout;
     this.divider = divider;
     this.searchView = searchView;
@@ -59,4 +59,12 @@ public abstract class SettingsBinding extends BaseDataBinding {
   public abstract void setViewModel(SettingsViewModel viewModel);
 
   public abstract void setListener(SSSAdapter.ItemSizeListener listener);
+
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public SSSAdapter.ItemSizeListener getListener() {
+        return listener;
+    }
 }

@@ -49,7 +49,19 @@ public abstract class SettingsBinding3 extends BaseDataBinding {
     /**
      * Last values set through the abstract setters, for use by subclasses when binding.
      */
-    public SettingsActivity activity;
-    public SettingsViewModel viewModel;
-    public String title;
+    protected SettingsActivity activity;
+    protected SettingsViewModel viewModel;
+    protected String title;
+
+    public SettingsActivity getActivity() {
+        return activity;
+    }
+
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -49,4 +49,10 @@ public abstract class SettingsBindingBase extends BaseDataBinding {
   }
 
   public abstract void setViewModel(SettingsViewModel viewModel);
+
+    protected SettingsViewModel mViewModel;
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ShoppingDetailBinding extends BaseDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView priceText;
     public final AppCompatTextView oldPriceText;
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView discountText;
     public final AppCompatTextView dateText;
     public final AppCompatTextView statusText;
     public final AppCompatTextView orderNumberText;
@@ -37,8 +37,8 @@ public abstract class ShoppingDetailBinding extends BaseDataBinding {
     /**
      * These are set only by subclass implementations of the abstract setters below.
      */
-    public ShoppingDetailViewModel viewModel;
-    public ShoppingHistoryItem item;
+    protected ShoppingDetailViewModel viewModel;
+    protected ShoppingHistoryItem item;
 
     /**
      * The order of the parameters must match the order of the views produced for the layout.
@@ -80,7 +80,7 @@ public abstract class ShoppingDetailBinding extends BaseDataBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.oldPriceText = oldPriceText;
-        this.infoText = infoText;
+        this.discountText = infoText;
         this.dateText = dateText;
         this.statusText = statusText;
         this.orderNumberText = orderNumberText;
@@ -96,4 +96,11 @@ public abstract class ShoppingDetailBinding extends BaseDataBinding {
 
     public abstract void setItem(ShoppingHistoryItem item);
 
+    public ShoppingDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public ShoppingHistoryItem getItem() {
+        return item;
+    }
 }

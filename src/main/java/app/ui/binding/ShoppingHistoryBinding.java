@@ -15,21 +15,21 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  */
 public abstract class ShoppingHistoryBinding extends BaseDataBinding {
 
-  public final RoundableLayout rlrl_payload;
+  public final RoundableLayout rootLayout;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvStoreName;
 
   public final AppCompatTextView dateText;
 
-  public final AppCompatTextView amountText;
+  public final AppCompatTextView tvAmount;
 
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvLabel;
 
-  public Boolean mSelected;
+  protected Boolean selected;
 
-  public ShoppingHistoryItem mItem;
+  protected ShoppingHistoryItem item;
 
-  public Integer mIndex;
+  protected Integer index;
 
   public ShoppingHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, AppCompatImageView icon, RoundableLayout payloadLayout,
@@ -37,11 +37,11 @@ public abstract class ShoppingHistoryBinding extends BaseDataBinding {
       AppCompatTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     // rlrl_payload holds the view passed as payloadLayout.
-    this.rlrl_payload = payloadLayout;
-    this.titleText = titleText;
+    this.rootLayout = payloadLayout;
+    this.tvStoreName = titleText;
     this.dateText = dateText;
-    this.amountText = amountText;
-    this.statusText = statusText;
+    this.tvAmount = amountText;
+    this.tvLabel = statusText;
   }
 
   public abstract void setSelected(Boolean selected);
@@ -49,4 +49,16 @@ public abstract class ShoppingHistoryBinding extends BaseDataBinding {
   public abstract void setItem(ShoppingHistoryItem item);
 
   public abstract void setIndex(Integer index);
+
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    public ShoppingHistoryItem getItem() {
+        return item;
+    }
+
+    public Integer getIndex() {
+        return index;
+    }
 }

@@ -21,13 +21,13 @@ public abstract class ShoppingHistoryBinding2 extends BaseDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     // variables
-    public TransactionViewModel viewModel;
+    protected TransactionViewModel viewModel;
     /**
      * The payload is held separately from the view model; subclasses decide how each is shown.
      */
-    public ShoppingHistoryResponsePayload payload;
-    public RecyclerViewPaginationListener.RequestListener requestListener;
-    public ShoppingAdapter.OnShoppingClickListener clickListener;
+    protected ShoppingHistoryResponsePayload payload;
+    protected RecyclerViewPaginationListener.RequestListener requestListener;
+    protected ShoppingAdapter.OnShoppingClickListener clickListener;
 
     /**
      * Only the list and the two title views are kept; everything else comes through the setters.
@@ -48,4 +48,19 @@ public abstract class ShoppingHistoryBinding2 extends BaseDataBinding {
      */
     public abstract void setClickListener(ShoppingAdapter.OnShoppingClickListener Click);
 
+    public TransactionViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public ShoppingHistoryResponsePayload getPayload() {
+        return payload;
+    }
+
+    public RecyclerViewPaginationListener.RequestListener getRequestListener() {
+        return requestListener;
+    }
+
+    public ShoppingAdapter.OnShoppingClickListener getClickListener() {
+        return clickListener;
+    }
 }

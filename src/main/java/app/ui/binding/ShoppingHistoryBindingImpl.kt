@@ -98,7 +98,7 @@ class ShoppingHistoryBindingImpl private constructor(
             val recyclerView = recyclerView
             val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
             val paginationListener = PaginationScrollListener(requestListener, layoutManager)
-            recyclerView.h(paginationListener)
+            recyclerView.addOnScrollListener(paginationListener)
         }
         if (dirtyFlags and 0x26L != 0L) {
             val recyclerView = recyclerView
@@ -119,7 +119,7 @@ class ShoppingHistoryBindingImpl private constructor(
                             // Notify adapter
                             val oldCount = adapter.items!!.size - shoppingItemList.size
                             val newCount = adapter.items!!.size
-                            adapter.g(oldCount, newCount)
+                            adapter.notifyItemRangeInserted(oldCount, newCount)
                         }
                     }
                 }
@@ -131,7 +131,7 @@ class ShoppingHistoryBindingImpl private constructor(
             // With no view model dataLoading stays null, shouldLoad stays false, and the loading
             // view is hidden.
             if (dataLoading != null) {
-                shouldLoad = ViewDataBinding.safeUnbox(dataLoading.b)
+                shouldLoad = ViewDataBinding.safeUnbox(dataLoading.get())
             }
             setVisible(loadingView, shouldLoad)
         }

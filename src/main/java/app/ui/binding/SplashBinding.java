@@ -34,4 +34,10 @@ public abstract class SplashBinding extends BaseDataBinding {
      * The view model setter is left to the subclass, which decides what to rebind.
      */
     public abstract void setViewModel(@Nullable com.cyrizo.a101.app.ui.splash.SplashViewModel viewModel);
+
+    protected com.cyrizo.a101.app.ui.splash.SplashViewModel mViewModel;
+
+    public com.cyrizo.a101.app.ui.splash.SplashViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -64,4 +64,10 @@ public abstract class SplashVideoBinding extends BaseDataBinding {
      * A nullable Boolean, so subclasses decide how null is treated.
      */
     public abstract void setShowFooter(@androidx.annotation.Nullable Boolean ShowFooter);
+
+    protected Boolean mShowFooter;
+
+    public Boolean getShowFooter() {
+        return mShowFooter;
+    }
 }

@@ -26,7 +26,14 @@ public abstract class StringPairBinding extends BaseDataBinding {
      */
     public abstract void setPair(LocalizedStrings<String, String> pair);
 
-    public Integer sectionIndex;
-    public LocalizedStrings<String, String> pair;
+    protected Integer sectionIndex;
+    protected LocalizedStrings<String, String> pair;
 
+    public Integer getSectionIndex() {
+        return sectionIndex;
+    }
+
+    public LocalizedStrings<String, String> getPair() {
+        return pair;
+    }
 }

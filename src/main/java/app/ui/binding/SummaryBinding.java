@@ -21,10 +21,10 @@ public abstract class SummaryBinding extends BaseDataBinding {
      * These are set through the abstract setters below. Each may be null, as their annotations
      * allow.
      */
-    public Pair<String, String> values;
-    public Pair<String, String> labels;
-    public Pair<String, String> hints;
-    public Pair<String, String> errors;
+    protected Pair<String, String> values;
+    protected Pair<String, String> labels;
+    protected Pair<String, String> hints;
+    protected Pair<String, String> errors;
     public final RoundableLayout card;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
@@ -82,4 +82,20 @@ public abstract class SummaryBinding extends BaseDataBinding {
     public abstract void setLabels(@androidx.annotation.Nullable Pair<String, String> Labels);
     public abstract void setHints(@androidx.annotation.Nullable Pair<String, String> Hints);
     public abstract void setErrors(@androidx.annotation.Nullable Pair<String, String> Errors);
+
+    public Pair<String, String> getValues() {
+        return values;
+    }
+
+    public Pair<String, String> getLabels() {
+        return labels;
+    }
+
+    public Pair<String, String> getHints() {
+        return hints;
+    }
+
+    public Pair<String, String> getErrors() {
+        return errors;
+    }
 }

@@ -16,8 +16,8 @@ public abstract class SurveyBinding extends BaseDataBinding {
     public final A101SurveyComponent survey;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public String mTitle;
-    public Integer mIndex;
+    protected String title;
+    protected Integer index;
 
     /**
      * The image view is accepted for the layout's slot order but not stored.
@@ -32,4 +32,12 @@ public abstract class SurveyBinding extends BaseDataBinding {
     }
     public abstract void setTitle(String Title);
     public abstract void setIndex(Integer Index);
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Integer getIndex() {
+        return index;
+    }
 }

@@ -14,9 +14,9 @@ import com.cyrizo.a101.app.ui.common.components.survey.A101SurveyComponent;
  */
 public abstract class SurveyBinding2 extends BaseDataBinding {
     @Nullable
-    public String answer;
+    protected String answer;
     @Nullable
-    public Integer selection;
+    protected Integer selection;
     @NonNull
     public final A101SurveyComponent surveyComponent;
 
@@ -32,4 +32,12 @@ public abstract class SurveyBinding2 extends BaseDataBinding {
     public abstract void setAnswer(@Nullable String answer);
 
     public abstract void setSelection(@Nullable Integer selection);
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public Integer getSelection() {
+        return selection;
+    }
 }

@@ -84,7 +84,7 @@ public class SurveyItemBinding extends SurveyBinding2 {
         String tvSurveyActionResourcesGetStringComAndroidxMainGetStringSelectionR100 = null;
         android.content.res.Resources tvSurveyActionResources = null;
         android.content.res.Resources tvFillSurveyResources = null;
-        SurveyComponentBinding surveyComponentBinding = null;
+        ProgressBarBinding surveyComponentBinding = null;
 
         if ((dirtyFlags & 5) != 0) {
             // read selection == 100
@@ -125,7 +125,7 @@ public class SurveyItemBinding extends SurveyBinding2 {
             if (surveyComponentBinding != null) {
                 // The unboxed value is passed down, so a null selection reaches the component as
                 // 0.
-                surveyComponentBinding.setSelection(selectionValue);
+                surveyComponentBinding.setProgress(selectionValue);
             }
         }
     }

@@ -44,4 +44,9 @@ public abstract class SurveyPagerBinding extends BaseDataBinding {
      */
     public abstract void setViewModel(@androidx.annotation.Nullable SurveyViewModel ViewModel);
 
+    protected SurveyViewModel mViewModel;
+
+    public SurveyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

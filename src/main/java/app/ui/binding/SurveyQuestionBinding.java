@@ -16,9 +16,9 @@ import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel;
  */
 public abstract class SurveyQuestionBinding extends BaseDataBinding {
 
-    public SurveyViewModel viewModel;
-    public SurveyAnswerAdapter.AddQuestionListener listener;
-    public Questions question;
+    protected SurveyViewModel mViewModel;
+    protected SurveyAnswerAdapter.AddQuestionListener mListener;
+    protected Questions mQuestion;
     public final ImageView icon;
     public final AppCompatTextView textView;
 
@@ -38,4 +38,16 @@ public abstract class SurveyQuestionBinding extends BaseDataBinding {
     public abstract void setListener(@androidx.annotation.Nullable SurveyAnswerAdapter.AddQuestionListener Listener);
     public abstract void setQuestion(@androidx.annotation.Nullable Questions Question);
     public abstract void setViewModel(@androidx.annotation.Nullable SurveyViewModel ViewModel);
+
+    public SurveyAnswerAdapter.AddQuestionListener getListener() {
+        return mListener;
+    }
+
+    public Questions getQuestion() {
+        return mQuestion;
+    }
+
+    public SurveyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -75,7 +75,7 @@ public class SurveyStartBinding extends LabeledButtonBinding {
             A101Button button = this.button;
             // The button is passed both as the view to bind and as the third argument. The label
             // is a fixed string resource.
-            ButtonTextBinder.bind(button, R.string.survey_start_button, button, true);
+            ButtonBindingAdapters.bindButtonText(button, R.string.survey_start_button, button, true);
         }
     }
 }

@@ -31,7 +31,7 @@ public class TextCardBinding extends AbstractRoundableTextBinding {
 
   private TextCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RoundableLayout) bindings[0], (TextView) bindings[1]);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 1L;

@@ -17,6 +17,7 @@ import com.a101.plus.R;
 
 public class TextFieldBinding extends SearchBarBinding {
   public long mDirtyFlags = -1L;
+  private String message;
 
   public TextFieldBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots, all tagged views, so no id map is needed.
@@ -27,11 +28,11 @@ public class TextFieldBinding extends SearchBarBinding {
   private TextFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatEditText) bindings[2], (View) bindings[3],
         (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[1]);
-    this.input.setTag(null);
-    this.line.setTag(null);
+    this.edtInput.setTag(null);
+    this.lineView.setTag(null);
     this.container.setTag(null);
-    this.messageView.setTag(null);
-    this.titleView.setTag(null);
+    this.tvError.setTag(null);
+    this.tvTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // 0x80 is the initial-pass bit; every mask below includes it, so the first pass binds all
@@ -92,7 +93,7 @@ public class TextFieldBinding extends SearchBarBinding {
       }
       else {
           //         read weight != null ? weight : @dimen/fontSize14
-        Weight = this.input.getResources().getDimension(R.dimen.fontSize14);
+        Weight = this.edtInput.getResources().getDimension(R.dimen.fontSize14);
       }
       textSize = safeUnbox(Float.valueOf(Weight));
     }
@@ -102,17 +103,17 @@ public class TextFieldBinding extends SearchBarBinding {
       Loading = loding? (!safeUnbox(loading)) : false;
     }
     if ((dirtyFlags & 0x80L) != 0) {
-      lineColor = getColorFromResource(this.line, R.color.line_color);
+      lineColor = getColorFromResource(this.lineView, R.color.line_color);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-      this.input.setHint(hintText);
+      this.edtInput.setHint(hintText);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value from getDimension.
-      this.input.setTextSize(0, textSize);
+      this.edtInput.setTextSize(0, textSize);
     }
     if ((dirtyFlags & 0x84L) != 0) {
-      AppCompatEditText text = this.input;
+      AppCompatEditText text = this.edtInput;
       TextWatcherWrapper newWatcher = null;
       if (watcher != null) {
         newWatcher = new TextWatcherWrapper(null, watcher, null, null);
@@ -133,18 +134,18 @@ public class TextFieldBinding extends SearchBarBinding {
       }
     }
     if ((dirtyFlags & 0x80L) != 0) {
-      this.line.setBackgroundColor(lineColor);
+      this.lineView.setBackgroundColor(lineColor);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-      TextBindingAdapter.setText(this.messageView, message);
+      TextBindingAdapter.setText(this.tvError, message);
     }
     if ((dirtyFlags & 0x89L) != 0) {
       // INVISIBLE rather than GONE keeps the message's space reserved, so the layout does not
       // shift.
-      this.messageView.setVisibility(!Loading ? View.INVISIBLE : View.VISIBLE);
+      this.tvError.setVisibility(!Loading ? View.INVISIBLE : View.VISIBLE);
     }
     if ((dirtyFlags & 0x82L) != 0) {
-      TextBindingAdapter.setText(this.titleView, titleText);
+      TextBindingAdapter.setText(this.tvTitle, titleText);
     }
   }
 
@@ -174,7 +175,7 @@ public class TextFieldBinding extends SearchBarBinding {
     super.requestRebind();
   }
   @Override
-  public void setWatcher(TextBindingAdapter.ChangeListener Watcher) {
+  public void setWatcher(TextBindingAdapter.TextChangeListener Watcher) {
     this.textWatcher = Watcher;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -193,7 +194,7 @@ public class TextFieldBinding extends SearchBarBinding {
   }
   @Override
   public void setSubtitle(java.lang.String Subtitle) {
-    // setSubtitle fills title, which is bound to titleView under bit 0x2.
+    // setSubtitle fills title, which is bound to tvTitle under bit 0x2.
     this.title = Subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -202,7 +203,7 @@ public class TextFieldBinding extends SearchBarBinding {
     super.requestRebind();
   }
   @Override
-  public void setMessage(java.lang.String Message) {
+  public void setTitle(java.lang.String Message) {
     this.message = Message;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
@@ -220,7 +221,7 @@ public class TextFieldBinding extends SearchBarBinding {
     super.requestRebind();
   }
   @Override
-  public void setVisible(java.lang.Boolean Visible) {
+  public void setEnabledState(java.lang.Boolean Visible) {
     this.visible = Visible;
     synchronized(this) {
       mDirtyFlags |= 0x8L;

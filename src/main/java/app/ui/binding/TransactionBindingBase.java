@@ -12,13 +12,13 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base for one transaction row; the layout parameter is stored as container.
  */
 public abstract class TransactionBindingBase extends BaseDataBinding {
-  public final RoundableLayout container;
+  public final RoundableLayout layout;
 
-  public final AppCompatTextView tvTransactionTitle;
+  public final AppCompatTextView titleText;
 
-  public final AppCompatTextView tvTransactionValue;
+  public final AppCompatTextView valueText;
 
-  public Transactions mTransaction;
+  protected Transactions mTransaction;
 
   /**
    * The two text views share a type, so swapping their arguments compiles silently; keep the order
@@ -28,10 +28,14 @@ public abstract class TransactionBindingBase extends BaseDataBinding {
       RoundableLayout containerPlusSavingsViewCategoryItem,
       AppCompatTextView tvTransactionTitle, AppCompatTextView tvTransactionValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = containerPlusSavingsViewCategoryItem;
-    this.tvTransactionTitle = tvTransactionTitle;
-    this.tvTransactionValue = tvTransactionValue;
+    this.layout = containerPlusSavingsViewCategoryItem;
+    this.titleText = tvTransactionTitle;
+    this.valueText = tvTransactionValue;
   }
 
   public abstract void setTransaction(Transactions transaction);
+
+    public Transactions getTransaction() {
+        return mTransaction;
+    }
 }

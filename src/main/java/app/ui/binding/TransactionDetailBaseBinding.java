@@ -18,11 +18,11 @@ public abstract class TransactionDetailBaseBinding extends BaseDataBinding {
 
     public final View divider;
 
-    public Products products;
+    protected Products products;
 
-    public Integer quantity;
+    protected Integer quantity;
 
-    public Boolean selected;
+    protected Boolean selected;
 
     public final AppCompatTextView titleView;
 
@@ -54,4 +54,16 @@ public abstract class TransactionDetailBaseBinding extends BaseDataBinding {
     public abstract void setQuantity(Integer num);
 
     public abstract void setSelected(Boolean bool);
+
+    public Products getProducts() {
+        return products;
+    }
+
+    public Integer getQuantity() {
+        return quantity;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class TransactionItemBinding extends BaseDataBinding {
 
   public final AppCompatTextView label5;
 
-  public TransactionItem item;
+  protected TransactionItem item;
 
   public TransactionItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundableLayout root, AppCompatTextView label1,
@@ -38,4 +38,8 @@ public abstract class TransactionItemBinding extends BaseDataBinding {
   }
 
   public abstract void setItem(TransactionItem item);
+
+    public TransactionItem getItem() {
+        return item;
+    }
 }

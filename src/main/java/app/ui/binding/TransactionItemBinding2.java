@@ -29,9 +29,9 @@ public abstract class TransactionItemBinding2 extends BaseDataBinding {
     public final AppCompatTextView tvStatus;
     // variables
     @Nullable
-    public Boolean mEarned;
+    protected Boolean mEarned;
     @Nullable
-    public EarningTransactions mTransaction;
+    protected EarningTransactions mTransaction;
 
     /**
      * rlEmoji is taken only to match the layout; it is not kept as a field.
@@ -62,4 +62,18 @@ public abstract class TransactionItemBinding2 extends BaseDataBinding {
      * views.
      */
     public abstract void setStatusCode(@Nullable Integer StatusType);
+
+    public EarningTransactions getTransaction() {
+        return mTransaction;
+    }
+
+    public Boolean getEarned() {
+        return mEarned;
+    }
+
+    protected Integer mStatusCode;
+
+    public Integer getStatusCode() {
+        return mStatusCode;
+    }
 }

@@ -19,9 +19,9 @@ public abstract class TransactionListBinding extends BaseDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerViewPaginationListener.RequestListener requestListener;
+    protected RecyclerViewPaginationListener.RequestListener requestListener;
 
-    public TransactionViewModel viewModel;
+    protected TransactionViewModel viewModel;
 
     public TransactionListBinding(Object object, View view, int fieldCount, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         super(object, view, fieldCount);
@@ -32,4 +32,12 @@ public abstract class TransactionListBinding extends BaseDataBinding {
     public abstract void setRequestListener(RecyclerViewPaginationListener.RequestListener requestListener);
 
     public abstract void setViewModel(TransactionViewModel transactionViewModel);
+
+    public RecyclerViewPaginationListener.RequestListener getRequestListener() {
+        return requestListener;
+    }
+
+    public TransactionViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -28,4 +28,10 @@ public abstract class TransactionTabsBinding extends BaseDataBinding {
      * Subclasses bind the given view model to the layout.
      */
     public abstract void setViewModel(TransactionViewModel viewModel);
+
+    protected TransactionViewModel mViewModel;
+
+    public TransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

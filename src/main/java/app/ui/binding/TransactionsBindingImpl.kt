@@ -80,7 +80,7 @@ class TransactionsBindingImpl private constructor(
             // A new view model moves the field-0 registration onto its transactionsHistory, or
             // clears it when the view model is null.
             updateRegistration(0, transactionsHistory)
-            val payload = if (transactionsHistory != null) transactionsHistory.b else null
+            val payload = if (transactionsHistory != null) transactionsHistory.get() else null
             if (payload != null) {
                 hasNextPage = payload.hasNextPage
                 itemList = payload.items
@@ -96,7 +96,7 @@ class TransactionsBindingImpl private constructor(
             val recyclerView: RecyclerView = recyclerView
             val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
             val paginationListener = TransactionsScrollListener(requestListener, layoutManager)
-            recyclerView.h(paginationListener)
+            recyclerView.addOnScrollListener(paginationListener)
         }
         if (dirtyFlags and 0xdL != 0L) {
             setVisible(recyclerView, visibility)
@@ -118,7 +118,7 @@ class TransactionsBindingImpl private constructor(
                             // Notify adapter
                             val oldCount = adapter.items!!.size - itemList.size
                             val newCount = adapter.items!!.size
-                            adapter.g(oldCount, newCount)
+                            adapter.notifyItemRangeInserted(oldCount, newCount)
                         }
                     }
                 }

@@ -57,4 +57,10 @@ public VerifyNumberBinding(Object bindingComponent,
 		this.timerText = timerText;
 		this.resendText = resendText;
 	}
+
+    protected VerifyNumberViewModel mViewModel;
+
+    public VerifyNumberViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -49,7 +49,7 @@ public class VerifyNumberBinding2 extends VerifyNumberBinding {
             , (AppCompatTextView) bindings[1]
             );
         this.nextButton.setTag(null);
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         this.resendText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -14,11 +14,11 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity;
 public abstract class VideoPlayerBindingBase extends BaseDataBinding {
   public final CyrizoVideoPlayer player;
 
-  public CyrizoVideoPlayer.VideoPlayerListener mListener;
+  protected CyrizoVideoPlayer.VideoPlayerListener mListener;
 
-  public VideoActivity mActivity;
+  protected VideoActivity mActivity;
 
-  public String mVideoUrl;
+  protected String mVideoUrl;
 
   /**
    * The player view must already be inflated; it is kept as a final field.
@@ -34,4 +34,16 @@ public abstract class VideoPlayerBindingBase extends BaseDataBinding {
   public abstract void setActivity(VideoActivity activity);
 
   public abstract void setVideoUrl(String videoUrl);
+
+    public CyrizoVideoPlayer.VideoPlayerListener getListener() {
+        return mListener;
+    }
+
+    public VideoActivity getActivity() {
+        return mActivity;
+    }
+
+    public String getVideoUrl() {
+        return mVideoUrl;
+    }
 }

@@ -15,8 +15,8 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  */
 public abstract class WebContentBinding extends BaseDataBinding {
 
-    public String mTitle;
-    public String mSubtitle;
+    protected String mTitle;
+    protected String mSubtitle;
     public final A101Button actionButton;
     public final RelativeLayout container;
     public final AppCompatTextView titleView;
@@ -36,4 +36,12 @@ public abstract class WebContentBinding extends BaseDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }
