@@ -4,7 +4,6 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import dispatch.DispatchCallback
-import com.google.android.exoplayer2.util.Assertions as a_2
 import com.google.android.exoplayer2.Player as w0_2
 
 class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w0_2.Listener {
@@ -41,9 +40,7 @@ class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w
                         player.exoPlayer?.let { exoPlayer ->
                             // Deliver a message to the player once playback reaches the end of the intro
                             val message = exoPlayer.createMessage(DispatchCallback(player))
-                            a_2.checkState(!message.isSent())
                             message.setPosition(introDurationMs)
-                            a_2.checkState(!message.isSent())
                             // Handler() takes the calling thread's looper, so the message is
                             // delivered on the thread running this callback, and that thread must
                             // have a looper.
@@ -69,7 +66,7 @@ class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w
                 player.replayLayout?.visibility = View.GONE
 
                 player.videoPlayerListener?.isVideoControllerVisible(
-                    isVideoControllerVisible = player.binding.playerView.isControllerFullyVisible
+                    isVideoControllerVisible = player.binding.playerView.isControllerVisible
                 )
                 // Restores touch-to-hide, which the ended branch turned off.
                 player.binding.playerView.setControllerHideOnTouch(true)
