@@ -8,14 +8,15 @@ import android.widget.Button;
 
 import com.a101.plus.R;
 
-import callbacks.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import compat.AppColors;
+import androidx.core.content.ContextCompat;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import unnamed.ViewUtils;
 
@@ -23,13 +24,13 @@ import unnamed.ViewUtils;
  * Prepares and opens the date picker on click, then restyles its buttons.
  */
 public final class DatePickerClickListener implements View.OnClickListener {
-    public final Action clickListener;
+    public final Function0<Unit> clickListener;
     public final Context context;
     public final DatePickerDialog dialog;
     public final Date maxDate;
     public final Date selectedDate;
 
-    public DatePickerClickListener(Action action, Context context, DatePickerDialog datePickerDialog, Date maxDate, Date selectedDate) {
+    public DatePickerClickListener(Function0<Unit> action, Context context, DatePickerDialog datePickerDialog, Date maxDate, Date selectedDate) {
         this.clickListener = action;
         this.context = context;
         this.dialog = datePickerDialog;
@@ -39,13 +40,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Action action = this.clickListener;
+        Function0<Unit> action = this.clickListener;
         Context context = this.context;
         DatePickerDialog datePickerDialog = this.dialog;
         Date maxDate = this.maxDate;
         Date selectedDate = this.selectedDate;
         // The action runs before the dialog opens, before the keyboard is hidden.
-        action.run();
+        action.invoke();
         ViewUtils.hideKeyboard(context);
         // Max date is in epoch milliseconds; without one the picker keeps its own limit.
         if (maxDate != null) {
@@ -64,10 +65,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
         datePickerDialog.show();
         // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE; both get the same color and font.
         Button button = datePickerDialog.getButton(-1);
-        Object lock = AppColors.lock;
-        button.setTextColor(AppColors.ColorCompat.getColor(context, R.color.turquoise));
-        datePickerDialog.getButton(-2).setTextColor(AppColors.ColorCompat.getColor(context, R.color.turquoise));
-        Typeface typeface = FontLoader.getFont(context, R.font.tt_fors_medium);
+        button.setTextColor(ContextCompat.getColor(context, R.color.turquoise));
+        datePickerDialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.turquoise));
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.tt_fors_medium);
         datePickerDialog.getButton(-1).setTypeface(typeface);
         datePickerDialog.getButton(-2).setTypeface(typeface);
     }

@@ -12,12 +12,12 @@ object DrawableUtils {
      * Resources.getColor with a theme argument needs API 23. A null theme means theme attributes
      * are not resolved.
      */
-    fun getColorFromContext(
+    fun getColor(
         context: Context,
         resId: Int,
     ): Int = context.resources.getColor(resId, null)
 
-    fun getColorFromView(
+    fun getColor(
         view: View,
         resId: Int,
     ): Int = view.resources.getColor(resId, null)
@@ -26,23 +26,23 @@ object DrawableUtils {
      * Only this getter returns a nullable Drawable. The others force non-null with !! and throw if
      * getDrawable yields null.
      */
-    fun getDrawableFromContext(
+    fun getDrawable(
         context: Context,
         resId: Int,
     ): Drawable? = ResourcesCompat.getDrawable(context.resources, resId, null)
 
-    fun getDrawableFromContextWithTheme(
+    fun getDrawable(
         context: Context,
         resId: Int,
         theme: Resources.Theme?,
     ): Drawable = context.resources.getDrawable(resId, null)!!
 
-    fun getDrawableFromView(
+    fun getDrawable(
         view: View,
         resId: Int,
     ): Drawable = view.resources.getDrawable(resId, null)!!
 
-    fun getDrawableFromFragment(
+    fun getDrawable(
         view: Fragment,
         resId: Int,
     ): Drawable = view.resources.getDrawable(resId, null)!!
@@ -50,12 +50,12 @@ object DrawableUtils {
     /**
      * Throws Resources.NotFoundException when resId is not a string resource.
      */
-    fun getStringFromContext(
+    fun getString(
         context: Context,
         resId: Int,
     ): String = context.resources.getString(resId)
 
-    fun getStringFromFragment(
+    fun getString(
         context: Fragment,
         resId: Int,
     ): String = context.resources.getString(resId)

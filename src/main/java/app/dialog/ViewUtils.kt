@@ -117,7 +117,7 @@ object ViewUtils {
                     override fun updateDrawState(textPaint: TextPaint) {
                         // Sets only the color and skips ClickableSpan's default styling. The
                         // underline comes from the separate UnderlineSpan.
-                        textPaint.color = DrawableUtils.getColorFromContext(context, linkTextColor)
+                        textPaint.color = DrawableUtils.getColor(context, linkTextColor)
                         invalidate()
                     }
 

@@ -21,7 +21,7 @@ fun setTint(view: ImageView, isSale: Boolean, color: Int){
         view.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN)
     } else {
         view.setColorFilter(
-            DrawableUtils.getColorFromContext(
+            DrawableUtils.getColor(
                 view.context,
                 R.color.raven
             ), android.graphics.PorterDuff.Mode.SRC_IN
