@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.cyrizo.a101.app.utils.PhotoOption
+import com.cyrizo.a101.app.utils.PhotoAction as PhotoOption
 
 /**
  * Reports TAKE_PHOTO first and only then dismisses, so the callback runs while the sheet is still

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +41,12 @@ class PickerAndClickTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1))
         listener.onClick(view)
         assertEquals(2, clicks)
+    }
+
+    @Test
+    fun qrCountdownShowsWholeSecondsAndDatesAreDayFirst() {
+        assertEquals(" 5", DateUtils.formatSecondsDisplay(5_999))
+        assertEquals("125", DateUtils.formatSecondsDisplay(125_000))
+        assertEquals("07/03/1990", DateUtils.formatDateDayMonthYear(GregorianCalendar(1990, Calendar.MARCH, 7).time))
     }
 }
