@@ -568,3 +568,14 @@ object UiHelper {
         dialog.show()
     }
 }
+
+// Extension forms of the helpers above, as callers import them.
+fun getScreenWidth(context: Context?): Int = UiHelper.getScreenWidth()
+
+fun Context.screenWidth(): Int = UiHelper.getScreenWidth()
+
+fun Context.runDelayed(delay: Long, action: () -> Unit) = UiHelper.runDelayed(this, delay, action)
+
+fun setTransparentStatusBar(activity: Activity?) = UiHelper.setTransparentStatusBar(activity)
+
+fun Activity.setTransparentStatusBar() = UiHelper.setTransparentStatusBar(this)

@@ -1,6 +1,5 @@
 package app.dialog
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -17,8 +16,8 @@ import com.bumptech.glide.Glide
 import java.util.Date
 
 // The app's helper extensions, which callers import under several package names (extensions,
-// util, helpers, uiutils ...). Each hands on to ViewUtils, UiHelper, DateUtils or PhoneFormatter
-// where one of them does the work.
+// util, helpers, uiutils ...). Each hands on to ViewUtils, DateUtils or PhoneFormatter where one
+// of them does the work; those on UiHelper stand at the end of UiHelper.kt.
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -52,6 +51,7 @@ fun Context.dpToPx(dp: Int): Int =
 fun Context.spToPx(sp: Int): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), resources.displayMetrics).toInt()
 
+@JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
 fun View.dpToPx(dp: Int): Int = context.dpToPx(dp)
@@ -77,16 +77,6 @@ fun Fragment.resString(stringRes: Int): String = getString(stringRes)
 fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
 
 fun Context.statusBarHeight(): Int = getStatusBarHeight()
-
-fun getScreenWidth(context: Context?): Int = UiHelper.getScreenWidth()
-
-fun Context.screenWidth(): Int = UiHelper.getScreenWidth()
-
-fun Context.runDelayed(delay: Long, action: () -> Unit) = UiHelper.runDelayed(this, delay, action)
-
-fun setTransparentStatusBar(activity: Activity?) = UiHelper.setTransparentStatusBar(activity)
-
-fun Activity.setTransparentStatusBar() = UiHelper.setTransparentStatusBar(this)
 
 fun ImageView.load(context: Context, url: String?, placeholder: Drawable?) {
     Glide.with(context).load(url).placeholder(placeholder).into(this)

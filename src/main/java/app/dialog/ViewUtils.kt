@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
 import android.text.SpannableString
@@ -12,6 +13,7 @@ import android.text.style.UnderlineSpan
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -218,8 +220,13 @@ object ViewUtils {
     @JvmStatic fun setTopMargin(view: View, top: Int) = view.setMargins(top = top)
     @JvmStatic fun handleClick(view: View) = view.performHapticTap()
     @JvmStatic fun applyOffset(view: View, height: Int) = view.setHeight(height)
-    @JvmStatic fun hideKeyboard(context: Context?) = with(unnamed.ViewUtils) { context.hideKeyboard() }
-    @JvmStatic fun hideKeyboard(view: View) = with(unnamed.ViewUtils) { view.context.hideKeyboardFromView(view) }
+    @JvmStatic fun hideKeyboard(context: Context?) {
+        (context as? Activity)?.currentFocus?.let { hideKeyboard(it) }
+    }
+    @JvmStatic fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
 
     fun View.animateHeightValues(fromHeight: Int, toHeight: Int) {
         // Animates over 500 ms through setHeight, so frames do nothing while the view has no

@@ -26,7 +26,7 @@ import app.splash.flow.checkUpdates
 import app.splash.flow.getSettings
 import app.splash.flow.refreshToken
 import app.dialog.notNull
-import activity.BaseActivity as BindingActivity
+import flow.BindingActivity
 import app.dialog.DrawableUtils
 import helpers.StoreLauncher
 import app.dialog.UiHelper
