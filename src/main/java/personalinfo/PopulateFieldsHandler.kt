@@ -1,6 +1,6 @@
 package personalinfo
 
-import KeyboardUtils
+import app.dialog.ViewUtils as KeyboardUtils
 import app.ui.binding.PersonalInfoBinding
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
 import com.cyrizo.a101.app.ui.register.model.AccountResponse

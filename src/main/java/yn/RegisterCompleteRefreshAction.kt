@@ -1,5 +1,6 @@
 package yn
 
+import app.dialog.ViewUtils.hideKeyboard
 import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity
 import kotlin.jvm.internal.Lambda
 

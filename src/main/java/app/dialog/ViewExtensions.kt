@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
@@ -108,3 +109,13 @@ fun Spannable.applyFontSpan(context: Context, fontRes: Int, start: Int, end: Int
         setSpan(CustomTypefaceSpan(it), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
+fun String?.nullToEmpty(): String = this ?: ""
+
+fun Context.hideKeyboard() = ViewUtils.hideKeyboard(this)
+
+/** Makes each given part of the text a link in [colorRes] and [fontRes] that runs its action. */
+fun TextView.setColorAndTypeface(colorRes: Int, fontRes: Int, vararg links: Pair<String, () -> Unit>) =
+    with(ViewUtils) {
+        makeLinks(colorRes, fontRes, *links.map { (text, action) -> text to View.OnClickListener { action() } }.toTypedArray())
+    }

@@ -8,12 +8,12 @@ import androidx.viewpager2.widget.ViewPager2
 import analytics.FirebaseAnalyticsHelper
 import app.dialog.DrawableUtils
 import app.dialog.UiHelper
-import app.dialog.clicks
+import app.dialog.ViewUtils.setThrottledClickListener as clicks
 import app.dialog.ViewUtils.setHeight
 import app.dialog.shareUrl
 import navigation.Navigator
 import app.dialog.AnnotationMessages
-import app.text.nullToEmpty
+import app.dialog.nullToEmpty
 import analytics.AnalyticsTracker
 import app.ui.binding.CampaignDetailBinding
 import app.dialog.dpToPx

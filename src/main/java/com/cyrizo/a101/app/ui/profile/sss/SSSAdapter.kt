@@ -13,7 +13,7 @@ import ui.support.ListUtils
 import app.ui.binding.ItemCampaignBindingBase
 import app.dialog.setOnClick
 import faq.SssItem
-import hideKeyboard
+import app.dialog.hideKeyboard
 
 /**
  * Shows FAQ items, filtered either by category or by search text; listener receives the visible

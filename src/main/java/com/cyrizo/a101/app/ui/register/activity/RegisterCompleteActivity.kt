@@ -18,7 +18,7 @@ import app.dialog.format
 import app.dialog.getString
 import app.dialog.gone
 import extensions.initDatePicker
-import extensions.setColorAndTypeface
+import app.dialog.setColorAndTypeface
 import app.dialog.setTransparentStatusBar
 import listener.TermsCheckedListener
 import navigation.Navigator

@@ -10,7 +10,7 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.setOnClick
-import util.setStyledText
+import app.dialog.setColorAndTypeface as setStyledText
 
 /**
  * Entry screen of account deletion. From here the user can continue to the reasons, cancel, or

@@ -15,7 +15,7 @@ import app.ui.binding.ProductActionBinding
 import app.ui.binding.SettingsBindingBase
 import app.dialog.DrawableUtils
 import app.dialog.UiHelper
-import extensions.setLinkText
+import app.dialog.setColorAndTypeface as setLinkText
 import dispatch.DispatchCallback
 import base.BaseViewModel
 import windowing.WindowUtils
