@@ -25,6 +25,9 @@ abstract class BaseBottomSheetDialogFragment : HiltBottomSheetFragment() {
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
+    /** The name under which some subclasses read the helper above. */
+    val analyticsHelper: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
+
     lateinit var binding: CoordinatorBinding
 
     abstract fun initViews()
