@@ -162,7 +162,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
             storyGetLink = story.getLink();
         }
         if (storyGetLink != null) {
-            storyGetLinkType = storyGetLink.getLinkType();
+            storyGetLinkType = storyGetLink.getType();
             // read story.getLink().getButtonTitleColor()
             storyGetLinkButtonTitleColor = storyGetLink.getButtonTitleColor();
             // read story.getLink().getTitle()

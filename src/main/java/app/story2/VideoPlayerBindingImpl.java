@@ -139,7 +139,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
         if (storyGetLink != null) {
             // read story.getLink().getButtonTitleColor()
             storyGetLinkButtonTitleColor = storyGetLink.getButtonTitleColor();
-            storyGetLinkType = storyGetLink.getLinkType();
+            storyGetLinkType = storyGetLink.getType();
             // read story.getLink().getTitle()
             storyGetLinkTitle = storyGetLink.getTitle();
         }

@@ -195,12 +195,12 @@ public class AlignedPayloadBinding extends AbstractLoginBinding {
       // Payload fields are read only when the payload itself changed; a null payload clears every
       // text and image.
       if ((dirtyFlags & 0xcL) != 0 && userLoginCount != null) {
-        userLoginCountMediaLinkTwo = userLoginCount.getMediaLinkTwo();
+        userLoginCountMediaLinkTwo = userLoginCount.getAnswerTwoImageUrl();
         userLoginCountTitle = userLoginCount.getTitle();
-        userLoginCountMediaLinkThree = userLoginCount.getMediaLinkThree();
-        userLoginCountDescription = userLoginCount.getDescription();
-        userLoginCountMediaLinkOne = userLoginCount.getMediaLinkOne();
-        userLoginCountHint = userLoginCount.getHint();
+        userLoginCountMediaLinkThree = userLoginCount.getAnswerThreeImageUrl();
+        userLoginCountDescription = userLoginCount.getTextBoxTitle();
+        userLoginCountMediaLinkOne = userLoginCount.getAnswerOneImageUrl();
+        userLoginCountHint = userLoginCount.getTextBoxPlaceHolderText();
       }
       else {
         userLoginCountMediaLinkOne = null;

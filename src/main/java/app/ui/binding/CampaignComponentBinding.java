@@ -107,7 +107,7 @@ public class CampaignComponentBinding extends ItemCampaignBinding {
 				if (campaign != null) {
 					balanceTotalText = campaign.getBalanceTotalValueText();
 					needToEarnText = campaign.getNeedToEarnText();
-					specialFrequency = campaign.isSpecialFrequency;
+					specialFrequency = campaign.isSpecialFrequency();
 					balancePercentRemainingValue = campaign.getBalancePercentRemainingValue();
 				} else {
 					specialFrequency = null;

@@ -185,7 +185,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
                         // Example: with a 1080px-wide screen at 3x density, width is 1080 minus
                         // 120, which is 960. The height is 150*960/335, which is 429 after integer
                         // division.
-                        ViewUtils.setHeight(roundableLayout, 150 * width / 335);
+                        ViewUtils.INSTANCE.setHeight(roundableLayout, 150 * width / 335);
                     }
                 }
             }

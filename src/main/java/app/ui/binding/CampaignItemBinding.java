@@ -152,7 +152,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
                     // read item.balancePercentRemainingValueText
                     itemBalancePercentRemainingValueText = item.getBalancePercentRemainingValueText();
                     // read item.isAnnouncement
-                    itemIsAnnouncement = item.getIsAnnouncement();
+                    itemIsAnnouncement = item.isAnnouncement();
                     // read item.name
                     itemName = item.getName();
                     // read item.dynamicLink

@@ -123,7 +123,7 @@ public class ConsentCheckBoxBindingImpl extends ConsentBindingBase implements On
         if (consentDirty != 0) {
             Boolean consentIsApproved;
             if (consent != null) {
-                consentIsApproved = consent.getIsApproved();
+                consentIsApproved = consent.isApproved();
                 consentTitle = consent.getTitle();
             } else {
                 consentTitle = null;

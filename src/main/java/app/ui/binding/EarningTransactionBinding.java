@@ -106,7 +106,7 @@ public class EarningTransactionBinding extends TransactionItemBinding2 {
                 // read transaction.transactionText
                 transactionTransactionText = transaction.getTransactionText();
                 // read transaction.isReturn
-                transactionIsReturn = transaction.getIsReturn();
+                transactionIsReturn = transaction.isReturn();
                 // read transaction.amountFullText
                 transactionAmountFullText = transaction.getAmountFullText();
                 // read transaction.iconUnicode
@@ -116,7 +116,7 @@ public class EarningTransactionBinding extends TransactionItemBinding2 {
             }
             if (transactionAmount != null) {
                 // read transaction.amount.labelText
-                amountLabelText = transactionAmount.getLabelText();
+                amountLabelText = transactionAmount.getAmountLabelText();
             }
             // read transaction.isReturn.booleanValue()
             transactionIsReturnBoolean = ViewDataBinding.safeUnbox(transactionIsReturn);

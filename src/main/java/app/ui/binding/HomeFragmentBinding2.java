@@ -464,7 +464,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
                         headerBadge = currentCampaign.getHeaderBadge();
                         bottomBadge = currentCampaign.getBottomBadge();
                         imageUrl = currentCampaign.getImageUrl();
-                        campaignUsed = currentCampaign.isUsed();
+                        campaignUsed = currentCampaign.getUsedValue();
                         campaignName = currentCampaign.getName();
                         break campaign;
                     }

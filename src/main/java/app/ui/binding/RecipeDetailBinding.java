@@ -116,7 +116,7 @@ public class RecipeDetailBinding extends RecipesBinding2 {
             // The description is read only when the recipe or static bit is dirty. Otherwise it
             // stays null and is not applied.
             if ((dirtyFlags & 0x9L) != 0L && mRecipe != null) {
-                mRecipeRecipeDescription = mRecipe.getRecipeDescription();
+                mRecipeRecipeDescription = mRecipe.getName();
             } else {
                 mRecipeRecipeDescription = null;
             }

@@ -66,7 +66,7 @@ public class RemoveAccountOptionBinding extends RemoveAccountBinding {
         if ((3L & d) != 0L) {
             if (removeAccountOptions != null) {
                 optionText = removeAccountOptions.getOptionText();
-                isSelected2 = removeAccountOptions.isSelected;
+                isSelected2 = removeAccountOptions.isSelected();
             }
             booleanValue = ViewDataBinding.safeUnbox(isSelected2);
         }

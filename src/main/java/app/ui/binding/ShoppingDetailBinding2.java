@@ -225,9 +225,9 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
             Amount discount;
             Amount total;
             if(paymentDetail != null) {
-                discount = paymentDetail.getDiscount();
-                total = paymentDetail.getTotal();
-                paymentTitle = paymentDetail.getTitle();
+                discount = paymentDetail.getTotalReturnAmount();
+                total = paymentDetail.getTotalPaymentAmount();
+                paymentTitle = paymentDetail.getPaymentDetailLabelText();
             } else {
                 paymentTitle = null;
                 discount = null;
@@ -238,16 +238,16 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
             }
             if(usedCampaigns != null) {
                 campaignList = usedCampaigns.getCampaigns();
-                campaignsTitle = usedCampaigns.getTitle();
+                campaignsTitle = usedCampaigns.getUsedCampaignLabelText();
             } else {
                 campaignsTitle = null;
                 campaignList = null;
             }
             String barcodeTitleValue;
             if(barcode != null) {
-                barcodeCode = barcode.getCode();
-                barcodeLabel = barcode.getLabel();
-                barcodeTitleValue = barcode.getTitle();
+                barcodeCode = barcode.getBarcode();
+                barcodeLabel = barcode.getBarcodeLabelText();
+                barcodeTitleValue = barcode.getBarcodeDescription();
             } else {
                 barcodeTitleValue = null;
                 barcodeCode = null;
@@ -256,7 +256,7 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
             String receiptTitleValue;
             if(receiptDetail != null) {
                 products = receiptDetail.getProducts();
-                receiptTitleValue = receiptDetail.getTitle();
+                receiptTitleValue = receiptDetail.getReceiptLabelText();
             } else {
                 receiptTitleValue = null;
                 products = null;
@@ -268,8 +268,8 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
                 dirtyFlags |= isCancelled ? 32L : 16L;
             }
             if(earnings != null) {
-                earningTransactions = earnings.getTransactions();
-                earningsTitle = earnings.getTitle();
+                earningTransactions = earnings.getEarningTransactions();
+                earningsTitle = earnings.getEarningLabelText();
             } else {
                 earningsTitle = null;
                 earningTransactions = null;
@@ -278,9 +278,9 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
             Float discountValue;
             String discountFormattedValue;
             if(discount != null) {
-                discountLabelValue = discount.getLabel();
-                discountValue = discount.getValue();
-                discountFormattedValue = discount.getFormattedValue();
+                discountLabelValue = discount.getAmountLabelText();
+                discountValue = discount.getAmount();
+                discountFormattedValue = discount.getAmountText();
             } else {
                 discountFormattedValue = null;
                 discountLabelValue = null;
@@ -289,8 +289,8 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
             String totalLabelValue;
             String totalFormattedValue;
             if(total != null) {
-                totalLabelValue = total.getLabel();
-                totalFormattedValue = total.getFormattedValue();
+                totalLabelValue = total.getAmountLabelText();
+                totalFormattedValue = total.getAmountText();
             } else {
                 totalFormattedValue = null;
                 totalLabelValue = null;

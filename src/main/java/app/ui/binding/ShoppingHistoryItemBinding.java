@@ -166,7 +166,7 @@ public class ShoppingHistoryItemBinding extends ShoppingHistoryBinding {
                     // read item.orderAmount.amountText
                     itemOrderAmountAmountText = itemOrderAmount.getAmountText();
                     // read item.orderAmount.labelText
-                    itemOrderAmountLabelText = itemOrderAmount.getLabelText();
+                    itemOrderAmountLabelText = itemOrderAmount.getAmountLabelText();
                 }
 
                 // A missing isReturn counts as not a return: white background and turquoise amount

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import localization.LocalizedStrings;
+import kotlin.Pair;
 
 /**
  * Two-text row binding; the pair and the boxed section index are stored by the subclass setters.
@@ -24,16 +24,16 @@ public abstract class StringPairBinding extends BaseDataBinding {
     /**
      * Keeps the type arguments as declared, both String.
      */
-    public abstract void setPair(LocalizedStrings<String, String> pair);
+    public abstract void setPair(Pair<String, String> pair);
 
     protected Integer sectionIndex;
-    protected LocalizedStrings<String, String> pair;
+    protected Pair<String, String> pair;
 
     public Integer getSectionIndex() {
         return sectionIndex;
     }
 
-    public LocalizedStrings<String, String> getPair() {
+    public Pair<String, String> getPair() {
         return pair;
     }
 }

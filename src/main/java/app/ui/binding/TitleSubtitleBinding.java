@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ViewExtKt;
 import adapters.TextBindingAdapter;
 import com.a101.plus.R;
-import util.LocalizedStrings;
+import kotlin.Pair;
 
 /**
  * Binds a title/subtitle row from a string pair and sets the top margin by section position.
@@ -46,7 +46,7 @@ public class TitleSubtitleBinding extends StringPairBinding {
     }
 
     @Override
-    public void setPair(@Nullable LocalizedStrings<String, String> pairVal) {
+    public void setPair(@Nullable Pair<String, String> pairVal) {
         this.pair = pairVal;
         synchronized (this) {
             this.dirtyFlags |= 0X1L;
@@ -77,7 +77,7 @@ public class TitleSubtitleBinding extends StringPairBinding {
             dirtyFlagsVal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LocalizedStrings pairVal = this.pair;
+        Pair pairVal = this.pair;
         Integer sectionIndexVal = this.sectionIndex;
         String textTextOneValue = null;
         String textTextTwoValue = null;
@@ -85,8 +85,8 @@ public class TitleSubtitleBinding extends StringPairBinding {
         if ((dirtyFlagsVal & 0X5L) != 0L) {
             if (pairVal != null) {
                 // first goes to textTwo and second to textOne; a null pair clears both.
-                textTextTwoValue = (String) pairVal.first;
-                textTextOneValue = (String) pairVal.second;
+                textTextTwoValue = (String) pairVal.getFirst();
+                textTextOneValue = (String) pairVal.getSecond();
             }
         }
         float rootLayoutViewExtKtSetTopMarginRootLayoutResourcesGetDimensionRRdimenMargin0 = 0;

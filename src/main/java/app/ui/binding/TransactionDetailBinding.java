@@ -97,9 +97,9 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
             Boolean isReturnForTax;
             Amount amount;
             if (products != null) {
-                priceText = products.getPriceText();
-                isReturn = products.getIsReturn();
-                isReturnForTax = products.getIsReturn();
+                priceText = products.getQuantityText();
+                isReturn = products.isReturn();
+                isReturnForTax = products.isReturn();
                 amount = products.getAmount();
             } else {
                 amount = null;
@@ -118,7 +118,7 @@ public class TransactionDetailBinding extends TransactionDetailBaseBinding {
             String label;
             if (amount != null) {
                 amountText = amount.getAmountText();
-                label = amount.getLabelText();
+                label = amount.getAmountLabelText();
             } else {
                 label = null;
                 amountText = null;

@@ -79,9 +79,9 @@ public class TransactionItemBindingImpl extends TransactionBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (transaction != null) {
-                    transactionText = transaction.getText();
-                    transactionColor = transaction.getColor();
-                    transactionAmountText = transaction.getAmountText();
+                    transactionText = transaction.getTransactionText();
+                    transactionColor = transaction.getTransactionColor();
+                    transactionAmountText = transaction.getTransactionAmountText();
                 }
 
                 // parseColor throws IllegalArgumentException on a null or malformed colour string,
