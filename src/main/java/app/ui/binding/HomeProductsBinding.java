@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.TextViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListUtils;
+import ui.support.ListUtils;
 import app.binding.ProductAdapter;
 
 import com.a101.plus.R;

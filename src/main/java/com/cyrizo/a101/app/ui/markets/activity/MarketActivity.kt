@@ -41,19 +41,19 @@ import com.cyrizo.a101.app.data.service.model.FriendlyMessage
 import com.cyrizo.a101.app.ui.markets.adapter.StoreListAdapter
 import com.cyrizo.a101.app.ui.markets.model.StoreResponsePayload
 import com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel
-import common.BaseActivity
+import activity.BaseActivity
 import common.ErrorMessageCallback
 import market.FusedLocationCallback
 import market.MarketLocationCallback
 import common.SelectedLocationCallback
 import market.StoreMarkersCallback
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.binding.ActivityMapBinding
 import dispatch.DispatchCallback
-import extensions.hide
-import extensions.runWithDelay
+import app.dialog.hide
+import app.dialog.runDelayed as runWithDelay
 import extensions.setupScreen
-import extensions.show
+import app.dialog.show
 import extensions.showMessageDialog
 import logging.Logger
 import ui.hilt.LocationPermissionErrorFragment
@@ -100,7 +100,7 @@ class MarketActivity :
     val hmsMarkers: MutableList<Marker> = mutableListOf()
     var storeAdapter = StoreListAdapter(ArrayList())
 
-    val viewModel: MarketViewModel by viewModels()
+    override val viewModel: MarketViewModel by viewModels()
 
     lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var fusedHmsLocationClient: FusedLocationProviderClient
@@ -587,7 +587,7 @@ class MarketActivity :
         }
     }
 
-    override fun initViews() {
+    override fun setupBinding() {
         super.initViews()
         dataBinding.setViewModel(viewModel)
         setupScreen()
@@ -773,6 +773,6 @@ class MarketActivity :
         return true
     }
 
-    override val model: BaseViewModel
+    val model: BaseViewModel
         get() = viewModel
 }
