@@ -29,7 +29,7 @@ class ShowContractFragment : BaseFragment() {
         binding.webView.setOnTouchListener(OnTouchDispatcher(this))
 
         // A null argument leaves the binding's existing title or subtitle as it is.
-        viewModel.subtitle?.also { binding.subtitle = it }
+        viewModel.description?.also { binding.subtitle = it }
         viewModel.title?.also { binding.title = it }
 
         with(binding.btnDone) {
