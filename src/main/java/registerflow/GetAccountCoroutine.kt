@@ -15,16 +15,16 @@ suspend fun VerifyNumberViewModel.getAccount() = GetAccountUseCase(accountUseCas
         when (response) {
             is Resource.Success -> {
                 this.setLoading(false)
-                preferenceHelper.customerId = response.body.data?.payload?.customerId
-                preferenceHelper.cdhCode = response.body.data?.payload?.cdhCode
+                preferenceHelper.customerId = response.data.body()?.payload?.customerId
+                preferenceHelper.cdhCode = response.data.body()?.payload?.cdhCode
                     ?: -1
                 preferenceHelper.profileImageUrl =
-                    response.body.data?.payload?.profileImageUrl
+                    response.data.body()?.payload?.profileImageUrl
                 preferenceHelper.setUserNameSurname(
-                    response.body.data?.payload?.name?.trim(),
-                    response.body.data?.payload?.surname?.trim()
+                    response.data.body()?.payload?.name?.trim(),
+                    response.data.body()?.payload?.surname?.trim()
                 )
-                (accountResponse as MutableLiveData<AccountResponse?>).value = response.body.data
+                (accountResponse as MutableLiveData<AccountResponse?>).value = response.data.body()
             }
             is Resource.Fail -> {
                 // Fail turns loading on rather than off.

@@ -21,12 +21,12 @@ suspend fun ShowContractViewModel.getContract() = ConsentUseCase(
                 this.setLoading(false)
                 // Title and body are only replaced when non-empty, so an empty or missing value
                 // keeps whatever was shown before.
-                response.body.data?.payload?.title?.let {
+                response.data.body()?.payload?.title?.let {
                     if (it.isNotEmpty()) {
                         contractTitle.set(it)
                     }
                 }
-                response.body.data?.payload?.text?.let {
+                response.data.body()?.payload?.text?.let {
                     if (it.isNotEmpty()) {
                         contractBody.set(it)
                     }

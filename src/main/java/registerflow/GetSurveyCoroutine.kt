@@ -21,7 +21,7 @@ suspend fun RegisterCompleteViewModel.getSurvey() = GetSurveyUseCase(surveyRepos
                 this.setLoading(false)
                 surveyResult.value = Pair(
                     true,
-                    response.body.data
+                    response.data.body()
                 )
             }
             is Resource.Error -> {

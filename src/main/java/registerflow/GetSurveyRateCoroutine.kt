@@ -10,7 +10,7 @@ suspend fun VerifyNumberViewModel.getSurveyRate() = GetSurveyRateUseCase(account
         when (response) {
             is Resource.Success -> {
                 // A missing payload or rate posts null, overwriting an earlier value.
-                surveyRate.value = response.body.data?.payload?.rate
+                surveyRate.value = response.data.body()?.payload?.rate
             }
             is Resource.Loading -> {
             }

@@ -21,7 +21,7 @@ suspend fun RegisterCompleteViewModel.putAccount() =
             secondInput.get(),
             fieldFourInput.get(),
             thirdInput.get(),
-            fifthInput.get(),
+            fieldFiveInput.get(),
             flagOne,
             flagTwo,
             flagThree,
@@ -36,15 +36,15 @@ suspend fun RegisterCompleteViewModel.putAccount() =
                     // Stored as given, so a missing payload clears the saved customer id; cdhCode
                     // falls back to -1 and the image URL to an empty string.
                     preferenceHelper.customerId =
-                        resource.body.data?.payload?.customerId
+                        resource.data.body()?.payload?.customerId
                     preferenceHelper.cdhCode =
-                        resource.body.data?.payload?.cdhCode ?: -1
+                        resource.data.body()?.payload?.cdhCode ?: -1
                     preferenceHelper.profileImageUrl =
-                        resource.body.data?.payload?.profileImageUrl
+                        resource.data.body()?.payload?.profileImageUrl
                             ?: ""
                     preferenceHelper.setUserNameSurname(
-                        resource.body.data?.payload?.name?.trim(),
-                        resource.body.data?.payload?.surname?.trim()
+                        resource.data.body()?.payload?.name?.trim(),
+                        resource.data.body()?.payload?.surname?.trim()
                     )
                     preferenceHelper.setCurrentUserLoggedInMode(
                         LoggedInMode.LOGGED_IN_MODE_SERVER

@@ -1,6 +1,7 @@
 package registerflow
 
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
+import com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.Resource
 
@@ -18,12 +19,13 @@ class RegisterSmsCollector(
                 viewModel.setLoading(false)
                 // The payload is published through registerSmsResponse, so observers react only to
                 // a successful response.
-                viewModel.registerSmsResponse.value = value.data.payload
+                viewModel.registerSmsResponse.value = value.data.body()
             }
             is Resource.Fail -> value.baseResponse.friendlyMessage?.let {
                 viewModel.showFriendlyMessage(it, true)
             }
             is Resource.Error -> viewModel.handleError(value.throwable)
+            else -> Unit
         }
     }
 }

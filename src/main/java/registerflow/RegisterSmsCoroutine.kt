@@ -3,6 +3,7 @@ package registerflow
 import app.dialog.PhoneFormatter
 import account.RegisterSmsRequest
 import app.register.usecase.RegisterSmsFromSessionUseCase
+import com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel
 
 class RegisterSmsCoroutine(
     private val viewModel: VerifyNumberViewModel,
@@ -11,13 +12,13 @@ class RegisterSmsCoroutine(
 ) {
 
     suspend fun invoke() {
-        // The phone number goes through PhoneFormatter before being sent as msisdn, and every
+        // The phone number goes through PhoneFormatter before being sent as phoneNumber, and every
         // emitted state is routed to RegisterSmsCollector on the view model.
         RegisterSmsFromSessionUseCase(
             viewModel.verifyNumberRepository,
             RegisterSmsRequest(
-                msisdn = PhoneFormatter.format(phoneNumber),
-                verificationCode = verificationCode
+                phoneNumber = PhoneFormatter.format(phoneNumber),
+                smsCode = verificationCode
             )
         ).execute().collect(RegisterSmsCollector(viewModel))
     }

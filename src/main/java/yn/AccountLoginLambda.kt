@@ -1,13 +1,13 @@
 package yn
 
-import a4.trackEvent
+import com.zenvoto.Zenvoto.setContact as trackEvent
 import android.os.Bundle
 import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity
 import com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity
 import com.cyrizo.a101.app.ui.register.model.AccountResponse
 import com.cyrizo.a101.app.ui.register.model.AccountResponsePayload
 import com.cyrizo.a101.app.utils.AppLocale
-import ic.asTrackingId
+import kotlin.text.orEmpty as asTrackingId
 import kotlin.jvm.internal.Lambda
 import navigation.Navigator
 

@@ -2,7 +2,7 @@ package yn
 
 import android.text.Editable
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
-import ic.isFilteredOut
+import kotlin.text.isWhitespace as isFilteredOut
 import kotlin.jvm.internal.Lambda
 
 /**

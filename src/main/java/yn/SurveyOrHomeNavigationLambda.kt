@@ -1,6 +1,6 @@
 package yn
 
-import a4.trackEvent
+import com.zenvoto.Zenvoto.setContact as trackEvent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import com.a101.plus.R

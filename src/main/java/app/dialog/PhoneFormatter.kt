@@ -48,4 +48,14 @@ object PhoneFormatter {
             value
         }
     }
+
+    // The same helpers under the names their callers use: names and numbers are capitalized word
+    // by word, a masked number loses its spaces, and the form's third field is an e-mail address.
+    fun format(value: String): String = capitalizeWords(value)
+
+    fun formatName(value: String): String = capitalizeWords(value)
+
+    fun unmask(value: String): String = removeSpaces(value)
+
+    fun isValid(target: CharSequence?): Boolean = isValidEmail(target)
 }

@@ -3,7 +3,7 @@ package app.register.usecase
 import app.network.NetworkBoundRepository
 import account.ConfirmSmsTokenRequest
 import com.cyrizo.a101.app.ui.register.model.TokenResponse
-import app.http.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class ConfirmSmsTokenUseCase(
     private val factory: UserUseCaseFactory,

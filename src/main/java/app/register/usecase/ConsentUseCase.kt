@@ -3,7 +3,7 @@ package app.register.usecase
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.register.model.ConsentResponse
 import com.cyrizo.a101.app.utils.ContractContent
-import app.http.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class ConsentUseCase(
     private val factory: ConsentUseCaseFactory,

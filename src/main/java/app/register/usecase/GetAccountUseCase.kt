@@ -2,7 +2,7 @@ package app.register.usecase
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.register.model.AccountResponse
-import app.http.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class GetAccountUseCase(
     private val factory: UserUseCaseFactory

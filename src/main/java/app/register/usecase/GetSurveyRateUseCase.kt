@@ -2,7 +2,7 @@ package app.register.usecase
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.home.fragments.main.model.SurveyRateResponse
-import app.http.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class GetSurveyRateUseCase(
     private val factory: UserUseCaseFactory

@@ -3,7 +3,7 @@ package app.register.usecase
 import app.network.NetworkBoundRepository
 import account.AccountRequest as PutAccountRequest
 import com.cyrizo.a101.app.ui.register.model.AccountResponse
-import app.http.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class PutAccountUseCase(
     private val factory: PutAccountUseCaseFactory,

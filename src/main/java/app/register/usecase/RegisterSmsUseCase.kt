@@ -3,7 +3,7 @@ package app.register.usecase
 import app.network.NetworkBoundRepository
 import account.RegisterSmsRequest
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
-import app.http.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class RegisterSmsUseCase(
     private val factory: RegisterSmsUseCaseFactory,

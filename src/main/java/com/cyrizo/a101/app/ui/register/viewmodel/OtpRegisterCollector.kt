@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each Resource state onto the view model; a Fail with no friendly message is silently
  * ignored.
  */
-internal class OtpRegisterCollector<T : Resource<RegisterSmsResponse>>(
+internal class OtpRegisterCollector(
     private val model: OtpRegisterViewModel
-) : FlowCollector<T> {
+) : FlowCollector<Resource<RegisterSmsResponse>> {
 
-    override suspend fun emit(value: T) {
+    override suspend fun emit(value: Resource<RegisterSmsResponse>) {
         when (value) {
             is Resource.Loading -> {
                 model.showLoading(true)
@@ -20,7 +20,7 @@ internal class OtpRegisterCollector<T : Resource<RegisterSmsResponse>>(
             is Resource.Success -> {
                 model.showLoading(false)
                 // Loading is cleared only on Success here; Fail and Error leave it to handleError.
-                model.registerSmsResult.postValue(value.baseResponse.data)
+                model.registerSmsResult.postValue(value.data.body())
             }
             is Resource.Fail -> {
                 val errorResponse = value.baseResponse.friendlyMessage
@@ -31,6 +31,7 @@ internal class OtpRegisterCollector<T : Resource<RegisterSmsResponse>>(
             is Resource.Error -> {
                 model.handleError(value.throwable)
             }
+            else -> Unit
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.register.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import repository.OtpRegisterRepository
+import app.register.usecase.RegisterSmsUseCaseFactory as OtpRegisterRepository
 import app.register.usecase.RegisterSmsUseCase
 import account.RegisterSmsRequest
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
@@ -21,6 +21,7 @@ class OtpRegisterViewModel @Inject constructor(
      */
     var loading = ObservableField(true)
     val registerSmsResult = MutableLiveData<RegisterSmsResponse>()
+    val isEmpty = MutableLiveData<Boolean>(true)
 
 
     /**

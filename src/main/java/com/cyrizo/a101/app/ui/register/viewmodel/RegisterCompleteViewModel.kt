@@ -2,7 +2,10 @@ package com.cyrizo.a101.app.ui.register.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import repository.RegisterCompleteRepository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import registerflow.putAccount
+import app.register.usecase.PutAccountUseCaseFactory as RegisterCompleteRepository
 import app.survey2.SurveyRepository
 import app.ui.SingleEventLiveData
 import app.dialog.PhoneFormatter
@@ -32,10 +35,31 @@ class RegisterCompleteViewModel @Inject constructor(
     var thirdInput = ObservableField<String>()
     var flagFive : Boolean = false
     var fieldFiveInput = ObservableField<String>()
-    var surveyResult: MutableLiveData<Pair<Boolean, SurveyResponse>> = MutableLiveData()
+    var surveyResult: MutableLiveData<Pair<Boolean, SurveyResponse?>> = MutableLiveData()
     var navigationEvent = SingleEventLiveData<Boolean>()
 
     var isSubmitEnabled = MutableLiveData<Boolean>(false)
+    val putAccountFailed = MutableLiveData<Boolean>()
+    var birthDateText = ObservableField<String?>()
+    val birthDate = MutableLiveData<Long?>()
+
+    // The form's fields and consents under the names the screen uses: the texts, the marketing
+    // consents (e-mail, SMS, call), the membership terms and the TOM consent, in request order.
+    val name get() = firstInput
+    val surname get() = secondInput
+    val email get() = thirdInput
+    var emailPermission by this::flagOne
+    var smsPermission by this::flagTwo
+    var callPermission by this::flagThree
+    var membershipPermission by this::flagFour
+    var termsAccepted by this::flagFour
+    var tomPermission by this::flagFive
+    val analyticsHelper get() = analytics
+
+    /** Saves the form: PUT account, then the survey invitation or home. */
+    fun sendResultToServer() {
+        viewModelScope.launch { putAccount() }
+    }
 
     // Input değişikliklerini bildiren fonksiyon
     var onFirstInputChanged: (String) -> Unit = { newText ->

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.register.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
-import registerflow.GetAccountCoroutine
+import registerflow.getAccount
 import com.cyrizo.a101.app.ui.register.model.TokenResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -10,11 +10,11 @@ import java.math.BigInteger
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 
-internal class VerifyNumberCollector<T : Resource<TokenResponse>>(
+internal class VerifyNumberCollector(
     private val model: VerifyNumberViewModel
-) : FlowCollector<T> {
+) : FlowCollector<Resource<TokenResponse>> {
 
-    override suspend fun emit(value: T) {
+    override suspend fun emit(value: Resource<TokenResponse>) {
         when (value) {
             is Resource.Loading -> {
                 model.showLoading(true)
@@ -30,13 +30,13 @@ internal class VerifyNumberCollector<T : Resource<TokenResponse>>(
                 model.preferenceHelper.setEncryptedPhoneNumber(encryptedPhoneNumber)
 
                 // Token fields are read through safe calls, so a missing payload stores nulls.
-                model.preferenceHelper.setAccessToken(value.baseResponse.data?.payload?.accessToken)
-                model.preferenceHelper.setRefreshToken(value.baseResponse.data?.payload?.refreshToken)
-                model.preferenceHelper.setRole(value.baseResponse.data?.payload?.role)
+                model.preferenceHelper.setAccessToken(value.data.body()?.payload?.accessToken)
+                model.preferenceHelper.setRefreshToken(value.data.body()?.payload?.refreshToken)
+                model.preferenceHelper.setRole(value.data.body()?.payload?.role)
 
                 model.analytics.logEvent("login_successful")
                 // The account fetch starts only after the tokens are stored, so it can use them.
-                model.viewModelScope.launch(block = GetAccountCoroutine(model))
+                model.viewModelScope.launch { model.getAccount() }
             }
 
             is Resource.Fail -> {
@@ -54,6 +54,7 @@ internal class VerifyNumberCollector<T : Resource<TokenResponse>>(
             is Resource.Error -> {
                 model.handleError(value.throwable)
             }
+            else -> Unit
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.register.usecase.ConfirmSmsTokenUseCase
-import repository.VerifyNumberRepository
+import app.register.usecase.UserUseCaseFactory as VerifyNumberRepository
 import account.ConfirmSmsTokenRequest
 import app.dialog.PhoneFormatter
 import analytics.FirebaseAnalyticsHelper as AnalyticsHelper
@@ -13,6 +13,8 @@ import com.cyrizo.a101.app.ui.register.model.AccountResponse
 import com.cyrizo.a101.app.ui.register.model.RegisterSmsResponse
 import base.BaseViewModel
 import kotlinx.coroutines.launch
+import registerflow.RegisterSmsCoroutine
+import registerflow.getSurveyRate as loadSurveyRate
 import javax.inject.Inject
 
 class VerifyNumberViewModel @Inject constructor(
@@ -28,9 +30,21 @@ class VerifyNumberViewModel @Inject constructor(
     var phoneNumber = MutableLiveData<String>("")
     var accountResponse = MutableLiveData<AccountResponse>()
     var showError = MutableLiveData<Boolean>()
-    var smsCode = ObservableField<String>()
+    var smsCode = MutableLiveData<String>()
     val registerSmsResponse = MutableLiveData<RegisterSmsResponse>()
     var retryCount = MutableLiveData<Int>()
+    val surveyRate = MutableLiveData<Int?>()
+    val accountUseCaseFactory get() = verifyNumberRepository
+
+    /** Loads how much of the survey the customer has answered; under 100 the survey opens. */
+    fun getSurveyRate() {
+        viewModelScope.launch { loadSurveyRate() }
+    }
+
+    /** Sends the code SMS again, which restarts the countdown. */
+    fun reSendCodeSms(phoneNumber: String, code: String) {
+        viewModelScope.launch { RegisterSmsCoroutine(this@VerifyNumberViewModel, phoneNumber, code).invoke() }
+    }
 
     /**
      * Both the phone number and smsCode must be set before calling, or the !! throws inside the
@@ -40,9 +54,9 @@ class VerifyNumberViewModel @Inject constructor(
         viewModelScope.launch {
             ConfirmSmsTokenUseCase(
                 verifyNumberRepository,
-                request = ConfirmSmsTokenRequest(
+                smsToken = ConfirmSmsTokenRequest(
                     phoneNumber = PhoneFormatter.format(phoneNumber.value!!),
-                    smsCode = smsCode.get()!!
+                    smsCode = smsCode.value!!
                 )
             )().collect(
                 VerifyNumberCollector(this@VerifyNumberViewModel)
