@@ -62,6 +62,10 @@ abstract class NetworkBoundRepository<RESULT> {
 
     }
 
+    // The names the request classes' callers use for the same flow.
+    fun execute() = asFlow()
+    fun fetch() = asFlow()
+
 
     /**
      * Called once per collection of the flow; exceptions it throws become Resource.Error.

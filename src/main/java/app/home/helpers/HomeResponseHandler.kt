@@ -23,7 +23,7 @@ internal class HomeResponseHandler<T>(private val viewModel: HomeViewModel) : Fl
                 // Every success, from either request, clears loading even if the other request is
                 // still running.
                 viewModel.setLoading(false)
-                val data = value.data
+                val data = value.data.body()
                 // Only a non-null payload overwrites the stored one, so an empty response keeps
                 // any earlier value.
                 if (data is ConsentVersionsResponse) {

@@ -20,23 +20,23 @@ class HomeStateCollector<T>(@JvmField val viewModel: HomeViewModel) : FlowCollec
             is Resource.Loading -> viewModel.setLoading(true)
             is Resource.Success -> {
                 viewModel.setLoading(false)
-                val response = resource.data.body as BaseResponse?
+                val response = resource.data.body() as BaseResponse?
                 if (response is OwnCampaignListResponse) {
                     // Campaigns whose frequencyType is true are marked isSpecialFrequency in both
                     // lists before the response is published.
                     response.payload.specialCampaigns?.forEach { if (it.frequencyType) it.isSpecialFrequency = true }
                     response.payload.allSpecialCampaigns?.forEach { if (it.frequencyType) it.isSpecialFrequency = true }
                     viewModel.ownCampaigns.value = response
-                    viewModel.messageEvent.post(response.payload.balanceText)
+                    viewModel.messageEvent.set(response.payload.balanceText)
                     viewModel.preferenceHelper.setCustomerBalance(response.payload.balanceText)
-                    viewModel.dependencies.track("bakiye" to response.payload.balance.toString())
+                    viewModel.dependencies.setUserProperty("bakiye" to response.payload.balance.toString())
                     // Stored before the delayed call below, which reads customerId from this
                     // payload.
                     viewModel.ownCampaignsPayload = response.payload
                     // Re-requests the campaign list 200 ms later on the main looper; each success
                     // posts another request, so this repeats while responses keep succeeding.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        viewModel.getOwnCampaignList(viewModel.ownCampaignsPayload?.customerId)
+                        viewModel.getOwnCampaignList(viewModel.preferenceHelper.getCustomerId())
                     }, 200)
                 } else if (response is HomePageCampaignsResponse) response.payload?.let { viewModel.homePageCampaignsPayload = it }
             }
@@ -45,7 +45,7 @@ class HomeStateCollector<T>(@JvmField val viewModel: HomeViewModel) : FlowCollec
                 // Retries after the same 200 ms delay; customerId is null if no success has stored
                 // a payload yet.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.getOwnCampaignList(viewModel.ownCampaignsPayload?.customerId)
+                    viewModel.getOwnCampaignList(viewModel.preferenceHelper.getCustomerId())
                 }, 200)
                 // postValue makes this safe from a background thread; the value is true even
                 // though loading has ended.
@@ -56,7 +56,7 @@ class HomeStateCollector<T>(@JvmField val viewModel: HomeViewModel) : FlowCollec
                 viewModel.handleError(resource.throwable)
                 // Errors retry on the same 200 ms delay as failures.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.getOwnCampaignList(viewModel.ownCampaignsPayload?.customerId)
+                    viewModel.getOwnCampaignList(viewModel.preferenceHelper.getCustomerId())
                 }, 200)
                 viewModel.loadingEvent.postValue(true)
             }

@@ -38,7 +38,7 @@ internal class UserExperienceSender(
                         // A null response or payload ends handling of this emission without
                         // calling the callback; loading has already been cleared.
                         val payload =
-                            (resource.data as UserExperienceResponse?)?.payload ?: return@collect
+                            (resource.data.body() as UserExperienceResponse?)?.payload ?: return@collect
                         cb.invoke(payload)
                     }
                     is Resource.Fail -> {

@@ -6,7 +6,12 @@ import androidx.lifecycle.viewModelScope
 import analytics.FirebaseAnalyticsHelper
 import base.BaseViewModel
 import com.cyrizo.a101.app.data.preference.PreferenceHelperImp
-import repository.HomeRepository
+import app.home.helpers.A101MepRepository as HomeRepository
+import app.home.helpers.CampaignDetailRequest
+import app.home.helpers.GetAccountRequest
+import app.home.helpers.RecipeMediaRequest
+import app.home.helpers.HomePopupRequestsCollector
+import app.home.helpers.SaveConsentDefinitionsCoroutine
 import app.home.helpers.HomePageCampaignsRequest
 import app.home.helpers.HomeStateCollector
 import app.home.helpers.OwnCampaignListRequest
@@ -29,7 +34,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 class HomeViewModel @Inject constructor(
-    var preferenceHelper: PreferenceHelperImp,
+    @JvmField var preferenceHelper: PreferenceHelperImp,
     val homeRepository: HomeRepository,
     val dependencies: FirebaseAnalyticsHelper
 ) : BaseViewModel() {
@@ -57,8 +62,8 @@ class HomeViewModel @Inject constructor(
     var selectedCampaign = SingleEventLiveData<CampaignItem>()
     var selectedRecipeMedia = SingleEventLiveData<RecipeMedia>()
 
-    var consentVersions = SingleEventLiveData<ConsentVersionsResponsePayload>()
-    var loginCountResult = SingleEventLiveData<UserLoginCountResponsePayload>()
+    @JvmField var consentVersions = SingleEventLiveData<ConsentVersionsResponsePayload>()
+    @JvmField var loginCountResult = SingleEventLiveData<UserLoginCountResponsePayload>()
 
     var consentDialogEvent = SingleEventLiveData<Boolean>()
     var surveyAvailable = MutableLiveData<Boolean>()
@@ -84,7 +89,7 @@ class HomeViewModel @Inject constructor(
     var loading = MutableLiveData(false)
 
     var dismissEvent = ObservableField<Boolean>()
-    var menuItems = ArrayList<ConsentDefinitionBody>()
+    @JvmField var menuItems = ArrayList<ConsentDefinitionBody>()
 
     /**
      * Deduplicates by itemId, so a campaign shown several times is recorded once. shownCampaignIds
@@ -174,6 +179,42 @@ class HomeViewModel @Inject constructor(
         shownCampaigns.clear()
         shownCampaignIds.clear()
     }
+
+    // The names the home shell, its popups and the deep links call.
+    fun fetchSurveyRate() = getSurveyRate()
+    fun loadInitialData() = getCampaigns()
+    fun handleError(throwable: Throwable) = showError(throwable)
+    fun trackCampaignView(item: CampaignItem) = addShownCampaign(item)
+
+    /** Called once the campaign responses are in: publishes the merged list. */
+    fun getOwnCampaignList(customerId: String?) = mergeCampaigns(this)
+
+    fun getPopupRequests() {
+        viewModelScope.launch { HomePopupRequestsCollector(this@HomeViewModel).collect() }
+    }
+
+    suspend fun saveConsentDefinitionsIfNeeded() = SaveConsentDefinitionsCoroutine(this).run()
+
+    /** Keeps the account's id, name and photo in the preferences for the tabs that show them. */
+    fun getAccount() {
+        viewModelScope.launch {
+            GetAccountRequest(homeRepository).asFlow().collect { state ->
+                if (state is Resource.Success) state.data.body()?.payload?.let {
+                    preferenceHelper.customerId = it.customerId
+                    preferenceHelper.profileImageUrl = it.profileImageUrl
+                    preferenceHelper.setUserNameSurname(it.name?.trim(), it.surname?.trim())
+                }
+            }
+        }
+    }
+
+    /** Deep link CAMPAIGN_DETAIL: the campaign is fetched and selected. */
+    suspend fun loadCampaignDetail(campaignId: String?) = CampaignDetailRequest(homeRepository, campaignId.orEmpty())
+        .asFlow().collect { if (it is Resource.Success) it.data.body()?.payload?.let { item -> selectedCampaign.value = item } }
+
+    /** Deep link RECIPE_MEDIA_DETAIL: the recipe video is fetched and opened. */
+    suspend fun loadRecipeMediaDetail(mediaId: String?) = RecipeMediaRequest(homeRepository, mediaId.orEmpty())
+        .asFlow().collect { if (it is Resource.Success) it.data.body()?.payload?.let { media -> selectedRecipeMedia.value = media } }
 
     companion object {
         // Order: special campaigns, home page campaigns, then own campaigns

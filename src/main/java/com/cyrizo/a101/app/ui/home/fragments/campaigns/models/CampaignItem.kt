@@ -37,6 +37,9 @@ data class CampaignItem(@JsonFieldName("bottomBadge") val bottomBadge: String?,
                         @JsonFieldName("balancePercentRemainingValueText") var balancePercentRemainingValueText: String?,
                         @JsonFieldName("medias") var medias: ArrayList<CampaignMedia?>?,
                         var isSpecialFrequency: Boolean?) : Parcelable {
+    /** The id under which the lists and the shown-campaign report name it. */
+    val itemId: String get() = id.orEmpty()
+
     override fun describeContents(): Int {
         return 0
     }
