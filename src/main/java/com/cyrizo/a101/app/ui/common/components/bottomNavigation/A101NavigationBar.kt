@@ -35,7 +35,8 @@ class A101NavigationBar(context: Context, attrs: AttributeSet?) : LinearLayout(c
             minHeight = resources.getDimensionPixelSize(R.dimen.nav_item_height)
             setOnClickListener { selectItem(itemId, smoothScroll = true, force = false) }
         }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        setSelectedColor(R.id.mainFragment)
+        selectedItemId = R.id.mainFragment
+        setSelectedColor(selectedItemId)
     }
 
     fun setOnItemSelectedListener(listener: OnItemSelectedListener) {
@@ -45,14 +46,15 @@ class A101NavigationBar(context: Context, attrs: AttributeSet?) : LinearLayout(c
     /** Marks the item and tells the listener; without force, the selected item is not selected again. */
     fun selectItem(itemId: Int, smoothScroll: Boolean, force: Boolean) {
         if (!force && itemId == selectedItemId) return
+        selectedItemId = itemId
         setSelectedColor(itemId)
         listener?.onItemSelected(itemId)
     }
 
     fun selectDestination(itemId: Int, smoothScroll: Boolean, force: Boolean) = selectItem(itemId, smoothScroll, force)
 
+    /** Colours the item as selected without selecting it (the QR showcase points at its item). */
     fun setSelectedColor(itemId: Int) {
-        selectedItemId = itemId
         for (i in 0 until childCount) (getChildAt(i) as TextView).setTextColor(
             ContextCompat.getColor(context, if (getChildAt(i).id == itemId) R.color.mainColor else R.color.nav_bar_grey)
         )

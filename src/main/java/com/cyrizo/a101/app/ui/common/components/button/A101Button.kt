@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.common.components.button
 
-import a0.AppColors
+import androidx.core.content.ContextCompat as AppColors
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ class A101Button(context: Context,
         isEnabled = enabled
         // Enabled buttons are turquoise and disabled ones raven.
         val res = if (enabled) R.color.turquoise else R.color.raven
-        binding.container.setBackgroundColor(AppColors.ColorCompat.getColor(context, res))
+        binding.container.setBackgroundColor(AppColors.getColor(context, res))
         // A disabled button's container takes clicks, so taps on the grey area are consumed
         // instead of passing through.
         binding.container.isClickable = !enabled
