@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import handler.OfferHandler;
 import app.story.model.Snap;
 import app.story.model.Story;
-import ui.ShapeType;
+import story.ShapeType;
 
 /**
  * Offer card binding; the timer story decides if a countdown is shown.

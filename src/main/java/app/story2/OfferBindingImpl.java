@@ -15,8 +15,8 @@ import handler.OfferHandler;
 import app.story.model.Snap;
 import app.story.model.Story;
 import app.story.model.StoryType;
-import ui.CountdownTimer;
-import ui.ShapeType;
+import story.CountdownTimer;
+import story.ShapeType;
 
 import java.text.SimpleDateFormat;
 

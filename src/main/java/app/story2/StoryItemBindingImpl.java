@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import story.BindingAdapters;
 import app.clicks.BindingClickListener;
 import com.a101.plus.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -181,7 +181,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
     if ((dirtyFlags & 0xaL) != 0) {
         // Views are rewritten on each story change, and null values are passed through for the
         // helpers to handle.
-        BindingAdapters.bindStory(this.container, story);
+        BindingAdapters.bindStoryItem(this.container, story);
         ViewStyleUtils.setImageTintColor(this.displayImage, storyGetLinkButtonTitleColor);
         BindingAdapters.applyVisibility(this.displayImage, storyGetLinkLinkTypeTEXT);
         ViewStyleUtils.setTextColorHex(this.mboundView3, storyGetLinkButtonTitleColor);

@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ListUpdater;
+import story.ListUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import com.a101.plus.R;
-import diffing.ListDiffUtil;
+import story2.ListDiffUtil;
 import storylist.StoryListState;
 import storyui.StoryListHandler;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.a101.plus.R;
 
 import app.clicks.BindingClickListener;
-import web.StoryViewModel;
+import browser.StoryViewModel;
 
 public class StoryPlayerBindingImpl extends StoryPlayerBinding implements BindingClickListener.ClickCallback {
 

@@ -15,7 +15,7 @@ import com.a101.plus.R;
 import handler.SnapHandler;
 import app.clicks.BindingClickListener;
 import app.story.model.Story;
-import ui.BindingAdapters;
+import story.BindingAdapters;
 
 public class StorySnapBindingImpl extends StorySnapBinding implements BindingClickListener.ClickCallback {
 

@@ -15,9 +15,9 @@ import com.a101.plus.R
 import com.cyrizo.lds_story.ui.components.countdown.CountDownCustomView
 import com.tistory.zladnrms.roundablelayout.RoundableLayout
 import java.text.SimpleDateFormat
-import mp.BindingAdapters
-import mp.CountDownTimerTask
-import mp.ShapeType
+import story.BindingAdapters
+import story.CountDownTimerTask
+import story.ShapeType
 import app.clicks.BindingClickListener
 import yo.CountDownModel
 import app.story.model.Story

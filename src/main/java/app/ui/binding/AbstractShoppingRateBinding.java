@@ -19,16 +19,16 @@ import style.ItemStyle;
  */
 public abstract class AbstractShoppingRateBinding extends BaseDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView iconView;
 
   @NonNull
-  public final RoundableLayout rateShoppingLayout;
+  public final RoundableLayout contentLayout;
 
   @NonNull
-  public final RoundableLayout rateGeneralLayout;
+  public final RoundableLayout cardLayout;
 
   @NonNull
-  public final AppCompatTextView adviceText;
+  public final AppCompatTextView textView;
 
   @Bindable
   protected ItemStyle mViewModel;
@@ -43,10 +43,10 @@ public abstract class AbstractShoppingRateBinding extends BaseDataBinding {
       AppCompatImageView icon, RoundableLayout rateShoppingLayout,
       RoundableLayout rateGeneralLayout, AppCompatTextView adviceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.rateShoppingLayout = rateShoppingLayout;
-    this.rateGeneralLayout = rateGeneralLayout;
-    this.adviceText = adviceText;
+    this.iconView = icon;
+    this.contentLayout = rateShoppingLayout;
+    this.cardLayout = rateGeneralLayout;
+    this.textView = adviceText;
   }
 
   /**

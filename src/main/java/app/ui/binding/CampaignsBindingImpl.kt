@@ -16,7 +16,6 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.adapter.GeneralCampaignLi
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.GeneralCampaignPayload
 import com.cyrizo.lds_story.ui.story.StoryCustomView
-import conversion.ListConverter
 
 class CampaignsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -109,7 +108,7 @@ class CampaignsBindingImpl private constructor(
             } else {
 
                 if (recyclerView.adapter == null) {
-                    val adapter: GeneralCampaignListAdapter = GeneralCampaignListAdapter(ListConverter.convert(campaign), hasNextPage, clickListener, viewModel)
+                    val adapter: GeneralCampaignListAdapter = GeneralCampaignListAdapter(campaign, hasNextPage, clickListener, viewModel)
                     // itemAnimator is nulled so appended pages show without insert animations.
                     adapter.setHasStableIds(true)
                     recyclerView.itemAnimator = null

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.a101.plus.R
-import com.cyrizo.a101.app.binding.adapters.setStartMargin
-import com.cyrizo.a101.app.binding.adapters.setTint
-import com.cyrizo.a101.app.ui.item.ItemStyle
+import app.binding.adapters.setStartMargin
+import app.binding.adapters.setTint
+import style.ItemStyle
 import com.tistory.zladnrms.roundablelayout.RoundableLayout
 
 open class ItemCardBinding private constructor(

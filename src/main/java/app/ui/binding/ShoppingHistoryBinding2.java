@@ -17,9 +17,9 @@ import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener;
 public abstract class ShoppingHistoryBinding2 extends BaseDataBinding {
 
     // fields
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final RecyclerView rv2;
+    public final AppCompatTextView loadingView;
+    public final AppCompatTextView tvNotFound;
     // variables
     protected TransactionViewModel viewModel;
     /**
@@ -35,9 +35,9 @@ public abstract class ShoppingHistoryBinding2 extends BaseDataBinding {
     public ShoppingHistoryBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
 
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.rv2 = recyclerView;
+        this.loadingView = titleText;
+        this.tvNotFound = subtitleText;
     }
 
     public abstract void setViewModel(TransactionViewModel ViewModel);

@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryItem
 import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryResponsePayload
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel
 import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener
-import transactions.PaginationScrollListener
+import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener as PaginationScrollListener
 import ui.support.ListUtils
 
 class ShoppingHistoryBindingImpl private constructor(
@@ -38,7 +38,7 @@ class ShoppingHistoryBindingImpl private constructor(
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        recyclerView.tag = null
+        rv2.tag = null
         loadingView.tag = null
         root.setTag(R.id.dataBinding, this)
         synchronized(this) {
@@ -95,13 +95,13 @@ class ShoppingHistoryBindingImpl private constructor(
         // 0x28 reacts to a new requestListener (0x8) or the first pass, building a
         // PaginationScrollListener from the layout manager that is set at this moment.
         if (dirtyFlags and 0x28L != 0L) {
-            val recyclerView = recyclerView
+            val recyclerView = rv2
             val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
             val paginationListener = PaginationScrollListener(requestListener, layoutManager)
             recyclerView.addOnScrollListener(paginationListener)
         }
         if (dirtyFlags and 0x26L != 0L) {
-            val recyclerView = recyclerView
+            val recyclerView = rv2
             if (ListUtils.isNotEmpty(shoppingItemList)) {
                 // The first non-empty page creates the adapter; later pages are appended to it
                 // rather than replacing it, so earlier pages stay in the list.

@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.model.TransactionsHistoryResp
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel
 import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener
 import transactions.TransactionsAdapter
-import transactions.TransactionsScrollListener
+import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener as TransactionsScrollListener
 import ui.support.ListUtils
 
 class TransactionsBindingImpl private constructor(

@@ -1,9 +1,11 @@
 // Stand-in for the RoundableLayout widget library (com.tistory.zladnrms:roundablelayout, not served):
-// a ConstraintLayout whose content is clipped to rounded corners.
+// a ConstraintLayout whose content is clipped to rounded corners, with an optional stroke line.
 package com.tistory.zladnrms.roundablelayout;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Outline;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -12,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class RoundableLayout extends ConstraintLayout {
     private float cornerRadius;
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RoundableLayout(Context context) {
         this(context, null);
@@ -20,6 +23,24 @@ public class RoundableLayout extends ConstraintLayout {
     public RoundableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setCornerRadius(8 * context.getResources().getDisplayMetrics().density);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
+        strokePaint.setColor(0);
+        setWillNotDraw(false);
+    }
+
+    public void setStrokeLineColor(int color) {
+        strokePaint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (strokePaint.getColor() != 0) {
+            float inset = strokePaint.getStrokeWidth() / 2;
+            canvas.drawRoundRect(inset, inset, getWidth() - inset, getHeight() - inset, cornerRadius, cornerRadius, strokePaint);
+        }
     }
 
     public float getCornerRadius() {
