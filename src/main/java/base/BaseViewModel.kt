@@ -32,6 +32,10 @@ open class BaseViewModel : ViewModel() {
 
     fun showFriendlyMessage(message: Any?, dismissible: Boolean = false) = showError(message, dismissible)
 
+    fun showMessage(message: Any?, dismissible: Boolean = false) = showError(message, dismissible)
+
+    fun handleError(error: Any?) = showError(error)
+
     /** An identity error (HTTP 401) ends the session: the loading dialog closes and the user is logged out. */
     fun showIdentityError(logout: Boolean) {
         setLoading(false)

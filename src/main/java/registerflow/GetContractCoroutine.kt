@@ -41,5 +41,6 @@ suspend fun ShowContractViewModel.getContract() = ConsentUseCase(
             is Resource.Error -> {
                 this.showMessage(response.throwable, true)
             }
+            else -> Unit
         }
     }

@@ -30,7 +30,7 @@ class OtpRegisterViewModel @Inject constructor(
      */
     fun registerSms(phoneNumber: String, code: String) {
         viewModelScope.launch {
-            RegisterSmsUseCase(otpRegisterRepository, request = RegisterSmsRequest(phoneNumber = PhoneFormatter.format(phoneNumber), smsCode = code))()
+            RegisterSmsUseCase(otpRegisterRepository, request = RegisterSmsRequest(phoneNumber = PhoneFormatter.format(phoneNumber), smsCode = code)).execute()
                 .collect(OtpRegisterCollector(this@OtpRegisterViewModel)
                 )
         }

@@ -58,7 +58,7 @@ class VerifyNumberViewModel @Inject constructor(
                     phoneNumber = PhoneFormatter.format(phoneNumber.value!!),
                     smsCode = smsCode.value!!
                 )
-            )().collect(
+            ).execute().collect(
                 VerifyNumberCollector(this@VerifyNumberViewModel)
             )
         }
