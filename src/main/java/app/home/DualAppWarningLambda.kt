@@ -2,7 +2,7 @@ package app.home
 
 import com.a101.plus.R
 import app.dialog.resString
-import extensions.showAlert
+import app.dialog.showAlert
 
 /**
  * EventObserver that warns the user when the app seems to run as a cloned (dual)

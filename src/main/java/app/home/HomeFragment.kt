@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import analytics.AnalyticsTracker
 import base.BaseViewModel
 import app.dialog.isValid
-import app.logging.Logger
+import logging.Logger
 import navigation.Navigator
 import navigation.start
 import app.ui.binding.HomeBinding
@@ -37,6 +37,9 @@ import app.dialog.showFriendlyMessage
 import app.dialog.showRegisterDialog
 import campaign.detail2.CampaignDetailFragment
 import com.adjust.sdk.Adjust
+import com.airbnb.lottie.LottieAnimationView
+import com.cyrizo.a101.app.ui.home.HomeActivity
+import com.cyrizo.a101.app.ui.profile.plus.activity.PlusActivity
 import com.a101.plus.R
 import com.google.android.gms.common.GoogleApiAvailability
 import com.cyrizo.a101.app.A101App
@@ -61,12 +64,13 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
     CampaignListAdapter.OnCampaignClickListener, EasyPermissions.PermissionCallbacks, OnComeTodayTimer {
-    private var showCase: LDSShowCase? = null
-    private var isLoggedIn: Boolean = false
-    private var campaignAdapter = CampaignListAdapter()
+    var showCase: LDSShowCase? = null
+    var isLoggedIn: Boolean = false
+    var campaignAdapter = CampaignListAdapter(clickListener = this)
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    private val session get() = preferenceHelper
 
     /**
      * Request code 124 must match the code used when asking for location, or this method is not
@@ -127,9 +131,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
     override fun setupViews() {
         dataBinding.mainViewModel = this.mainViewModel
         dataBinding.homeViewModel = this.homeViewModel
-        dataBinding.supportFragmentManager = requireActivity()
+        dataBinding.fragmentManager = requireActivity()
         dataBinding.loggedIn = DateHelper.isCountdownWindow()
-        dataBinding.fragmentManager = requireActivity().supportFragmentManager
+        dataBinding.supportFragmentManager = requireActivity().supportFragmentManager
         GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext())
 
         // The subtitle keeps its layout default when the stored balance is null or empty.
@@ -203,44 +207,31 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         }
 
         dataBinding.componentSurvey.setThrottledClick {
-            showSurveyDialog()
+            HomeSurveyClick(this)(it)
         }
 
         dataBinding.componentMarket.setThrottledClick {
-            openArbitraryActivity(
-                StoresKt.RouteResolver,
-                requireActivity(),
-                StoresFragment::class.java
-            )
+            StoresClick(this)(it)
         }
 
         dataBinding.rlCreateAccount.setThrottledClick {
-            openTrendyols()
+            OtpRegisterClickHandler(this)(it)
         }
 
         dataBinding.rlShopping.setThrottledClick {
-            openArbitraryActivity(LoginActivity::class.java, requireActivity(), BannerDto(), CampaignsFragment::class.java)
+            if (isLoggedIn) (requireActivity() as HomeActivity).dataBinding.bottomNavigation.selectItem(R.id.campaignsFragment, true, true)
+            else showMembershipDialog(this)
         }
 
         // Logged-out users go through the login activity with the assistant as the target.
         // Logged-in users open the assistant directly. Both paths log the same event.
         dataBinding.rlSpend.setThrottledClick {
             if (!isLoggedIn) {
-                requireActivity().analyticsListener.logEvent("asistanBanner")
-                openArbitraryActivity(
-                    LoginActivity::class.java,
-                    requireActivity(),
-                    BannerDto(),
-                    AssistantFragment::class
-                        .java
-                )
+                analyticsListener.logEvent("asistanBanner")
+                showMembershipDialog(this)
             } else {
-                requireActivity().analyticsListener.logEvent("asistanBanner")
-                openArbitraryActivity(
-                    StoresKt.RouteResolver,
-                    requireActivity(),
-                    AssistantFragment::class.java
-                )
+                analyticsListener.logEvent("asistanBanner")
+                Navigator.Builder(requireActivity(), PlusActivity::class.java).requestCode(1252).build().start()
             }
         }
 
@@ -250,10 +241,10 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
 
         dataBinding.tvCost.setThrottledClick {
             if (!isLoggedIn) {
-                requireActivity().analyticsListener.logEvent("kartBakiyem")
-                openArbitraryActivity(LoginActivity::class.java, requireActivity(), BannerDto(), CampaignsFragment::class.java)
+                analyticsListener.logEvent("kartBakiyem")
+                showMembershipDialog(this)
             } else {
-                requireActivity().analyticsListener.logEvent("kartBakiyem")
+                analyticsListener.logEvent("kartBakiyem")
                 // If no balance has been loaded, the tap requests it. Only a known balance opens
                 // the showcase.
                 if (homeViewModel.customerBalance.value.isNullOrEmpty()) {
@@ -281,17 +272,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         dataBinding.nestedScrollView.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             dataBinding.constraintLayoutOne.translationY = -scrollY / 2f
         }
-        homeViewModel.surveyRate.observe(this) { item ->
-            val builder = SurveyDialogBuilder(requireContext())
-            builder.setDynamicContent(coupons = item).setOnActionSelected {
-                showSurveyDetail(item)
-            }.build().show()
-        }
+        homeViewModel.surveyRate.observe(this, SelectedIndexLambda(this))
         // currentCampaigns keeps the latest list. The campaign dialog and the adapter rebuild read
         // it, not the LiveData.
         homeViewModel.ownCampaigns.observe(this) {
             campaignAdapter.updateList(it)
             homeViewModel.currentCampaigns = it
+            mainViewModel.campaign.set(it?.payload?.comeToday ?: mainViewModel.createCampaignItem(it?.payload?.staticComeToday))
         }
         homeViewModel.campaignsAvailable.observe(this) { shouldUpdate ->
             if (shouldUpdate) {
@@ -312,24 +299,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
                 dataBinding.loadingView.stopAnimation()
             }
         }
-        homeViewModel.campaignTitle.observe(this) { title ->
-            showCampaignDialog(
-                title = title,
-                message = homeViewModel.campaignMessage.value,
-                currentCampaigns = homeViewModel.currentCampaigns,
-                campaignSeen = {
-                    homeViewModel.selectedCampaign.postValue(it)
-                    homeViewModel.postCampaignSeen(it)
-                    homeViewModel.campaignUpdate.postValue(false)
-                },
-                timeout = {
-                    homeViewModel.campaignTimeout()
-                }
-            )
-        }
-        homeViewModel.campaignMessage.observe(this) { message ->
-
-        }
+        homeViewModel.campaignTitle.observe(this, TextInputHandler(this))
+        homeViewModel.campaignMessage.observe(this, LaunchCouponHandler(this))
         // The seen flag is reset before campaigns are fetched again. This stops repeated observer
         // calls from fetching twice.
         homeViewModel.campaignSeen.observe(this) { shouldUpdate ->
@@ -339,16 +310,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
                 homeViewModel.getCampaigns()
             }
         }
-        mainViewModel.productDetailEvent.observe(this) {
-            campaignAdapter.updateProductDetail(it)
-        }
-        homeViewModel.selectedCampaign.observe(this) {
-            campaignAdapter.updateSelectedItem(it)
-        }
-        homeViewModel.campaignReady.observe(this) { item ->
-            campaignAdapter.updateSelectedItem(item)
-            dataBinding.componentComeToday.updateMarker(item, campaignAdapter)
-        }
+        mainViewModel.productDetail.observe(this) { dataBinding.productComponent.onMepProductClick(it) }
+        homeViewModel.selectedCampaign.observe(this, ShowCampaignItemDialog(this))
+        homeViewModel.campaignReady.observe(this, ScrollToTop(this))
         homeViewModel.campaignHidden.observe(this) { shouldUpdate ->
             if (shouldUpdate) {
                 // After a 3-second delay the adapter and layout manager are detached and rebuilt,
@@ -360,7 +324,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
                     dataBinding.recyclerView.layoutManager = null
 
                     // Adapter'ı yeniden oluştur
-                    campaignAdapter = CampaignListAdapter(forceListener = true)
+                    campaignAdapter = CampaignListAdapter(clickListener = this)
 
                     // Yeniden bağla
                     val layoutManager = GridLayoutManager(requireContext(), 2)
@@ -379,7 +343,6 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         homeViewModel.consentDialogEvent.observe(this) {
             homeViewModel.saveLog("click_getCoupons")
             dataBinding.loadingView.stopAnimation()
-            campaignAdapter.setUserInteracting(false)
             checkCampaignsAndNavigate(this)
         }
         // The loading animation starts and the adapter is marked as in user interaction.
@@ -387,8 +350,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         homeViewModel.campaignList.observe(this) { campaignItem ->
             homeViewModel.saveLog("cpn_getCampaignEvent")
             dataBinding.loadingView.startAnimation(R.raw.loading_texture_animation)
-            campaignAdapter.setUserInteracting(true)
-            homeViewModel.updateSelectedCampaigns(campaignItem)
+            campaignAdapter.updateList(campaignItem)
+            dataBinding.loadingView.stopAnimation()
         }
         homeViewModel.loadingEvent.observe(this) { shouldStart ->
             if (shouldStart) {
@@ -397,11 +360,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
                 dataBinding.loadingView.stopAnimation()
             }
         }
-        mainViewModel.dualAppWarning.observe(this) {
-            PermissionDialogs.showDualAppWarning(
-                requireContext()
-            )
-        }
+        mainViewModel.cloneAppEnabled.observe(this, DualAppWarningLambda(this))
 
         // The status bar height is a first value for the padding, until the header has laid out.
         dataBinding.nestedScrollView.setPadding(top = getStatusBarHeight(requireActivity()))
@@ -423,7 +382,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         )
 
 
-        if (session.isShowShowCase()){
+        if (session.isShowShowCase() == true){
             // The balance showcase opens 20 seconds after setup when the session flag asks for it.
             // Ticks do nothing. The timer is not tied to the view lifecycle.
             object : CountDownTimer(20000, 1000) {
@@ -588,13 +547,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
             // Details are loaded only for a valid comeToday campaign. The detail screen opens only
             // when the details are also valid.
             if (campaign.isValid()) {
-                fragment.lifecycleScope.launchWhenCreated {
-                    val details: CampaignDetailsItem? = fragment.homeViewModel.getCampaignDetails(campaign)
-                    if (details.isValid()) {
-                        val detailResult = fragment.parentFragmentManager.client(CampaignDetailFragment.RESULT_COME_TODAY_DETAIL)
-                        detailResult.launch(campaign.code, details!!, null)
-                    }
-                }
+                fragment.lifecycleScope.launchWhenCreated(ShowComeTodayDetailCoroutine(fragment))
             } else if (fragment.mainViewModel.retryCount <= 3) {
                 // This only raises the retry counter after 300 ms. It does not call navigation
                 // again, and it stops incrementing once retryCount goes over 3.
@@ -658,7 +611,43 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         }
 
         const val INITIAL_INDEX = 0
+        const val STATIC_INIT = 0
 
     }
 
+    // The instance forms the home feed's handlers call.
+    fun openPunchCard(key: String) = openPunchCard(this, key)
+    fun showMembershipDialog() = showMembershipDialog(this)
+    fun showBalanceShowcase() = showBalanceShowcase(this)
+    fun checkCampaignsAndNavigate() = checkCampaignsAndNavigate(this)
+    fun openMepProducts() = openMepProducts(this)
+
+    /** After the punch cards' scroll: the showcase tour starts at the punch cards, once. */
+    fun showDelayedShowCase() {
+        if (!isLoggedIn || session.isShowShowCase() == true || !isAdded) return
+        showCase = LDSShowCase.Builder(requireActivity()).setShape(LDSShowCase.Shape.RECT)
+            .setOverlayColor(ContextCompat.getColor(requireContext(), R.color.blackalpha)).setTarget(dataBinding.clContainer)
+            .setContentView(LayoutInflater.from(requireContext()).inflate(R.layout.punch_showcase_layout, null))
+            .setPosition(getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT, 20, 20, 20, 0, LDSShowCase.Position.CENTER)
+            .setListener(ShowCaseResetListener(this)).build()
+    }
 }
+
+// The names this screen uses for the home binding's views.
+private val HomeBinding.chart1 get() = punchComponent
+private val HomeBinding.chart2 get() = punchComponentTwo
+private val HomeBinding.chart3 get() = punchComponentThree
+private val HomeBinding.chart4 get() = punchComponentFour
+private val HomeBinding.componentComeToday get() = campaignsComponent
+private val HomeBinding.componentSurvey get() = surveyComponent
+private val HomeBinding.componentMarket get() = ivStores
+private val HomeBinding.tvLogin get() = textSix
+private val HomeBinding.tvCost get() = textThree
+private val HomeBinding.loadingView get() = animationView
+
+private fun LottieAnimationView.startAnimation(raw: Int) {
+    setAnimation(raw)
+    playAnimation()
+}
+
+private fun LottieAnimationView.stopAnimation() = pauseAnimation()

@@ -1,6 +1,6 @@
 package app.home
 
-import device.DeviceInfo
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class LaunchCouponHandler(private val fragment: HomeFragment) : Function1<String?, Unit> {
@@ -8,8 +8,8 @@ class LaunchCouponHandler(private val fragment: HomeFragment) : Function1<String
         val model = fragment.mainViewModel
         // A null value launches nothing; the load runs in the view model scope.
         if (it != null) {
-            DeviceInfo.viewModelScope(model).launch {
-                ProductDetailLoader(model, it)
+            model.viewModelScope.launch {
+                ProductDetailLoader(model, it)()
             }
         }
     }

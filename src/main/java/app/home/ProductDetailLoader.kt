@@ -3,7 +3,7 @@ package app.home
 import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.NetworkResult
+import app.network.Resource as NetworkResult
 
 /**
  * Loads a product detail through a [ProductDetailFetcher] and passes each state

@@ -180,6 +180,19 @@ class HomeViewModel @Inject constructor(
         shownCampaignIds.clear()
     }
 
+    // The names the home feed and its binding use.
+    @JvmField val shouldHideMonthlySurvey = ObservableField<Boolean>()
+    val customerBalance = MutableLiveData<String?>()
+    var currentCampaigns: OwnCampaignListResponse? = null
+    /** The balance showcase's end starts the QR showcase. */
+    val showCaseShown get() = isRefreshing
+
+    fun saveLog(event: String) = dependencies.logEvent(event)
+    fun postCustomerBalance() = customerBalance.postValue(preferenceHelper.getCustomerBalance())
+    fun resetSeenCampaign() {
+        campaignSeen.value = false
+    }
+
     // The names the home shell, its popups and the deep links call.
     fun fetchSurveyRate() = getSurveyRate()
     fun loadInitialData() = getCampaigns()

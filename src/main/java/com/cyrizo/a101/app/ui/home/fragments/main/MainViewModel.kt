@@ -1,6 +1,8 @@
 package com.cyrizo.a101.app.ui.home.fragments.main
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.home.getSettingsCoroutine
 import androidx.lifecycle.viewModelScope
 import analytics.FirebaseAnalyticsHelper
 import app.home.MainRepository
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class MainViewModel @Inject constructor(
-    private val repository: MainRepository,
+    val repository: MainRepository,
     private val analytics: FirebaseAnalyticsHelper,
 ) : BaseViewModel() {
 
@@ -36,12 +38,39 @@ class MainViewModel @Inject constructor(
     var pageSize = 0
     var isFirstLoad = true
 
-    val products = ObservableField<ArrayList<ProductItems?>?>()
+    @JvmField val products = ObservableField<ArrayList<ProductItems?>?>()
     val recipes = ObservableField<ArrayList<RecipeMedia>?>()
-    val punchCards = ObservableField<PunchCardsResponse?>()
+    val punchCards = MutableLiveData<PunchCardsResponse?>()
     val selectedProduct = SingleEventLiveData<ProductItems?>()
     val isLoading = SingleEventLiveData<Boolean>()
     val campaign = ObservableField<CampaignItem?>()
+
+    // The names the home feed and its bindings use for the same state.
+    @JvmField val currentPunches = ObservableField<PunchCardsResponse?>()
+    @JvmField val currentCampaign = campaign
+    @JvmField val featureRecipes = recipes
+    @JvmField val productList = products
+    /** The MEP products (the fourth punch card opens their list). */
+    val mepCampaigns = MutableLiveData<ArrayList<ProductItems?>?>()
+    val productDetail = MutableLiveData<ProductItems?>()
+    val cloneAppEnabled = MutableLiveData<Boolean?>()
+    var countdownFinished = false
+    var retryCount = 0
+    var punchRetryCount = 0
+    var punchCount = 0
+    var counter = 0
+
+    fun fetchPunchCards() = getPunchCards()
+    fun fetchReward() = getPunchCards()
+    fun fetchProductDetails() = getProducts()
+
+    /** Recipes, and the settings that say whether a cloned app may run. */
+    fun fetchHomeData() {
+        getRecipes()
+        viewModelScope.launch { getSettingsCoroutine(this@MainViewModel) }
+    }
+
+    fun setIdentityError(logout: Boolean) = showIdentityError(logout)
 
     fun getProducts() {
         viewModelScope.launch {
@@ -53,7 +82,8 @@ class MainViewModel @Inject constructor(
                     is Resource.Success -> {
                         setLoading(false)
                         // A null response or payload sets the products to null.
-                        products.set((it.data.value as ProductsResponse?)?.payload?.items)
+                        products.set((it.data.body() as ProductsResponse?)?.payload?.items)
+                        mepCampaigns.value = products.get()
                     }
                     is Resource.Fail -> it.baseResponse.friendlyMessage?.also { msg ->
                         showError(msg)
@@ -80,9 +110,9 @@ class MainViewModel @Inject constructor(
                     is Resource.Success -> {
                         // The payload list is changed in place before the response is published,
                         // so observers see the padded list.
-                        if((it.data.value as PunchCardsResponse?)?.payload != null ) {
+                        if((it.data.body() as PunchCardsResponse?)?.payload != null ) {
                             // Pad the card list with empty placeholders
-                            (it.data.value as PunchCardsResponse?)?.payload?.run {
+                            (it.data.body() as PunchCardsResponse?)?.payload?.run {
                                 if (size < 4) {
                                     // The range is fixed from the starting size, so a list of 2
                                     // gets three placeholders (i = 2, 3, 4) and ends with 5
@@ -94,7 +124,7 @@ class MainViewModel @Inject constructor(
                         }
                         // This runs even when the payload is null, so observers still get the
                         // response.
-                        punchCards.set((it.data.value as PunchCardsResponse?))
+                        punchCards.value = it.data.body().also { response -> currentPunches.set(response) }
                     }
                     is Resource.Fail -> it.baseResponse.friendlyMessage?.also { msg -> showError(msg) }
                     is Resource.Error -> showError(it.throwable)
@@ -113,8 +143,8 @@ class MainViewModel @Inject constructor(
                         setLoading(false)
                         // The recipes_successful event is logged only when recipeId is non-empty,
                         // but the media list is published either way.
-                        val response = it.data.value as RecipesResponse?
-                        if (!response?.payload?.recipeId.isNullOrEmpty()) {
+                        val response = it.data.body() as RecipesResponse?
+                        if (!response?.payload?.id.isNullOrEmpty()) {
                             analytics.logEvent("recipes_successful")
                         }
                         recipes.set(response?.payload?.recipeMedias)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.common.components.home.A101HomeCampaignsComponent
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.OwnCampaignListResponse
 import app.ui.binding.ItemCampaignBinding
 import app.dialog.setOnClick
 
@@ -62,6 +63,16 @@ class CampaignListAdapter(
     override fun getItemCount(): Int {
         return campaignList.size
     }
+
+    // The home feed's calls: the shown list, replaced by the latest campaigns.
+    val items: List<CampaignItem?> get() = campaignList
+
+    fun updateList(items: List<CampaignItem>?) {
+        campaignList = ArrayList(items.orEmpty())
+        notifyDataSetChanged()
+    }
+
+    fun updateList(response: OwnCampaignListResponse?, force: Boolean = false) = updateList(response?.payload?.campaigns)
 
     interface OnCampaignClickListener {
         fun onCampaignClick(
