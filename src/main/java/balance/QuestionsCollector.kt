@@ -23,14 +23,14 @@ class QuestionsCollector(private val viewModel: BalanceViewModel) :
                 val payload = value.data.body()?.payload ?: return
                 // question and answer must be present, since a null one throws; the payload's type
                 // is copied onto every item.
-                viewModel.transactions.value = payload.questions.map {
+                viewModel.transactions.set(payload.questions.mapTo(ArrayList()) {
                     SssItem(
                         question = it.question!!,
                         answer = it.answer!!,
                         type = payload.type,
                         isPopular = it.isPopular
                     )
-                }
+                })
             }
             is Resource.Fail -> {
                 // A failure without a friendly message is not shown to the user.

@@ -72,7 +72,7 @@ class ShoppingHistoryFragment : HiltShoppingFragment<ShoppingHistoryBinding>(R.l
             // The page counter is advanced before the fetch, so the request uses the new page
             // number.
             transactionViewModel.pageCount++
-            transactionViewModel.getAllShoppingsHistory()
+            transactionViewModel.getShoppingTransactions(false)
         }
     }
 

@@ -38,7 +38,7 @@ class TransactionsFragment : HiltTransactionFragment<TransactionListBinding>(R.l
     override fun sendRequest() {
 
         // Stops paging when there is no response yet or the last one reports no further page.
-        if (transactionViewModel.transactionsHistory.value?.hasNextPage == true) {
+        if (transactionViewModel.transactionsHistory.get()?.hasNextPage == true) {
             // The page is incremented before the call, so getAllTransactions reads the updated
             // value.
             transactionViewModel.page = transactionViewModel.page + 1

@@ -16,7 +16,7 @@ class PhotoChooser {
     var fragment: Fragment? = null
 
     var cropCallback: ((uri: Uri) -> Unit)? = null
-    private var imageChooser: ImageChooser? = null
+    var imageChooser: ImageChooser? = null
     var outputUri: Uri? = null
 
     fun startChooser(

@@ -2,7 +2,7 @@ package app.plus;
 
 import android.content.Context;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cyrizo.a101.app.ui.profile.plus.activity.PlusActivity;
 import com.cyrizo.a101.app.ui.profile.plus.activity.PlusActivity_GeneratedInjector;
@@ -10,7 +10,7 @@ import com.cyrizo.a101.app.ui.profile.plus.activity.PlusActivity_GeneratedInject
 /**
  * Performs field injection for a BasePlusActivity when its context first becomes available.
  */
-public class PlusActivityContextListener implements ContextAvailableListener {
+public class PlusActivityContextListener implements OnContextAvailableListener {
 
     public final BasePlusActivity activity;
 

@@ -1,6 +1,6 @@
 package app.transactions
 
-import com.cyrizo.a101.app.data.service.model.ShoppingHistoryRequest
+import transactions.ShoppingHistoryRequest
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel
 
 internal suspend fun TransactionViewModel.getShoppingHistories(forceRefresh: Boolean) {

@@ -21,11 +21,11 @@ class TransactionsObserver(
                 // The loading LiveData is only updated for the first page; later pages leave it as
                 // it is.
                 if (viewModel.pageCount == 1) {
-                    viewModel.loading.postValue(false)
+                    viewModel.loading.set(false)
                 }
                 // postValue is used, so observers get the payload on the main thread later, even
                 // when emitted elsewhere.
-                viewModel.shoppingHistory.postValue(value.baseResponse.data?.payload)
+                viewModel.shoppingHistory.postValue(value.data.body()?.payload)
             }
             is Resource.Fail -> {
                 // A Fail with a null friendly message shows no error and leaves loading untouched.
@@ -34,14 +34,14 @@ class TransactionsObserver(
                     if (viewModel.pageCount == 1) {
                         // On a first-page failure loading is set to true, the same as the Error
                         // branch.
-                        viewModel.loading.postValue(true)
+                        viewModel.loading.set(true)
                     }
                 }
             }
             is Resource.Error -> {
                 viewModel.showError(value.throwable, false)
                 if (viewModel.pageCount == 1) {
-                    viewModel.loading.postValue(true)
+                    viewModel.loading.set(true)
                 }
             }
             else -> {

@@ -36,7 +36,7 @@ object DeleteAccountGetContract {
                 model.setLoading(false)
                 // A Success with a null body or payload posts nothing, keeping any consent already
                 // shown.
-                value.data?.payload?.let { consent ->
+                value.data.body()?.payload?.let { consent ->
                     model.consentPayload.postValue(consent)
                 }
             } else if (value is Resource.Fail) {

@@ -27,7 +27,7 @@ object DeleteAccountRemoveDetails {
                 model.setDeleteLoading(false)
                 // Options are published only when present and non-empty; an empty list keeps the
                 // previously shown options instead of clearing them.
-                value.data?.payload?.let {
+                value.data.body()?.payload?.let {
                     if (it.options?.isNotEmpty() == true) {
                         // Assigned with value rather than postValue, so this emit must run on the
                         // main thread.
@@ -39,10 +39,10 @@ object DeleteAccountRemoveDetails {
                 // on after the message is shown.
                 model.setDeleteLoading(true)
                 value.baseResponse.friendlyMessage?.let {
-                    model.showMessage(it)
+                    model.showFriendlyMessage(it)
                 }
             } else if (value is Resource.Error) {
-                model.handleError(value.throwable,true)
+                model.showError(value.throwable,true)
             } else if (value is Resource.IdentityError) {
                 // IdentityError is handled here but not by the consent collector, where it is
                 // ignored.

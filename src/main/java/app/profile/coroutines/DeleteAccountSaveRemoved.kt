@@ -37,17 +37,17 @@ object DeleteAccountSaveRemoved {
                 model.setDeleteLoading(false)
                 // A Success with a null body is ignored, but a body with a null payload throws at
                 // the !! below.
-                value.data?.let {
+                value.data.body()?.let {
                     model.deleteEnabled.postValue(it.payload!!)
                 }
             } else if (value is Resource.Fail) {
                 // As in the other delete collectors, a Fail leaves the delete loading flag on.
                 model.setDeleteLoading(true)
                 value.baseResponse.friendlyMessage?.let {
-                    model.showMessage(it)
+                    model.showFriendlyMessage(it)
                 }
             } else if (value is Resource.Error) {
-                model.handleError(value.throwable,true)
+                model.showError(value.throwable,true)
             } else if (value is Resource.IdentityError) {
                 model.showIdentityError(true)
             }

@@ -34,12 +34,12 @@ object PersonalInfoCheckRemovedAccount {
                 model.setLoading(true)
                 // The already-exists Fail is an expected outcome: its friendly message becomes the
                 // event and loading is turned off, unlike other Fail results.
-                if (value.baseResponse.isRemovedAccountAlreadyExistException()) {
+                if (value.baseResponse.isRemovedAccountAlreadyExistException) {
                     model.messageEvent.value = value.baseResponse.friendlyMessage
                     model.setLoading(false)
                 } else {
                     value.baseResponse.friendlyMessage?.let {
-                        model.showErrorMessage(it)
+                        model.showError(it)
                     }
                 }
             } else if (value is Resource.Error) {

@@ -30,13 +30,13 @@ object PersonalInfoGetAccount {
                 // The cast assumes accountResponse is backed by a MutableLiveData; any other
                 // LiveData type throws ClassCastException here.
                 model.setLoading(false)
-                (model.accountResponse as MutableLiveData<AccountResponse?>).value = value.data
+                (model.accountResponse as MutableLiveData<AccountResponse?>).value = value.data.body()
             } else if (value is Resource.Fail) {
                 // A Fail sets loading to true, so the indicator stays on while the error message
                 // shows.
                 model.setLoading(true)
                 value.baseResponse.friendlyMessage?.let {
-                    model.showErrorMessage(it)
+                    model.showError(it)
                 }
             } else if (value is Resource.Error) {
                 model.showError(value.throwable,true)

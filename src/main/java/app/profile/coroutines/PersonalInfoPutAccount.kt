@@ -21,11 +21,11 @@ object PersonalInfoPutAccount {
         PutAccountCall(
             this.repository,
             AccountRequest(
-                this.firstName.value,
-                this.lastName.value,
-                this.title.value,
-                this.email.value,
-                this.phone.value,
+                this.firstName.get(),
+                this.lastName.get(),
+                this.title.get(),
+                this.email.get(),
+                this.phone.get(),
                 this.accountResponse.value?.payload?.newsletterConsent,
                 this.accountResponse.value?.payload?.newsletterConsent,
                 this.accountResponse.value?.payload?.callConsent,
@@ -43,16 +43,16 @@ object PersonalInfoPutAccount {
                 model.setLoading(true)
             } else if (value is Resource.Success) {
                 model.setLoading(false)
-                (model.accountResponseEvent as MutableLiveData<AccountResponse?>).value = value.data
+                (model.accountResponseEvent as MutableLiveData<AccountResponse?>).value = value.data.body()
             } else if (value is Resource.Fail) {
                 // Unlike the other Fail handlers, loading is left as it was rather than set to
                 // true.
                 value.baseResponse.friendlyMessage?.let {
-                    model.showErrorMessage(it)
+                    model.showError(it)
                 }
             } else if (value is Resource.Error) {
                 // The throwable goes to showErrorMessage, not to showError as in getAccount.
-                model.showErrorMessage(value.throwable)
+                model.showError(value.throwable)
             } else if (value is Resource.IdentityError) {
                 model.showIdentityError(true)
             }

@@ -13,12 +13,12 @@ import com.cyrizo.a101.app.ui.profile.plus.fragments.PlusThisMonthFragment_Gener
 
 import ralnedor.BindingFragment;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for binding fragments that take injection; holds the context wrapper, component manager and
  * one-time injection flag.
  */
-public abstract class PlusThisMonthBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements ComponentManagerHolder {
+public abstract class PlusThisMonthBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -59,7 +59,7 @@ public abstract class PlusThisMonthBaseFragment<T extends ViewDataBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is given to DefaultFactories together with this fragment.
-        return DefaultFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {

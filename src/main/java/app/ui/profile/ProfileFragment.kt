@@ -12,13 +12,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.dialog.AppSettingsOpener
-import app.dialog.DismissClickListener
+import app.dialog.DismissSheetClickAction as DismissClickListener
 import app.dialog.DrawableUtils
 import app.dialog.PhoneFormatter
-import app.dialog.ProfileImageListener
-import app.dialog.RemovePhotoClickListener
-import app.dialog.SelectPhotoClickListener
-import app.dialog.TakePhotoClickListener
+import app.dialog.ImageViewDrawableListener as ProfileImageListener
+import app.dialog.RemovePhotoClickAction as RemovePhotoClickListener
+import app.dialog.SelectPhotoClickAction as SelectPhotoClickListener
+import app.dialog.TakePhotoClickAction as TakePhotoClickListener
 import app.dialog.UiHelper
 import app.dialog.ViewUtils
 import app.ui.ServiceHolder
@@ -40,16 +40,17 @@ import com.cyrizo.a101.app.ui.profile.settings.SettingsActivity
 import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
-import com.cyrizo.a101.app.utils.PhotoAction
+import com.cyrizo.a101.app.utils.PhotoOption as PhotoAction
 import display.WindowUtils
-import imagepicker.ImagePicker
-import imagepicker.ImagePickerCallbacks
+import app.photo.PhotoChooser as ImagePicker
+import app.photo.PhotoChooserCallback as ImagePickerCallbacks
 import java.io.File
 import navigation.startWithExtras
 import navigation.Navigator as NavigationFactory
 import notification.NotificationStatus
-import permission.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import analytics.AnalyticsTracker
+import com.zenvoto.Zenvoto
 import app.dialog.dpToPx as fragmentDpToPx
 
 /**
@@ -69,15 +70,15 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
     private val cameraRequestCode: Int = 1230
     private val galleryRequestCode: Int = 1240
 
-    private var imagePicker: ImagePicker? = null
+    var imagePicker: ImagePicker? = null
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (requestCode == cameraRequestCode) {
             // Reached only after the camera permission request issued from the photo sheet;
             // setupViews creates imagePicker before the sheet can be opened.
-            imagePicker!!.takePhoto("Take Photo")
+            imagePicker!!.startChooser("Take Photo")
         } else if (requestCode == galleryRequestCode) {
-            imagePicker!!.selectPhoto("Select Photo")
+            imagePicker!!.startGalleryChooser("Select Photo")
         }
     }
 
@@ -151,8 +152,8 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             picker.activity = activity
             // Crops are written to one fixed file in the cache directory, so each new crop
             // overwrites the previous one.
-            picker.cropUri = Uri.fromFile(File(activity.cacheDir, "A101CropImage"))
-            picker.onImageCropped = { uri -> profileViewModel.uploadPhoto(uri) }
+            picker.outputUri = Uri.fromFile(File(activity.cacheDir, "A101CropImage"))
+            picker.cropCallback = ProfileImagePickHandler(this)
         }
 
         profileViewModel.loading.observe(this@ProfileFragment, Observer {
@@ -214,11 +215,11 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                     return
                 }
 
-                picker.onImageCropped?.invoke(data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!)
+                picker.cropCallback?.invoke(data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!)
             } else {
                 // Camera and gallery results are routed to the picker, which hands them on through
                 // ImagePickerCallbacks.
-                picker.easyImage?.handleActivityResult(
+                picker.imageChooser?.handleActivityResult(
                         requestCode, resultCode, data, picker.activity!!, ImagePickerCallbacks(picker)
                 )
             }
@@ -232,8 +233,8 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                 var count = 0
                 // Messages whose tag list is empty are counted; a null tag list does not count,
                 // because null == true is false.
-                AnalyticsTracker.getInstance().subscribe { outcome ->
-                    val messageList = outcome.value
+                Zenvoto.messageInbox.fetchMessages { outcome ->
+                    val messageList = outcome.result
                     if (messageList != null) {
                         for (message in messageList.messages) {
                             if (message.tags?.isEmpty() == true) {
@@ -257,7 +258,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // Only a permanent denial shows a dialog, since the system will no longer prompt; its
         // action button opens the app settings, the one place the user can still grant it.
-        if (PermissionHelper.somePermanentlyDenied(this@ProfileFragment, perms)) {
+        if (PermissionHelper.somePermissionPermanentlyDenied(this@ProfileFragment, perms)) {
             if (requestCode == cameraRequestCode) {
                 UiHelper.showErrorDialog(
                         requireContext(),
@@ -293,14 +294,14 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         if (!hidden) {
             analytics.setScreenFragment("profil", this)
             dataBinding.notificationsEnabled = NotificationStatus(requireContext()).isEnabled()
-            AnalyticsTracker.getInstance().subscribe { outcome ->
-                val messageList = outcome.value
+            Zenvoto.messageInbox.fetchMessages { outcome ->
+                val messageList = outcome.result
                 if (messageList != null) {
                     val unreadMessages = messageList.messages
                             .filter { it.tags?.isEmpty() == true }
                     dataBinding.badgeCount = unreadMessages.size
                 }
-                val throwable = outcome.error
+                val throwable = outcome.errorCause
                 // A failed fetch is only logged; the badge keeps its last value.
                 if (throwable != null) {
                     Log.e("MESSAGE_INBOX", "Error fetching messages: ${throwable.message}")

@@ -24,7 +24,7 @@ class UploadProfileImageCollector(private val model: ProfileViewModel) :
         } else if (value is Resource.Error) {
             model.showError(value.throwable)
         } else if (value is Resource.IdentityError) {
-            model.setIdentityError(true)
+            model.showIdentityError(true)
         }
     }
 }

@@ -48,7 +48,7 @@ class DeleteAccountOptionsAdapter(
             radioButton.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     selectedPosition = position
-                    viewModel.setSelectedOption(option?.text)
+                    viewModel.selectedOption.value = option
                 }
             }
 

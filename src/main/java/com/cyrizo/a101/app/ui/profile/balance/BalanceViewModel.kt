@@ -6,10 +6,11 @@ import base.BaseViewModel
 import faq.SssItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import wallet.BalanceRepository
+import balance.BalanceFaqRepository as BalanceRepository
+import balance.loadQuestions
 
 class BalanceViewModel @Inject constructor(
-    private val balanceRepository: BalanceRepository
+    val balanceRepository: BalanceRepository
 ) : BaseViewModel() {
 
     /**
@@ -23,7 +24,7 @@ class BalanceViewModel @Inject constructor(
      */
     fun loadBalance() {
         viewModelScope.launch {
-            balanceRepository.fetchBalance()
+            loadQuestions()
         }
     }
 

@@ -18,7 +18,6 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.cyrizo.a101.app.ui.profile.plus.model.UsageStatistics
 import app.ui.binding.PieChartBindingBase
-import strings.orEmptyText
 import app.dialog.gone
 import app.dialog.show
 
@@ -52,11 +51,11 @@ class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
                     // Each transaction must have ratioToTotalSavings, or this throws; it becomes
                     // the slice value.
                     val value = it.ratioToTotalSavings!!
-                    val label = it.amountText.orEmptyText()
+                    val label = it.transactionAmountText.orEmpty()
                     pieEntry.add(PieEntry(value, label))
                     // Each color string must be parseable by Color.parseColor, such as "#RRGGBB",
                     // or this throws. Colors are added in entry order, so slice i gets colors[i].
-                    colors.add(Color.parseColor(it.color))
+                    colors.add(Color.parseColor(it.transactionColor))
                 }
             }
 
@@ -72,7 +71,7 @@ class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
                 data = pieData
                 setCenterTextTypeface(Typeface.DEFAULT_BOLD)
                 setCenterTextSize(22.0f)
-                centerText = usage?.totalSavingsAmountText.orEmptyText()
+                centerText = usage?.totalSavingsAmountText.orEmpty()
                 setCenterTextRadiusPercent(0.0f)
 
                 isDrawHoleEnabled = true

@@ -11,6 +11,12 @@ data class RemoveAccountOptions(
     var hasTextBox: Boolean? = null,
     var isSelected: Boolean? = false
 ) : Parcelable {
+    /** The reason's id and delete flag, when the server sends them; the delete screens pass them on. */
+    @JsonFieldName("id")
+    var id: String? = null
+    @JsonFieldName("isDelete")
+    var isDelete: Boolean? = null
+
     companion object CREATOR : Parcelable.Creator<RemoveAccountOptions> {
         /**
          * Each Boolean? is a presence int followed by a value int, so the null state survives.

@@ -10,13 +10,18 @@ import app.ui.SingleEventLiveData
 import account.AccountRepository
 import app.dialog.PhoneFormatter
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.profile.coroutines.PersonalInfoCheckRemovedAccount.checkRemovedAccountExist
+import app.profile.coroutines.PersonalInfoGetAccount.getAccount as fetchAccount
+import app.profile.coroutines.PersonalInfoPutAccount.putAccount as sendAccount
 
 /**
  * Backs the personal info form; each field change revalidates the whole form and publishes the
  * result through formValid.
  */
 @HiltViewModel
-class PersonalInfoViewModel @Inject constructor(val personalInfoRepository: AccountRepository) : BaseViewModel() {
+class PersonalInfoViewModel @Inject constructor(val repository: AccountRepository) : BaseViewModel() {
 
     var accountResponse = MutableLiveData<AccountResponse>()
 
@@ -34,21 +39,36 @@ class PersonalInfoViewModel @Inject constructor(val personalInfoRepository: Acco
     var messageEvent = SingleEventLiveData<FriendlyMessage>()
     var formValid = SingleEventLiveData<Boolean>()
 
+    /** The birth date as "yyyy-MM-dd", shown on the form; the update does not send it. */
+    var birthDate = MutableLiveData<String?>()
+
+    fun getAccount() {
+        viewModelScope.launch { fetchAccount() }
+    }
+
+    fun putAccount() {
+        viewModelScope.launch { sendAccount() }
+    }
+
+    fun checkRemovedAccount() {
+        viewModelScope.launch { checkRemovedAccountExist() }
+    }
+
     /**
      * Stores the value before validating, because validateForm reads every field back from the
      * observables.
      */
-    var onFirstNameChanged = { firstName: String ->
+    @JvmField var onFirstNameChanged = { firstName: String ->
         this.firstName.set(firstName)
         validateForm(this)
     }
 
-    var onLastNameChanged = { lastName: String ->
+    @JvmField var onLastNameChanged = { lastName: String ->
         this.lastName.set(lastName)
         validateForm(this)
     }
 
-    var onEmailChanged = { email: String ->
+    @JvmField var onEmailChanged = { email: String ->
         this.email.set(email)
         validateForm(this)
     }

@@ -8,12 +8,13 @@ import base.BaseViewModel
 import app.ui.SingleEventLiveData
 import app.network.Resource
 import kotlinx.coroutines.launch
-import repository.FetchTransactionsHistory
-import repository.ShoppingHistoryRepository
+import app.transactions.getShoppingHistories
+import transactions.TransactionsHistoryFetcher as FetchTransactionsHistory
+import transactions.ShoppingHistoryRepository
 import javax.inject.Inject
 
 class TransactionViewModel @Inject constructor(
-    private val repository: ShoppingHistoryRepository
+    val repository: ShoppingHistoryRepository
 ) : BaseViewModel() {
 
     var transactionsHistory = ObservableField<TransactionsHistoryResponsePayload>()
@@ -26,20 +27,20 @@ class TransactionViewModel @Inject constructor(
     /**
      * Pages are counted from 1 here, while RecipesActivity uses DEFAULT_PAGE 0.
      */
-    private var page: Int = 1
-    private var pageCount: Int = 1
+    var page: Int = 1
+    var pageCount: Int = 1
 
     fun getAllTransactions() {
         viewModelScope.launch {
             // Requests only the page held in page, which starts at 1; nothing here advances it, so
             // each call fetches the same page.
-            FetchTransactionsHistory(repository, page).execute().collect {
+            FetchTransactionsHistory(repository, page).asFlow().collect {
                 when (it) {
                     is Resource.Loading -> {
 
                     }
                     is Resource.Success -> {
-                        val transactionsHistoryResponse = it.data.response
+                        val transactionsHistoryResponse = it.data.body()
                         val payload = transactionsHistoryResponse?.payload
 
                         // Throws if the response or its payload is null, and the exception is
@@ -59,5 +60,9 @@ class TransactionViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    fun getShoppingTransactions(forceRefresh: Boolean) {
+        viewModelScope.launch { getShoppingHistories(forceRefresh) }
     }
 }
