@@ -1,14 +1,14 @@
 package personalinfo
 
-import KeyboardUtils
+import app.dialog.ViewUtils as KeyboardUtils
 import app.ui.binding.PersonalInfoBinding
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
 import com.cyrizo.a101.app.ui.register.model.AccountResponse
 import com.cyrizo.a101.app.utils.AppLocale
-import helpers.DateFormatter
-import helpers.DatePickerHelper
+import app.dialog.DateUtils
+import app.dialog.showDatePicker
 import app.dialog.PhoneFormatter
-import helpers.ViewUtils
+import app.dialog.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,26 +19,26 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
 
     override fun invoke(response: AccountResponse?) {
         with(activity) {
-            with(baseBinding as PersonalInfoBinding) {
+            with(dataBinding as PersonalInfoBinding) {
                 // Reads the value held by the view model, so the response passed to invoke is
                 // shadowed and not used.
                 val response = viewModel.accountResponse.value
 
                 if (response != null) {
                     if (response.payload != null) {
-                        val email = response.payload!!.email
+                        val email = response.payload!!.name
 
                         if (!email.isNullOrEmpty()) {
                             emailInput.setText(PhoneFormatter.format(email).trim())
                         }
 
-                        val name = response.payload!!.name
+                        val name = response.payload!!.email
 
                         if (!name.isNullOrEmpty()) {
                             nameInput.setText(name.lowercase(Locale.getDefault()))
                         }
 
-                        val phone = response.payload!!.phone
+                        val phone = response.payload!!.surname
 
                         if (!phone.isNullOrEmpty()) {
                             phoneInput.setText(PhoneFormatter.format(phone).trim())
@@ -53,8 +53,8 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
                             // Stored so the picker below opens on the saved birth date instead of
                             // the default.
                             openedAt = date
-                            viewModel.birthDate.value = DateFormatter.toBirthDate(date)
-                            tvDate.text = DateFormatter.toDisplay(date)
+                            viewModel.birthDate.value = DateUtils.formatDateIso(date)
+                            tvDate.text = DateUtils.formatDateDayMonthYear(date)
                             ViewUtils.show(tvDateTitle)
                         }
 
@@ -70,7 +70,7 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
                             }
                         }
 
-                        val mobile = response.payload!!.mobile
+                        val mobile = response.payload!!.phone
 
                         if (!mobile.isNullOrEmpty()) {
                             thirdLabel.text = mobile
@@ -86,8 +86,7 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
 
                 // The picker is set up even without a payload, so the date field stays usable for
                 // a first entry.
-                DatePickerHelper.showDatePicker(
-                    tvDate,
+                tvDate.showDatePicker(
                     activity,
                     "dd/MM/yyyy",
                     calendar.time,
@@ -110,7 +109,7 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
 
                         // A null parse result clears the stored birth date rather than keeping the
                         // previous one.
-                        viewModel.birthDate.value = if (date != null) DateFormatter.toBirthDate(date) else null
+                        viewModel.birthDate.value = if (date != null) DateUtils.formatDateIso(date) else null
                     },
                     {
                         // Dismissal only resets the UI and leaves the stored birth date as it was.

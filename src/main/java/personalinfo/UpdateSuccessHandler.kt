@@ -20,11 +20,11 @@ class UpdateSuccessHandler(private val activity: PersonalInfoActivity) : (Accoun
                     { },
                     {
                         // Only runs from the dialog's second callback, so the name is saved and
-                        // the screen closes only after that action; the trimmed email and phone
+                        // the screen closes only after that action; the trimmed name and surname
                         // are what get stored.
                         preferenceHelper.setUserNameSurname(
-                            response?.payload?.email?.trim(),
-                            response?.payload?.phone?.trim()
+                            response?.payload?.name?.trim(),
+                            response?.payload?.surname?.trim()
                         )
                         // RESULT_OK with an empty Intent tells the caller that data changed.
                         setResult(Activity.RESULT_OK, Intent())

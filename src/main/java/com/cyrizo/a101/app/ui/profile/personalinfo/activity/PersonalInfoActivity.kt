@@ -42,11 +42,11 @@ class PersonalInfoActivity : BasePersonalActivity<PersonalInfoBinding>(R.layout.
                 viewModel.email.set(dataBinding.nameInput.text.lowercase(Locale.getDefault()))
             } else {
                 isValid = false
-                dataBinding.nameInput.showError()
+                dataBinding.nameInput.setError(true)
             }
         } else {
             isValid = false
-            dataBinding.nameInput.showError()
+            dataBinding.nameInput.setError(true)
         }
 
         // Check name

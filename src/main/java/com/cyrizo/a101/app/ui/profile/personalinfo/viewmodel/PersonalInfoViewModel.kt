@@ -84,7 +84,7 @@ class PersonalInfoViewModel @Inject constructor(val repository: AccountRepositor
         val email = model.email.get()
         val isValidName = firstname?.isNotEmpty() == true && firstname.length > 1
         val isValidSurname = lastname?.isNotEmpty() == true && lastname.length > 1
-        val isValidEmail = email?.isNotEmpty() == true && PhoneFormatter.validateEmail(email)
+        val isValidEmail = email?.isNotEmpty() == true && PhoneFormatter.isValidEmail(email)
         // Emits on every change, including when the result is unchanged, as a single event.
         model.formValid.setValue(isValidName && isValidSurname && isValidEmail)
     }
