@@ -40,7 +40,7 @@ import com.cyrizo.a101.app.ui.profile.settings.SettingsActivity
 import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
-import com.cyrizo.a101.app.utils.PhotoOption as PhotoAction
+import com.cyrizo.a101.app.utils.PhotoAction
 import display.WindowUtils
 import app.photo.PhotoChooser as ImagePicker
 import app.photo.PhotoChooserCallback as ImagePickerCallbacks

@@ -11,7 +11,6 @@ import account.RemoveAccountRepository
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.profile.coroutines.DeleteAccountGetContract.getContract
 import app.profile.coroutines.DeleteAccountRemoveDetails.getRemoveAccountDetails
 import app.profile.coroutines.DeleteAccountSaveRemoved.saveRemovedAccount
 import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountPostModel
@@ -35,11 +34,6 @@ class DeleteAccountViewModel @Inject constructor(val repository: RemoveAccountRe
 
     fun getDeleteAccountRemovalReasons() {
         viewModelScope.launch { getRemoveAccountDetails() }
-    }
-
-    /** Loads the clarification text; consentPayload then opens it. */
-    fun loadContract() {
-        viewModelScope.launch { getContract() }
     }
 
     /** Sends the removal with the selected option's text and the description typed for it, if any. */
