@@ -44,7 +44,7 @@ class CampaignsCollector(private val viewModel: CampaignsViewModel) :
                 Logger.debug(value.isLoading)
             }
             is Resource.IdentityError -> {
-                Logger.log(value.message)
+                Logger.log(value.baseResponse)
                 viewModel.showIdentityError(true)
             }
             is Resource.Error -> {

@@ -16,6 +16,7 @@ import app.story2.VideoPlayerBinding
 import app.storyviewer.StoryEvents
 
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -25,20 +26,20 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 import kotlinx.coroutines.launch
 
-import storycontent.StoryContentEvent
+import storyevents.StoryEvent as StoryContentEvent
 import storyfragment.BaseStoryFragment
-import storyfragment.RegularStoryViewState
+import storyview.RegularStoryViewState
 
 /**
  * Playback needs two flags: shouldPlay, set by onStoryStart or onPlayToggled, and isReady, set
  * once the player reaches STATE_READY.
  */
-class VideoSnapFragment : BaseStoryFragment(), Player.EventListener {
+class VideoSnapFragment : BaseStoryFragment(), Player.Listener {
     private var shouldPlay: Boolean = false
     private var snap: Snap? = null
     private var position: Int = defaultIndex
 
-    private lateinit var player: SimpleExoPlayer
+    private lateinit var player: ExoPlayer
     private lateinit var videoBinding: VideoPlayerBinding
     private var mediaSource: MediaSource? = null
 
@@ -64,18 +65,18 @@ class VideoSnapFragment : BaseStoryFragment(), Player.EventListener {
 
         with(videoBinding) {
             lifecycleOwner = this@VideoSnapFragment
-            clickHandler = viewModel
-            index = position
-            story = snap
+            setClickHandler(viewModel)
+            setIndex(position)
+            setStory(snap)
         }
 
         // player is lateinit and only assigned inside this coroutine, so callbacks that use player
         // must run after the coroutine has done so.
         lifecycleScope.launch {
-            videoBinding.progressBar.show()
+            videoBinding.loading.show()
 
             player = ExoPlayer.Builder(requireContext())
-                .buildSimpleExoPlayer()
+                .build()
                 .apply {
                     videoBinding.playerView.player = this
                     this.addListener(this@VideoSnapFragment)
@@ -94,15 +95,12 @@ class VideoSnapFragment : BaseStoryFragment(), Player.EventListener {
                 mediaSource = ProgressiveMediaSource.Factory(
                     dataSourceFactory
                 )
-                    .createMediaSource(uri)
+                    .createMediaSource(MediaItem.fromUri(uri))
 
                 // The two false flags keep the current position and state instead of resetting
                 // them.
-                player.prepare(
-                    mediaSource!!,
-                    false,
-                    false
-                )
+                player.setMediaSource(mediaSource!!, false)
+                player.prepare()
 
                 player.playWhenReady = true
             }
@@ -114,8 +112,8 @@ class VideoSnapFragment : BaseStoryFragment(), Player.EventListener {
 
             if (isPaused) {
                 snap?.let { snap ->
-                    offerHandler?.navigate(
-                        videoBinding.btnNavigate,
+                    offerHandler?.onNavigateClicked(
+                        videoBinding.container,
                         snap
                         )
                 }
@@ -148,7 +146,7 @@ class VideoSnapFragment : BaseStoryFragment(), Player.EventListener {
      */
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_READY) {
-            videoBinding.progressBar.hide()
+            videoBinding.loading.hide()
             snap?.contentReady = true
             isReady = true
             // Duration is in milliseconds and is read only once READY, when it is known.
@@ -183,8 +181,8 @@ class VideoSnapFragment : BaseStoryFragment(), Player.EventListener {
         shouldPlay = true
         startPlaybackIfReady()
 
-        if (isReady) videoBinding.progressBar.hide()
-        else videoBinding.progressBar.show()
+        if (isReady) videoBinding.loading.hide()
+        else videoBinding.loading.show()
     }
 
     override fun onPauseRequested() {
@@ -199,11 +197,11 @@ class VideoSnapFragment : BaseStoryFragment(), Player.EventListener {
     private fun resumeIfReady() {
         if (shouldPlay && !player.isPlaying) {
             if (isReady) {
-                videoBinding.progressBar.hide()
+                videoBinding.loading.hide()
                 Log.d("ObtaNorFragment", "$position: MP resumed")
                 player.playWhenReady = true
             } else {
-                videoBinding.progressBar.show()
+                videoBinding.loading.show()
             }
         }
     }

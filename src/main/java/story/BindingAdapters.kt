@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdapters")
 package story
 
 import android.graphics.BlendMode
@@ -143,3 +144,9 @@ internal fun View.setDebouncedClickListener(listener: View.OnClickListener?) {
 internal fun setViewVisible(view: View,isVisible: Boolean) {
     view.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
+
+fun applyVisibility(view: View, visible: Boolean) = setViewVisible(view, visible)
+
+fun setVisible(view: View, visible: Boolean) = setViewVisible(view, visible)
+
+fun setClickListener(view: View, listener: View.OnClickListener?) = view.setDebouncedClickListener(listener)

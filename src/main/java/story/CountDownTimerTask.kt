@@ -13,7 +13,7 @@ class CountDownTimerTask(
      * %d does not pad, so 1 h 2 m 5 s shows as 1:2:5, not 01:02:05.
      */
     override fun onTick(millisUntilFinished: Long) {
-        view.text =
+        view.setText(
             String.format(
                 "%d:%d:%d",
                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
@@ -25,7 +25,7 @@ class CountDownTimerTask(
                         - TimeUnit.MINUTES.toSeconds(
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                 )
-            )
+            ))
     }
 
     /**

@@ -1,27 +1,27 @@
 package story
 
-import adapter.StoryAdapter
+import storylist.StoryAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import app.story.model.Story
-import state.ListItemState
+import app.story.listener.ListItemState
 
 class ListUpdater(
     private val recyclerView: RecyclerView,
-    private val callbacks: ListItemState,
-    private val items: ArrayList<Story>,
+    private val callbacks: ListItemState?,
+    private val items: ArrayList<Story>?,
     private val itemWidth: Float,
     private val itemHeight: Float,
     private val itemSpacing: Float,
     private val centered: Boolean
-) : (ArrayList<Story>) -> Unit {
+) : (ArrayList<Story>?) -> Unit {
 
     /**
      * The first call sets up the layout manager, adapter and decoration; later calls only refresh
      * the existing StoryAdapter.
      */
-    override fun invoke(updatedItems: ArrayList<Story>) {
+    override fun invoke(updatedItems: ArrayList<Story>?) {
         if (recyclerView.adapter == null) {
 
             recyclerView.layoutManager = LinearLayoutManager(

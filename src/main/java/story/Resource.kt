@@ -14,4 +14,7 @@ class Resource<T>(val value: T) {
             consumed = true
             value
         }
+
+    /** The value for the first reader that asks, null after. */
+    val data: T? get() = consume()
 }

@@ -13,7 +13,7 @@ class ListDiffUtil : (ArrayList<Story>, (ArrayList<Story>) -> Unit) -> Unit {
     private fun priorityOf(story: Story) = Triple(
         if (story.type == StoryType.COUNTDOWN) 12 else 0,
         if (story.type == StoryType.FEATURED) 4 else 0,
-        if (!story.hasUnviewedSnaps()) 2 else 0
+        if (!story.hasUnviewedSnaps) 2 else 0
     )
 
     fun sortStories(

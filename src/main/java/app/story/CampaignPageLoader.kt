@@ -1,7 +1,7 @@
 package app.story
 
 import androidx.lifecycle.viewModelScope
-import campaigns.LoadCampaignsCoroutine
+import campaigns.loadCampaigns
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +22,7 @@ class CampaignPageLoader(val campaignsFragment: CampaignsFragment) : () -> Unit 
                 val model = campaignsFragment.campaignsViewModel
                 // Read after the increment, so the request targets the new page.
                 val page = campaignsFragment.campaignsViewModel.currentPage
-                model.viewModelScope.launch(block = LoadCampaignsCoroutine(model, page, null))
+                model.viewModelScope.launch { loadCampaigns(model, page) }
             }
         }
     }

@@ -19,14 +19,14 @@ import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.adapter.GeneralCampaignListAdapter
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
-import campaigns.GetStoriesCoroutine
-import campaigns.LoadCampaignsCoroutine
+import campaigns.getStories
+import campaigns.loadCampaigns
 import campaign.detail2.CampaignDetailFragment
 import dispatch.DispatchCallback
 import app.dialog.isAvailable
 import kotlinx.coroutines.launch
 import stories.StoryManager
-import storyview.ShapeType
+import story.ShapeType
 import base.BaseViewModel
 
 class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.fragment_campaigns),
@@ -66,8 +66,8 @@ class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.f
                 // The first load uses the current page, so a page already advanced by scrolling is
                 // kept.
                 campaignsViewModel.viewModelScope
-                    .launch(block = LoadCampaignsCoroutine(campaignsViewModel, campaignsViewModel.currentPage, null))
-                campaignsViewModel.viewModelScope.launch(block = GetStoriesCoroutine(campaignsViewModel, null))
+                    .launch { loadCampaigns(campaignsViewModel, campaignsViewModel.currentPage) }
+                campaignsViewModel.viewModelScope.launch { getStories(campaignsViewModel) }
             } else {
                 if (A101App.initialized) {
                     UiHelper.showErrorDialog(requireActivity(), null, actionPositiveCallback = {})
@@ -124,7 +124,7 @@ class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.f
                 binding().storyView.visibility = View.VISIBLE
                 val storyAnalyticsListenerCampaignsFragment = StoryAnalyticsListener()
                 storyAnalyticsListenerCampaignsFragment.activity = requireActivity()
-                storyAnalyticsListenerCampaignsFragment.tracker = tracker()
+                storyAnalyticsListenerCampaignsFragment.tracker = preferenceHelper
                 storyAnalyticsListenerCampaignsFragment.setStories(it.payload)
                 // The builder is set up again on every stories emission with a new listener bound
                 // to the latest list.
@@ -150,7 +150,7 @@ class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.f
     }
 
     private fun openStory(storyId: String) {
-        if (campaignsViewModel.stories.value.isAvailable()) {
+        if (campaignsViewModel.stories.value?.payload.isAvailable()) {
             val builder = storyBuilder
             // findStoryById returns -1 as the position when the story is not found.
             val (story, pos) = builder.findStoryById(storyId)

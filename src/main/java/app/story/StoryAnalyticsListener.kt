@@ -26,6 +26,14 @@ class StoryAnalyticsListener : ListItemState {
     var context: Context? = null
     var preferenceHelper: PreferenceHelperImp? = null
 
+    // The names the campaigns screen sets them under.
+    var activity by ::context
+    var tracker by ::preferenceHelper
+
+    fun setStories(stories: ArrayList<Story>) {
+        this.stories.value = stories
+    }
+
     private val stories = MutableLiveData<ArrayList<Story>>()
 
     override fun getStoryList() = stories

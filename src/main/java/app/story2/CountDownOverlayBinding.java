@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ShapeType;
+import story.ShapeType;
 import com.cyrizo.lds_story.ui.components.countdown.CountDownCustomView;
 import app.story.model.Story;
 import storyui.CountDownModel;

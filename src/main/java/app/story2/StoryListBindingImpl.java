@@ -11,12 +11,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ListUpdater;
+import story.ListUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import com.a101.plus.R;
-import diffing.ListDiffUtil;
+import story2.ListDiffUtil;
 import storylist.StoryListState;
-import storyui.StoryListHandler;
+import app.story.listener.ListItemState;
 
 import java.util.ArrayList;
 
@@ -145,7 +145,7 @@ public class StoryListBindingImpl extends StoryListBinding {
     // safeUnbox(ratio)
     float ratioFloatUnbox = 0.0F;
     // state.listHandler
-    StoryListHandler stateListHandler = null;
+    ListItemState stateListHandler = null;
     // state.currentListStories value
     ArrayList stateCurrentListStoriesValue = null;
 
@@ -182,7 +182,7 @@ public class StoryListBindingImpl extends StoryListBinding {
             visibleBooleanUnbox);
         // An empty or null list skips the diff and hands ListUpdater null directly.
         if (stateCurrentListStoriesValue != null && !stateCurrentListStoriesValue.isEmpty()) {
-            new ListDiffUtil().calculate(stateCurrentListStoriesValue, listUpdater);
+            new ListDiffUtil().invoke(stateCurrentListStoriesValue, listUpdater);
         } else {
             listUpdater.invoke(null);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import stories.StoryViewModel;
+import app.storyviewer.StoryViewModel;
 
 /**
  * Binding for a layout holding the stories pager.

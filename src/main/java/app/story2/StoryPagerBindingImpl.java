@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.a101.plus.R;
 
-import stories.StoryViewModel;
+import app.storyviewer.StoryViewModel;
 
 public class StoryPagerBindingImpl extends StoryPagerBinding  {
 

@@ -15,7 +15,7 @@ import com.a101.plus.R;
 import handler.SnapHandler;
 import app.clicks.BindingClickListener;
 import app.story.model.Story;
-import ui.BindingAdapters;
+import story.BindingAdapters;
 
 public class StorySnapBindingImpl extends StorySnapBinding implements BindingClickListener.ClickCallback {
 
@@ -119,7 +119,7 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
     Story timer = this.timer;
     if (handler != null) {
       // Timer and position can be null when they were never set.
-      handler.onSnapClick(timer, position);
+      handler.onStoryClicked(timer, position);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.story2
 
-import a0.AppColors
+import androidx.core.content.ContextCompat as AppColors
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -15,11 +15,13 @@ import com.a101.plus.R
 import com.cyrizo.lds_story.ui.components.countdown.CountDownCustomView
 import com.tistory.zladnrms.roundablelayout.RoundableLayout
 import java.text.SimpleDateFormat
-import mp.BindingAdapters
-import mp.CountDownTimerTask
-import mp.ShapeType
+import story.loadImage
+import story.setClickListener
+import story.setVisible
+import story.CountDownTimerTask
+import story.ShapeType
 import app.clicks.BindingClickListener
-import yo.CountDownModel
+import storyui.CountDownModel
 import app.story.model.Story
 import app.story.model.StoryType
 
@@ -69,15 +71,15 @@ open class StoryViewBinding private constructor(
     )
 
     init {
-        this.storyContainer.setTag(null)
+        this.container.setTag(null)
         this.countDownView.setTag(null)
-        this.pauseIconImage.setTag(null)
-        this.playIconImage.setTag(null)
-        this.overlayFrame.setTag(null)
+        this.imgPause.setTag(null)
+        this.imgPlay.setTag(null)
+        this.overlay.setTag(null)
         this.roundableLayout.setTag(null)
         this.roundableLayoutStoryImage.setTag(null)
         this.rectangleDraweeView.setTag(null)
-        this.statusText.setTag(null)
+        this.tvStatus.setTag(null)
         root.setTag(R.id.dataBinding, this)
         this.mCallback1 = BindingClickListener(this, 1)
         synchronized(this) {
@@ -100,7 +102,7 @@ open class StoryViewBinding private constructor(
         }
         val finished = this.finished
         val animator = this.animator
-        val running = this.running
+        val running = this.mPaused
         val timerState = this.timerState
 
         var finishedValue = false
@@ -111,9 +113,9 @@ open class StoryViewBinding private constructor(
             // acts on them.
             dirtyFlags = dirtyFlags or (if (finishedValue) 0x4000L else 0x2000L)
             statusTopMargin = if (finishedValue) {
-                statusText.resources.getDimension(R.dimen.dimen_8dp)
+                tvStatus.resources.getDimension(R.dimen.dimen_8dp)
             } else {
-                statusText.resources.getDimension(R.dimen.dimen_4dp)
+                tvStatus.resources.getDimension(R.dimen.dimen_4dp)
             }
         }
 
@@ -182,7 +184,7 @@ open class StoryViewBinding private constructor(
         }
 
         if (dirtyFlags and 0x40L != 0L) {
-            BindingAdapters.setClickListener(storyContainer, mCallback1)
+            setClickListener(container, mCallback1)
         }
 
         if (dirtyFlags and 0x60L != 0L) {
@@ -198,49 +200,49 @@ open class StoryViewBinding private constructor(
                     CountDownTimerTask(remaining, countDownCustomView).start()
                 }
             }
-            BindingAdapters.loadImage(rectangleDraweeView, imageUrl, null, null, ShapeType.CIRCLE)
-            val textView = statusText
+            loadImage(rectangleDraweeView, imageUrl, null, null, ShapeType.CIRCLE)
+            val textView = tvStatus
             if (!title.isNullOrEmpty()) {
                 textView.text = title
             } else {
                 textView.visibility = View.GONE
             }
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                statusText.alpha = statusAlpha
+                tvStatus.alpha = statusAlpha
             }
         }
 
         if (iconFlags != 0L) {
-            BindingAdapters.setVisible(pauseIconImage, showPauseIcon)
-            BindingAdapters.setVisible(playIconImage, showPlayIcon)
+            setVisible(imgPause, showPauseIcon)
+            setVisible(imgPlay, showPlayIcon)
         }
 
         if (dirtyFlags and 0x48L != 0L) {
-            overlayFrame.visibility = if (showOverlayFrame) View.VISIBLE else View.GONE
+            overlay.visibility = if (showOverlayFrame) View.VISIBLE else View.GONE
             roundableLayout.visibility = if (showRoundableLayout) View.VISIBLE else View.GONE
         }
 
         // A seen snap takes precedence over running when the border is chosen.
         if (dirtyFlags and 0x70L != 0L) {
-            val storyBorder = overlayFrame
+            val storyBorder = overlay
             // Any seen snap switches the border to the viewed style.
             val viewed = timerState?.snaps?.any { it.seen } == true
             val drawable: Drawable? = if (viewed) {
-                AppColors.DrawableHelper.getDrawable(storyBorder.context, R.drawable.story_border_viewed)
+                AppColors.getDrawable(storyBorder.context, R.drawable.story_border_viewed)
             } else if (runningValue) {
-                AppColors.DrawableHelper.getDrawable(storyBorder.context, R.drawable.story_border_unviewed_white)
+                AppColors.getDrawable(storyBorder.context, R.drawable.story_border_unviewed_white)
             } else {
-                AppColors.DrawableHelper.getDrawable(storyBorder.context, R.drawable.story_border_unviewed)
+                AppColors.getDrawable(storyBorder.context, R.drawable.story_border_unviewed)
             }
             storyBorder.background = drawable
         }
 
         if (dirtyFlags and 0x68L != 0L) {
-            BindingAdapters.loadImage(roundableLayoutStoryImage, imageUrl, null, null, animator)
+            loadImage(roundableLayoutStoryImage, imageUrl, null, null, animator)
         }
 
         if (dirtyFlags and 0x44L != 0L) {
-            val view: View = statusText
+            val view: View = tvStatus
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
             // The dimension is truncated to whole pixels. For example, 10.5px becomes 10.
             params.topMargin = statusTopMargin.toInt()
@@ -282,8 +284,8 @@ open class StoryViewBinding private constructor(
         requestRebind()
     }
 
-    override fun setRunning(running: Boolean?) {
-        this.running = running
+    override fun setPaused(running: Boolean?) {
+        this.mPaused = running
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }

@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import story.BindingAdapters;
 import app.clicks.BindingClickListener;
 import com.a101.plus.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -139,7 +139,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
         if (storyGetLink != null) {
             // read story.getLink().getButtonTitleColor()
             storyGetLinkButtonTitleColor = storyGetLink.getButtonTitleColor();
-            storyGetLinkType = storyGetLink.getLinkType();
+            storyGetLinkType = storyGetLink.getType();
             // read story.getLink().getTitle()
             storyGetLinkTitle = storyGetLink.getTitle();
         }
@@ -152,7 +152,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements Bindin
         BindingAdapters.setClickListener(this.container, mCallback1);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        BindingAdapters.bindStory(this.container, story);
+        BindingAdapters.bindStoryItem(this.container, story);
         // The visibility depends only on whether the link type is TEXT; a null story or link
         // counts as not TEXT.
         BindingAdapters.applyVisibility(this.imageView, storyGetLinkLinkTypeTEXT);

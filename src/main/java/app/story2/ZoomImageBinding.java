@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrizo.lds_story.ui.components.zoomimage.ZoomImageView;
 
 import app.story.model.Snap;
-import viewer.RegularStoryViewState;
+import storyview.RegularStoryViewState;
 
 /**
  * Binding for a zoomable snap image with a link bar and a coloured background.

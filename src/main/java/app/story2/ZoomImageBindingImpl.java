@@ -19,8 +19,8 @@ import app.clicks.BindingClickListener;
 import app.story.model.LinkType;
 import app.story.model.Snap;
 import app.story.model.SnapLink;
-import ui.BindingAdapters;
-import viewer.RegularStoryViewState;
+import story.BindingAdapters;
+import storyview.RegularStoryViewState;
 
 public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingClickListener.ClickCallback {
 
@@ -137,7 +137,7 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
         BindingAdapters.setClickListener(this.root, callback);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        BindingAdapters.bindLink(this.root, item);
+        BindingAdapters.bindStoryItem(this.root, item);
         ViewStyleUtils.setImageTintColor(this.imageView, itemLinkButtonTitleColor);
         BindingAdapters.setVisible(this.imageView, boolean1);
         ViewStyleUtils.setTextColorHex(this.titleText, itemLinkButtonTitleColor);

@@ -1,8 +1,8 @@
 package app.storyviewer
 
 import androidx.lifecycle.MutableLiveData
-import app.story.event.StoryEvent
-import app.story.listener.SnapHandler
+import storyevents.StoryEvent
+import handler.SnapHandler
 
 /**
  * Process-wide LiveData channels; every observer shares the same instances.
@@ -16,4 +16,9 @@ class StoryEvents {
          */
         val instance: StoryEvents? = null
     }
+}
+
+/** Sends an event to the current observers of a channel. */
+fun <T> MutableLiveData<T>.emit(value: T) {
+    this.value = value
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.story.fragment.StoryFragment
-import app.story.listener.OnStoryNavigateListener
+import storyconfig.SnapListener as OnStoryNavigateListener
 import app.story.model.Story
 
 /**

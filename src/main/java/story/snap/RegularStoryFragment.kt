@@ -23,15 +23,15 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.cyrizo.lds_story.ui.components.zoomimage.ZoomImageView
-import storybase.BaseStoryFragment
-import storybase.RegularStoryViewState
+import storyfragment.BaseStoryFragment
+import storyview.RegularStoryViewState
 import storybase.SnapSwipeListener
 import storybase.SnapSwipeState
 import storybase.StoryTouchListener
 import storyconfig.SnapListener
 import storyconfig.StoryBindingConfig
 import storyconfig.ZoomScaleType
-import utils.OnSwipeListener
+import story.OnSwipeListener
 
 /**
  * Story content as a image
@@ -59,7 +59,7 @@ class RegularStoryFragment : BaseStoryFragment(), ZoomImageView.TouchListener {
             val currentStory = getSerializable("story") as Story
         }
         regularBinding = ZoomImageBinding.inflate(inflater, container, false)
-        regularBinding.listener = this
+        regularBinding.zoomImage.touchListener = this
         regularBinding.item = snap
         regularBinding.index = position
         regularBinding.presenter = viewState
@@ -71,7 +71,7 @@ class RegularStoryFragment : BaseStoryFragment(), ZoomImageView.TouchListener {
             it.data?.let { isClicked ->
                 if (isClicked) {
                     offerHandler?.onNavigateClicked(
-                        regularBinding.btnNavigate,
+                        regularBinding.root,
                         snap ?: return@Observer
                     )
                 }
@@ -79,7 +79,7 @@ class RegularStoryFragment : BaseStoryFragment(), ZoomImageView.TouchListener {
         })
 
         regularBinding.zoomImage.zoomOnLongPress = ZoomScaleType.FIT_CENTER
-        regularBinding.zoomImage.setTouchListener(this)
+        regularBinding.zoomImage.touchListener = this
         // Swipes on the background go through a gesture detector fed by this snap's swipe state,
         // while zoom touches come back through the touch listener.
         val snapSwipeState = SnapSwipeState(
@@ -92,7 +92,7 @@ class RegularStoryFragment : BaseStoryFragment(), ZoomImageView.TouchListener {
         // Media loading starts before the view is attached, so callbacks may arrive after this
         // method returns.
         loadMedia()
-        return attachView(regularBinding.root)
+        return attachView(regularBinding.getRoot())
     }
 
     override fun setSnapStatus(status: String?) {}

@@ -1,3 +1,4 @@
+@file:JvmName("ViewStyleUtils")
 package story.snap
 
 import android.graphics.Color

@@ -13,7 +13,7 @@ import app.story2.StoryListBinding
 import storylist.StoryAdapter
 import storylist.StoryListState
 import storylist.StoryListStateInitializer
-import storyres.StoryCustomViewStyleable
+import com.a101.plus.R.styleable as StoryCustomViewStyleable
 
 class StoryCustomView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -68,7 +68,7 @@ class StoryCustomView(context: Context, attrs: AttributeSet?) : LinearLayout(con
      */
     fun bindLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         binding.lifecycleOwner = lifecycleOwner
-        binding.listState = viewModel
+        binding.state = viewModel
     }
 
     /**

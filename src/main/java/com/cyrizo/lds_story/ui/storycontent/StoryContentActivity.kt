@@ -9,10 +9,10 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
-import activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import com.a101.plus.R
 import app.story2.StoryPagerBinding
-import storyconfig.SnapHandler
+import handler.SnapHandler
 import storyconfig.SnapListener
 import storyconfig.ZoomScaleType
 import storyevents.StoryEvent
@@ -20,6 +20,7 @@ import storyfragment.BaseStoryFragment
 import app.story.model.Snap
 import app.story.model.Story
 import app.storyviewer.StoryEvents
+import app.storyviewer.emit
 import storyviewer.StoryPageRunnable
 import app.storyviewer.StoryPagerAdapter
 import app.storyviewer.StoryViewModel
@@ -78,7 +79,7 @@ class StoryContentActivity : BaseActivity(), SnapHandler, SnapListener {
 
     override fun onStoryClicked(story: Story, position: Int) {
         val listItemCallback = ZoomScaleType.listItemState
-        listItemCallback?.onItemSelected(story)
+        listItemCallback?.onStoryStarted(story)
         onBackPressed()
     }
 
@@ -153,7 +154,7 @@ class StoryContentActivity : BaseActivity(), SnapHandler, SnapListener {
         val stories = viewModel.storyList.value
         if (stories != null) {
             // Assumes storyPosition is a valid index into the list.
-            ZoomScaleType.listItemState?.onItemDeselected(stories[viewModel.storyPosition])
+            ZoomScaleType.listItemState?.onStoryFinished(stories[viewModel.storyPosition])
         }
         super.onStop()
     }

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.story2.CountDownBinding
 import com.a101.plus.R
-import time.TimeValue
-import timeformat.CountDownBuilder
-import formatter.CountDownFormatter
+import org.joda.time.Period as TimeValue
+import org.joda.time.format.PeriodFormatterBuilder as CountDownBuilder
+import org.joda.time.format.PeriodFormatter as CountDownFormatter
 
 class CountDownCustomView(context: Context, attr : AttributeSet?) : ConstraintLayout(context, attr, 0) {
     var binding : CountDownBinding = DataBindingUtil.inflate<CountDownBinding>(LayoutInflater.from(context), R.layout.layout_countdown_view, this, true)
@@ -17,19 +17,19 @@ class CountDownCustomView(context: Context, attr : AttributeSet?) : ConstraintLa
     init {
         val cb = CountDownBuilder()
         // Two-digit fields joined by ":", e.g. a value shown as "05:09:".
-        cb.printZeroSetting = 4
-        cb.minPrintedDigits = 2
-        cb.appendField(4)
-        cb.appendSeparator(":", ":", null, true, true)
-        cb.appendField(5)
-        cb.appendSeparator(":", ":", null, true, true)
+        cb.printZeroAlways()
+        cb.minimumPrintedDigits(2)
+        cb.appendHours()
+        cb.appendSeparator(":")
+        cb.appendMinutes()
+        cb.appendSeparator(":")
         countDown = cb.toFormatter()
     }
     fun setCountdown(remainingTime : Long) {
         // Null formatter or binding leaves the text unchanged instead of throwing.
-        binding?.countDownText?.setText(countDown?.print(TimeValue(remainingTime)))
+        binding?.tvCountDown?.setText(countDown?.print(TimeValue(remainingTime)))
     }
     fun setText(text : String) {
-        binding?.countDownText?.setText(text)
+        binding?.tvCountDown?.setText(text)
     }
 }

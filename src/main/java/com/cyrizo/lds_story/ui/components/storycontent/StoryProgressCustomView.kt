@@ -5,10 +5,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
-import resource.AppColors
+import androidx.core.content.ContextCompat as AppColors
 import com.a101.plus.R
 import progress.ProgressTracker
-import storylistener.SnapListener
+import storyconfig.SnapListener
 
 class StoryProgressCustomView(context: Context, attrs: AttributeSet?) :
     ProgressBar(context, attrs, 0) {
@@ -32,7 +32,7 @@ class StoryProgressCustomView(context: Context, attrs: AttributeSet?) :
 
     init {
         progressTracker = ProgressTracker(this)
-        progressDrawable = AppColors.DrawableLoader.getDrawable(
+        progressDrawable = AppColors.getDrawable(
             context,
             R.drawable.progress_bg
         )

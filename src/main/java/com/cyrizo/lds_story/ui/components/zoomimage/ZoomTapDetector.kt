@@ -1,15 +1,15 @@
 package com.cyrizo.lds_story.ui.components.zoomimage
 
-import storywidget.OnSwipeListener
+import story.OnSwipeListener
 
-class ZoomTapDetector(private val view: ZoomImageView)
+internal class ZoomTapDetector(private val view: ZoomImageView)
     : OnSwipeListener() {
 
     /**
      * Only a downward swipe is passed on; returning false leaves the event unconsumed.
      */
-    override fun onSwipe(direction: OnSwipeListener.Direction): Boolean {
-        if (direction == OnSwipeListener.Direction.DOWN) {
+    override fun handleDirection(direction: OnSwipeListener.SwipeDirection): Boolean {
+        if (direction == OnSwipeListener.SwipeDirection.DOWN) {
             view.touchListener?.onPressDown()
         }
         return false

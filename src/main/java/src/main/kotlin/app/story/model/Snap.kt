@@ -1,7 +1,9 @@
 package app.story.model
 
 import com.google.gson.annotations.SerializedName as b_2
+import android.view.View
 import java.io.Serializable
+import storyconfig.ZoomScaleType
 
 data class Snap(
     @b_2("id")
@@ -46,4 +48,25 @@ data class Snap(
      */
     val isMp4: Boolean?
         get() = mediaURL?.endsWith(".mp4")
+
+    // The names the viewer and the bindings use for the fields above.
+    val mediaUrl: String? get() = mediaURL
+    val seen: Boolean get() = isViewed
+    var contentReady: Boolean
+        get() = isContentReady
+        @JvmName("updateContentReady") set(value) { isContentReady = value }
+    var progressDuration: Long?
+        get() = snapProgressDuration
+        set(value) { snapProgressDuration = value }
+    var status: SnapProgressStatus?
+        get() = snapProgressStatus
+        set(value) { snapProgressStatus = value }
+
+    /** The snap has a link to open. */
+    val hasAction: Boolean get() = !link?.link.isNullOrEmpty()
+
+    /** Opens the snap's link through the app's story listener. */
+    fun onSnapClicked(view: View?) {
+        if (view != null) ZoomScaleType.listItemState?.onSnapLinkClick(view, this)
+    }
 }

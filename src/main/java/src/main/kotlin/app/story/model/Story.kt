@@ -2,6 +2,7 @@ package app.story.model
 
 import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
+import java.text.SimpleDateFormat
 
 data class Story(
     @b_2("id")
@@ -47,4 +48,14 @@ data class Story(
             } ?: return true
             return false
         }
+
+    /** The row's image. */
+    val imageUrl: String? get() = thumbnail
+
+    /** The story has snaps to play. */
+    val isPlayable: Boolean get() = !snaps.isNullOrEmpty()
+
+    /** A story whose end date has passed. */
+    val isExpired: Boolean
+        get() = endDate?.let { runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(it)!!.time < System.currentTimeMillis() }.getOrNull() } ?: false
 }

@@ -22,7 +22,7 @@ class CampaignsViewModel @Inject constructor(
     /**
      * Paging begins at page 1, and totalPages stays 0 until it is set.
      */
-    private var currentPage = 1
+    var currentPage = 1
     private var totalPages = 0
     private var isRequesting = false
 
@@ -32,4 +32,20 @@ class CampaignsViewModel @Inject constructor(
     var filteredCampaignItems = arrayListOf<CampaignItem>()
     val storyListLiveData = MutableLiveData<StoryListResponse>()
     var canLoadMore = true
+
+    // The names the fragment, the page loader, the collectors and the binding use for the same state.
+    val repository get() = campaignsRepository
+    val generalCampaigns get() = campaignsLiveData
+    val campaignPayload get() = campaignsLiveData
+    val stories get() = storyListLiveData
+    var canLoadNextPage by ::canLoadMore
+    var hasLoaded by ::canLoadMore
+    var campaignsLoaded = false
+    var storyRetryCount = 0
+
+    /** The user's special campaigns go before the first page, the user's other campaigns after the last. */
+    var specialCampaigns by ::campaignItems
+    var allCampaigns by ::filteredCampaignItems
+    val pinnedCampaigns get() = specialCampaigns
+    val remainingCampaigns get() = allCampaigns
 }
