@@ -189,7 +189,7 @@ public class CampaignComponentBinding extends ItemCampaignBinding {
 					A101HomeCampaignsComponent.updateFrequency(component, campaignIsSpecialFrequency);
 				}
 				if (component != null) {
-					ic.BindingHelpers.withTexts(balanceTotalText, needToEarnText, new vl.ComponentClickListener(component));
+					ui.support.ListUtils.letBoth(balanceTotalText, needToEarnText, new app.ui.home.ComponentClickListener(component));
 				}
 				HomeSectionBinding sectionBinding;
 				if (component != null) {

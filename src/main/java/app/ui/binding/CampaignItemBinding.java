@@ -230,8 +230,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
         if (bindDirty != 0) {
             ViewExtKt.setVisible(this.frequencyComponent, itemFrequencyType1);
             A101CampaignFrequencyComponent component = this.frequencyComponent;
-            int defaultValue = A101CampaignFrequencyComponent.DEFAULT_VALUE;
-            CampaignFrequencyBinding progressBinding;
+            ProgressBindingBase progressBinding;
             // The frequency component's inner binding may be null, so progress and label are each
             // applied only when it exists.
             if (component != null) {
@@ -243,7 +242,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
             if (progressBinding != null) {
                 progressBinding.setProgress(itemBalancePercentRemainingValue);
             }
-            CampaignFrequencyBinding labelBinding;
+            ProgressBindingBase labelBinding;
             if (component != null) {
                 labelBinding = component.binding;
             }

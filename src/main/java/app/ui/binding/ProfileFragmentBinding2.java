@@ -188,8 +188,6 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
             ViewExtKt.setClickListener(valueText, this.uploadClickListener);
         }
         if ((0x108L & flags) != 0L) {
-            // Static read whose value is not used
-            int initMarker = A101ProfileSurveyComponent.INIT_MARKER;
             if (surveyItem != null) {
                 // The badge count goes to the survey rating; a null count becomes 0.
                 surveyItem.setSurveyRate(badgeValue);

@@ -20,7 +20,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 import java.util.ArrayList;
 
 import categories.RecipeCategoriesAdapter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ui.support.ListUtils;
 
 /**

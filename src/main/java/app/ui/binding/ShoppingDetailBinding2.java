@@ -207,11 +207,11 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
             Earnings earnings;
             if(item != null) {
                 paymentDetail = item.getPaymentDetail();
-                description = item.getDescription();
+                description = item.getStoreName();
                 usedCampaigns = item.getUsedCampaigns();
                 barcode = item.getBarcode();
                 receiptDetail = item.getReceiptDetail();
-                cancelled = item.isCancelled();
+                cancelled = item.isReturn();
                 earnings = item.getEarnings();
             } else {
                 earnings = null;

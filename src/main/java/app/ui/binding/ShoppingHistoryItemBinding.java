@@ -159,7 +159,7 @@ public class ShoppingHistoryItemBinding extends ShoppingHistoryBinding {
                     // read item.storeName
                     itemStoreName = item.getStoreName();
                     // read item.isReturn
-                    itemReturn = item.getIsReturn();
+                    itemReturn = item.isReturn();
                 }
 
                 if (itemOrderAmount != null) {

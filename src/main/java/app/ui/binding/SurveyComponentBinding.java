@@ -94,16 +94,14 @@ public class SurveyComponentBinding extends SurveyBinding {
         }
         if ((5L & dirtyFlags) != 0L) {
             A101SurveyComponent survey = this.survey;
-            // Static read whose value is not used
-            int initMarker = A101SurveyComponent.INIT_MARKER;
-            SurveyRatingBinding surveyBinding = null;
+            ProgressBarBinding surveyBinding = null;
             // The nested binding may be absent, so the rate is applied only when both the
             // component and its binding exist.
             if (survey != null) {
                 surveyBinding = survey.binding;
             }
             if (surveyBinding != null) {
-                surveyBinding.setRate(num);
+                surveyBinding.setProgress(num);
             }
             TextBindingAdapter.setText(this.titleText, concat);
         }

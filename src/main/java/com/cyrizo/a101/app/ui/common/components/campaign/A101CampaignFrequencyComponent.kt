@@ -14,7 +14,7 @@ import app.ui.binding.ProgressBindingBase
 class A101CampaignFrequencyComponent(context: Context,
                                      attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val binding: ProgressBindingBase =
+    val binding: ProgressBindingBase =
             DataBindingUtil.inflate<ProgressBindingBase>(LayoutInflater.from(context), R.layout.component_a101_campaign_frequency, this, true)
 
 }
