@@ -15,12 +15,12 @@ public abstract class CountDownBinding extends app.ui.binding.BaseDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView tvCountDown;
+  public final TextView countDownText;
 
   public CountDownBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, TextView tvCountDown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.tvCountDown = tvCountDown;
+    this.countDownText = tvCountDown;
   }
 }

@@ -12,8 +12,8 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Exposes only the button and the two texts; the icon and button-text views are not stored.
  */
 public abstract class ActionButtonBinding extends BaseDataBinding {
-    public final A101Button actionButton;
-    public final AppCompatTextView textOne, textTwo;
+    public final A101Button a101Button;
+    public final AppCompatTextView tvCancel, tvDesc;
 
 
     /**
@@ -28,8 +28,8 @@ public abstract class ActionButtonBinding extends BaseDataBinding {
             , AppCompatTextView textTwo
     ) {
         super(_bindingComponent, root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.a101Button = actionButton;
+        this.tvCancel = textOne;
+        this.tvDesc = textTwo;
     }
 }

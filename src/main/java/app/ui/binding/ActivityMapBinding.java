@@ -15,11 +15,11 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Holds the market screen views, including the map and the list.
  */
 public abstract class ActivityMapBinding extends BaseDataBinding {
-  public final RoundableLayout root;
+  public final RoundableLayout clList;
 
-  public final FrameLayout containerLayout;
+  public final FrameLayout fragmentContainer;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout gMapContainer;
 
   public final MapView mapView;
 
@@ -31,9 +31,9 @@ public abstract class ActivityMapBinding extends BaseDataBinding {
       MapView mapView, RecyclerView list) {
     // The background view argument is accepted but never stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.containerLayout = containerLayout;
-    this.headerLayout = headerLayout;
+    this.clList = root;
+    this.fragmentContainer = containerLayout;
+    this.gMapContainer = headerLayout;
     this.mapView = mapView;
     this.list = list;
   }

@@ -14,19 +14,19 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * rounded layout are accepted but not kept.
  */
 public abstract class ButtonBindingBase extends BaseDataBinding {
-  public final A101Button button;
+  public final A101Button btnOkey;
 
-  public final AppCompatTextView tvButtonIcon;
+  public final AppCompatTextView tvMessage;
 
-  public final AppCompatTextView tvButtonTitle;
+  public final AppCompatTextView tvTitle;
 
   public ButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       A101Button buttonTitle, AppCompatImageView ivButtonIcon,
       RoundableLayout roundableLayout5, AppCompatTextView tvButtonIcon,
       AppCompatTextView tvButtonTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = buttonTitle;
-    this.tvButtonIcon = tvButtonIcon;
-    this.tvButtonTitle = tvButtonTitle;
+    this.btnOkey = buttonTitle;
+    this.tvMessage = tvButtonIcon;
+    this.tvTitle = tvButtonTitle;
   }
 }

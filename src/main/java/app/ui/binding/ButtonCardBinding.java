@@ -15,16 +15,16 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  */
 public abstract class ButtonCardBinding extends BaseDataBinding {
     @NonNull
-    public final A101Button actionButton;
+    public final A101Button btnOkey;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvMessage;
 
     /**
      * The container and promoted text arguments are dropped; title and subtitle come in reverse
@@ -32,9 +32,9 @@ public abstract class ButtonCardBinding extends BaseDataBinding {
      */
     public ButtonCardBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundableLayout container, AppCompatTextView promotedText, A101Button actionButton, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.icon = icon;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.btnOkey = actionButton;
+        this.ivIcon = icon;
+        this.tvTitle = subtitleText;
+        this.tvMessage = titleText;
     }
 }

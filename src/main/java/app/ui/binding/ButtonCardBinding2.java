@@ -14,10 +14,10 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  */
 public abstract class ButtonCardBinding2 extends BaseDataBinding {
 
-    public final A101Button button;
-    public final AppCompatImageView icon;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView descriptionView;
+    public final A101Button btnOkey;
+    public final AppCompatImageView ivIcon;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvMessage;
 
 
     /**
@@ -31,9 +31,9 @@ public abstract class ButtonCardBinding2 extends BaseDataBinding {
             , final AppCompatTextView descriptionView
     ) {
         super(bindingComponent, view, localFieldCount);
-        this.button = button;
-        this.icon = icon;
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
+        this.btnOkey = button;
+        this.ivIcon = icon;
+        this.tvTitle = titleView;
+        this.tvMessage = descriptionView;
     }
 }

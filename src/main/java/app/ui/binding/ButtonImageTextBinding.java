@@ -42,7 +42,7 @@ public class ButtonImageTextBinding extends ButtonBindingBase2 {
                 (AppCompatImageView)bindings[2],
                 (AppCompatTextView)bindings[3],
                 (AppCompatTextView)bindings[4]);
-        this.actionButton.setTag(null);
+        this.a101Button.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -60,7 +60,7 @@ public class ButtonImageTextBinding extends ButtonBindingBase2 {
             this.mDirtyFlags = 0;
         }
         if ((mDirtyFlags & 0x1) != 0x0) {
-            final A101Button button = this.actionButton;
+            final A101Button button = this.a101Button;
             // The button text is fixed to the try-again string and set only on the first pass.
             ButtonBindingAdapters.bindButtonText(button, R.string.txt_try_again, button, true);
         }

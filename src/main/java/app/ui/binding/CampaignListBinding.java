@@ -18,7 +18,7 @@ public abstract class CampaignListBinding extends BaseDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView tvSeeAll;
 
     protected OnProductClickListener listener;
 
@@ -31,7 +31,7 @@ public abstract class CampaignListBinding extends BaseDataBinding {
     public CampaignListBinding(Object object, View view, int fieldCount, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(object, view, fieldCount);
         this.recyclerView = recyclerView;
-        this.titleView = appCompatTextView;
+        this.tvSeeAll = appCompatTextView;
     }
 
     public abstract void setListener(OnProductClickListener listener);

@@ -15,15 +15,15 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  */
 public abstract class CancelDialogBaseBinding extends BaseDataBinding {
 
-    public final A101Button cancelButton;
+    public final A101Button btnOkey;
 
-    public final AppCompatTextView cancelTextView;
+    public final AppCompatTextView tvTitle;
 
-    public final RoundableLayout iconLayout;
+    public final RoundableLayout btnCancel;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivIcon;
 
-    public final AppCompatTextView messageView;
+    public final AppCompatTextView tvMessage;
 
     public final AppCompatTextView titleView;
 
@@ -33,11 +33,11 @@ public abstract class CancelDialogBaseBinding extends BaseDataBinding {
      */
     public CancelDialogBaseBinding(Object object, View view, int fieldCount, RoundableLayout roundableLayout, AppCompatTextView appCompatTextView, A101Button a101Button, AppCompatImageView appCompatImageView, RoundableLayout roundableLayout2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(object, view, fieldCount);
-        this.iconLayout = roundableLayout;
+        this.btnCancel = roundableLayout;
         this.titleView = appCompatTextView;
-        this.cancelButton = a101Button;
-        this.iconView = appCompatImageView;
-        this.messageView = appCompatTextView2;
-        this.cancelTextView = appCompatTextView3;
+        this.btnOkey = a101Button;
+        this.ivIcon = appCompatImageView;
+        this.tvMessage = appCompatTextView2;
+        this.tvTitle = appCompatTextView3;
     }
 }

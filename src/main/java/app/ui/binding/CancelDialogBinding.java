@@ -43,7 +43,7 @@ public class CancelDialogBinding extends CancelDialogBaseBinding {
         // icon layout and slot 1 the cancel button.
         super(dataBindingComponent, view, 0, (RoundableLayout) bindings[6], (AppCompatTextView) bindings[7], (A101Button) bindings[1], (AppCompatImageView) bindings[3], (RoundableLayout) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1L;
-        this.cancelButton.setTag(null);
+        this.btnOkey.setTag(null);
         ((RoundableLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -63,7 +63,7 @@ public class CancelDialogBinding extends CancelDialogBaseBinding {
             this.dirtyFlags = 0L;
         }
         if ((flags & 1) != 0) {
-            A101Button.applyState(this.cancelButton, true, null);
+            A101Button.applyState(this.btnOkey, true, null);
         }
     }
 

@@ -38,7 +38,7 @@ public class DeleteAccountBinding3 extends ReasonInputBinding  {
         // The edit text comes from slot 4 and the title text from slot 2, matching the base
         // argument order, not slot order.
         super(bindingComponent, root, 0, (A101Button)bindings[1], (RoundableLayout)bindings[3], (AppCompatEditText)bindings[4], (AppCompatTextView)bindings[2]);
-        this.submitButton.setTag(null);
+        this.btnNext.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -55,10 +55,10 @@ public class DeleteAccountBinding3 extends ReasonInputBinding  {
             this.mDirtyFlags = 0;
         }
         if ((mDirtyFlags & 0x1) != 0x0) {
-            final A101Button submitButton = this.submitButton;
+            final A101Button btnNext = this.btnNext;
             // The continue text is set on the first pass only, with the last flag false where the
             // try-again button passes true.
-            ButtonBindingAdapters.bindButtonText(submitButton, R.string.delete_account_button_continue, submitButton, false);
+            ButtonBindingAdapters.bindButtonText(btnNext, R.string.delete_account_button_continue, btnNext, false);
         }
     }
 

@@ -42,7 +42,7 @@ public class DeleteAccountBinding4 extends ActionButtonBinding {
     private DeleteAccountBinding4(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
         super(dataBindingComponent, viewRoot, 0, (A101Button) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.a101Button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewRoot.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -66,7 +66,7 @@ public class DeleteAccountBinding4 extends ActionButtonBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlagsVal & 0X1L) != 0L) {
-            ButtonBindingAdapters.bindButtonText(this.actionButton, R.string.delete_account_button_continue, this.actionButton, true);
+            ButtonBindingAdapters.bindButtonText(this.a101Button, R.string.delete_account_button_continue, this.a101Button, true);
         }
     }
 

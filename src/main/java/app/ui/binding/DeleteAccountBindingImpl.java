@@ -44,7 +44,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountFragmentBinding {
                 , (RecyclerView) bindings[1]
                 , (AppCompatTextView) bindings[3]
         );
-        this.deleteButton.setTag(null);
+        this.btnNext.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contractList.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -142,7 +142,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountFragmentBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on a full rebind, because the text is a fixed resource.
-            ButtonBindingAdapters.bindButtonText(this.deleteButton, R.string.delete_account_button_continue, this.deleteButton, false);
+            ButtonBindingAdapters.bindButtonText(this.btnNext, R.string.delete_account_button_continue, this.btnNext, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             RecyclerView contractList = this.contractList;

@@ -13,7 +13,7 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewMo
  * Holds the delete-account views. The title argument is accepted but not stored.
  */
 public abstract class DeleteAccountFragmentBinding extends BaseDataBinding {
-  public final A101Button deleteButton;
+  public final A101Button btnNext;
 
   public final RecyclerView contractList;
 
@@ -26,7 +26,7 @@ public abstract class DeleteAccountFragmentBinding extends BaseDataBinding {
       int _localFieldCount, A101Button deleteButton, RecyclerView contractList,
       AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteButton = deleteButton;
+    this.btnNext = deleteButton;
     this.contractList = contractList;
   }
 

@@ -39,7 +39,7 @@ public class DialogBindingImpl extends ButtonBindingBase  {
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[4]
             );
-        this.button.setTag(null);
+        this.btnOkey.setTag(null);
         ((RoundableLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -76,7 +76,7 @@ public class DialogBindingImpl extends ButtonBindingBase  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The button is passed both as target and as an extra argument, with the final flag
             // set to true.
-            ButtonBindingAdapters.bindButtonText(this.button, R.string.txt_dialog_choose, this.button, true);
+            ButtonBindingAdapters.bindButtonText(this.btnOkey, R.string.txt_dialog_choose, this.btnOkey, true);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

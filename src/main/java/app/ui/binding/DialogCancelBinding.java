@@ -47,7 +47,7 @@ public class DialogCancelBinding extends ButtonCardBinding {
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[3]
         );
-        this.actionButton.setTag(null);
+        this.btnOkey.setTag(null);
         ((RoundableLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -67,7 +67,7 @@ public class DialogCancelBinding extends ButtonCardBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Applies the enabled state with a null label, so the button's text is left to the
             // layout or caller.
-            A101Button.applyState(this.actionButton, true, null);
+            A101Button.applyState(this.btnOkey, true, null);
         }
     }
 

@@ -40,7 +40,7 @@ public class DialogChoiceBinding extends WebContentBinding  {
                 , (AppCompatTextView) bindings[1]
                 , (WebView) bindings[2]
                 );
-        this.actionButton.setTag(null);
+        this.btnDone.setTag(null);
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.webView.setTag(null);
@@ -67,7 +67,7 @@ public class DialogChoiceBinding extends WebContentBinding  {
         long titleChanged = 6L & dirtyFlags;
         // flag 0x4 is only set by the initial full rebind
         if ((dirtyFlags & 4L) != 0L) {
-            A101Button button = actionButton;
+            A101Button button = btnDone;
             ButtonBindingAdapters.bindButtonText(button, R.string.txt_dialog_choose, button, true);
         }
         if (subtitleChanged != 0L) {

@@ -15,7 +15,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * but not kept.
  */
 public abstract class ErrorBinding extends BaseDataBinding {
-    public final A101Button actionButton;
+    public final A101Button btnOkey;
     public final AppCompatTextView titleView, messageView;
 
 
@@ -30,7 +30,7 @@ public abstract class ErrorBinding extends BaseDataBinding {
             , AppCompatTextView messageView
     ) {
         super(_bindingComponent, verifyMail, _localFieldCount);
-        this.actionButton = actionButton;
+        this.btnOkey = actionButton;
         this.titleView = titleView;
         this.messageView = messageView;
     }

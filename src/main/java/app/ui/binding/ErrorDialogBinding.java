@@ -40,7 +40,7 @@ public class ErrorDialogBinding extends ErrorBinding {
     private ErrorDialogBinding(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
         super(dataBindingComponent, viewRoot, 0, (A101Button) bindings[3], (AppCompatImageView) bindings[5], (RoundableLayout) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.btnOkey.setTag(null);
         ((RoundableLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.messageView.setTag(null);
@@ -88,7 +88,7 @@ public class ErrorDialogBinding extends ErrorBinding {
             }
         }
         if ((dirtyFlagsVal & 0X3L) != 0L) {
-            A101Button.applyState(this.actionButton, true, errorStringAdapterPluralsErrorButtonName);
+            A101Button.applyState(this.btnOkey, true, errorStringAdapterPluralsErrorButtonName);
             // The description goes to titleView and the title to messageView.
             TextBindingAdapter.setText(this.titleView, errorStringAdapterPluralsErrorDescription);
             TextBindingAdapter.setText(this.messageView, errorStringAdapterPluralsErrorTitle);

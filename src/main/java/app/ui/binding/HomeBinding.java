@@ -53,13 +53,13 @@ public abstract class HomeBinding extends BaseDataBinding {
 
     public final LottieAnimationView lottieView;
 
-    public final A101HomePunchComponent punchComponent;
+    public final A101HomePunchComponent chart1;
 
-    public final A101HomePunchComponent punchComponentTwo;
+    public final A101HomePunchComponent chart2;
 
-    public final A101HomePunchComponent punchComponentThree;
+    public final A101HomePunchComponent chart3;
 
-    public final A101HomePunchComponent punchComponentFour;
+    public final A101HomePunchComponent chart4;
 
     public final ConstraintLayout clBalanceContainer;
 
@@ -123,10 +123,10 @@ public abstract class HomeBinding extends BaseDataBinding {
         super(object, view, fieldCount);
         this.animationView = lottieAnimationView2;
         this.lottieView = lottieAnimationView;
-        this.punchComponent = a101HomePunchComponent;
-        this.punchComponentTwo = a101HomePunchComponent2;
-        this.punchComponentThree = a101HomePunchComponent3;
-        this.punchComponentFour = a101HomePunchComponent4;
+        this.chart1 = a101HomePunchComponent;
+        this.chart2 = a101HomePunchComponent2;
+        this.chart3 = a101HomePunchComponent3;
+        this.chart4 = a101HomePunchComponent4;
         this.clBalanceContainer = constraintLayout;
         this.clContainer = constraintLayout2;
         this.layoutThree = constraintLayout3;

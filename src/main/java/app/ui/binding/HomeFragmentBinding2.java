@@ -98,10 +98,10 @@ public class HomeFragmentBinding2 extends HomeBinding {
         // Clearing the tags stops views that carried binding tags from being taken for nested
         // bindings later.
         this.lottieView.setTag(null);
-        this.punchComponent.setTag(null);
-        this.punchComponentTwo.setTag(null);
-        this.punchComponentThree.setTag(null);
-        this.punchComponentFour.setTag(null);
+        this.chart1.setTag(null);
+        this.chart2.setTag(null);
+        this.chart3.setTag(null);
+        this.chart4.setTag(null);
         this.rootLayout.setTag(null);
         this.campaignsComponent.setTag(null);
         this.campaignsLayout.setTag(null);
@@ -595,10 +595,10 @@ public class HomeFragmentBinding2 extends HomeBinding {
             ViewExtKt.setVisible(textSix, bannerHidden);
         }
         if ((dirtyFlags & 0xc021L) != 0L) {
-            A101HomePunchComponent.bindPunchCards(punchComponent, currentPunches, showBannerValue);
-            A101HomePunchComponent.bindPunchCards(punchComponentTwo, currentPunches, showBannerValue);
-            A101HomePunchComponent.bindPunchCards(punchComponentThree, currentPunches, showBannerValue);
-            A101HomePunchComponent.bindPunchCards(punchComponentFour, currentPunches, showBannerValue);
+            A101HomePunchComponent.bindPunchCards(chart1, currentPunches, showBannerValue);
+            A101HomePunchComponent.bindPunchCards(chart2, currentPunches, showBannerValue);
+            A101HomePunchComponent.bindPunchCards(chart3, currentPunches, showBannerValue);
+            A101HomePunchComponent.bindPunchCards(chart4, currentPunches, showBannerValue);
         }
         if ((dirtyFlags & 0xe042L) != 0L) {
             // The campaign is always bound with a rectangle shape; null fields mean no campaign.

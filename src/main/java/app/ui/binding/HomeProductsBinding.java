@@ -67,7 +67,7 @@ public class HomeProductsBinding extends CampaignListBinding {
             view4.setTag(null);
         }
         this.recyclerView.setTag(null);
-        this.titleView.setTag(null);
+        this.tvSeeAll.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 marks the initial bind, which also underlines the title once.
@@ -115,7 +115,7 @@ public class HomeProductsBinding extends CampaignListBinding {
             }
         }
         if ((flags & 8) != 0) {
-            TextViewExtKt.underline(this.titleView);
+            TextViewExtKt.underline(this.tvSeeAll);
         }
     }
 

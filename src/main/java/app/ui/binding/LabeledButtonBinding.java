@@ -13,8 +13,8 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * the parameter order but not stored.
  */
 public abstract class LabeledButtonBinding extends BaseDataBinding {
-    public final A101Button button;
-    public final AppCompatTextView labelText;
+    public final A101Button a101Button;
+    public final AppCompatTextView tvLater;
 
     public LabeledButtonBinding(
             Object bindingComponent,
@@ -27,8 +27,8 @@ public abstract class LabeledButtonBinding extends BaseDataBinding {
             AppCompatTextView footerText,
             AppCompatTextView labelText) {
         super(bindingComponent, root, locid);
-        this.button = button;
-        this.labelText = labelText;
+        this.a101Button = button;
+        this.tvLater = labelText;
     }
 
 }

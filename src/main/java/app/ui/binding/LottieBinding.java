@@ -14,14 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LottieBinding extends BaseDataBinding {
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView appCompatTextView2;
     public final ConstraintLayout rootLayout;
 
     public LottieBinding(Object obj, View view, int i, LottieAnimationView lottieAnimationView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ConstraintLayout constraintLayout) {
         super(obj, view, i);
         // The two text arguments map to title and subtitle in that order.
         this.titleText = appCompatTextView3;
-        this.subtitleText = appCompatTextView4;
+        this.appCompatTextView2 = appCompatTextView4;
         this.rootLayout = constraintLayout;
     }
 }

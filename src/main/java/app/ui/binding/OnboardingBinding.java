@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class OnboardingBinding extends BaseDataBinding {
 
   @NonNull
-  public final LinearLayout indicatorContainer;
+  public final LinearLayout llIndicatorContainer;
 
   @NonNull
   public final AppCompatTextView nextText;
@@ -28,7 +28,7 @@ public abstract class OnboardingBinding extends BaseDataBinding {
   public OnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llIndicatorContainer, AppCompatTextView tvNext, ViewPager2 vpOnBoarding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.indicatorContainer = llIndicatorContainer;
+    this.llIndicatorContainer = llIndicatorContainer;
     this.nextText = tvNext;
     this.pager = vpOnBoarding;
   }

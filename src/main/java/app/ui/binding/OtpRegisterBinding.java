@@ -29,7 +29,7 @@ public abstract class OtpRegisterBinding extends BaseDataBinding {
     @NonNull
     public final NestedScrollView svContent;
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvContinueHome;
     @NonNull
     public final AppCompatTextView tvSubtitle;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class OtpRegisterBinding extends BaseDataBinding {
         this.vDivider = vDivider;
         this.etOtp = etOtp;
         this.svContent = svContent;
-        this.tvTitle = tvTitle;
+        this.tvContinueHome = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvResend = tvResend;
     }
@@ -67,9 +67,9 @@ public abstract class OtpRegisterBinding extends BaseDataBinding {
     /**
      * Setting a new model is expected to schedule a rebind in the subclass.
      */
-    public abstract void setViewModel(@Nullable OtpRegisterViewModel ViewModel);
+    public abstract void setVm(@Nullable OtpRegisterViewModel ViewModel);
 
-    public OtpRegisterViewModel getViewModel() {
+    public OtpRegisterViewModel getVm() {
         return mViewModel;
     }
 }

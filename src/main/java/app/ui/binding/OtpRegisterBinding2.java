@@ -170,7 +170,7 @@ public class OtpRegisterBinding2 extends OtpRegisterBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable final OtpRegisterViewModel ViewModel) {
+    public void setVm(@androidx.annotation.Nullable final OtpRegisterViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -13,11 +13,11 @@ public abstract class ProductListBaseBinding extends BaseDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView tvNotificationNotFound;
 
     public ProductListBaseBinding(Object object, View view, int fieldCount, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(object, view, fieldCount);
         this.recyclerView = recyclerView;
-        this.titleView = appCompatTextView;
+        this.tvNotificationNotFound = appCompatTextView;
     }
 }

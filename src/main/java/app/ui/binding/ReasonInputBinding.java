@@ -14,12 +14,12 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * are accepted but not kept as fields.
  */
 public abstract class ReasonInputBinding extends BaseDataBinding {
-    public final A101Button submitButton;
+    public final A101Button btnNext;
     public final AppCompatEditText reasonInput;
 
     public ReasonInputBinding(Object obj, View view, int i, A101Button a101Button, RoundableLayout roundableLayout, AppCompatEditText appCompatEditText, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
-        this.submitButton = a101Button;
+        this.btnNext = a101Button;
         // Only the button and edit text are stored, so subclasses can reach only these two.
         this.reasonInput = appCompatEditText;
     }

@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener;
 public abstract class RecipeListBinding extends BaseDataBinding {
   public final RecyclerView recipeList;
 
-  public final AppCompatTextView recipeTitle;
+  public final AppCompatTextView tvSeeAll;
 
   protected OnRecipeClickListener listener;
 
@@ -30,7 +30,7 @@ public abstract class RecipeListBinding extends BaseDataBinding {
       AppCompatTextView showAllRecipesButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recipeList = recipeList;
-    this.recipeTitle = recipeTitle;
+    this.tvSeeAll = recipeTitle;
   }
 
   public abstract void setListener(OnRecipeClickListener listener);

@@ -37,7 +37,7 @@ public class RecipeListBinding2 extends RecipeListBinding {
     super(bindingComponent, root, 1, (RecyclerView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.recipeList.setTag(null);
-    this.recipeTitle.setTag(null);
+    this.tvSeeAll.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Only the initial bit is set; it triggers every branch including the one-time underline.
@@ -135,7 +135,7 @@ public class RecipeListBinding2 extends RecipeListBinding {
     // The underline is applied only on the first bind because nothing else sets bit 0x8.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        app.binding.adapters.TextViewExtKt.underline(this.recipeTitle);
+        app.binding.adapters.TextViewExtKt.underline(this.tvSeeAll);
     }
   }
 }

@@ -23,9 +23,9 @@ import com.cyrizo.a101.app.ui.register.viewmodel.RegisterCompleteViewModel;
 public abstract class RegisterCompleteBinding extends BaseDataBinding {
     public final A101Button continueButton;
     public final AppCompatCheckBox termsCheckBox;
-    public final AppCompatCheckBox marketingCheckBox;
+    public final AppCompatCheckBox cbTomPermission;
     public final AppCompatCheckBox smsCheckBox;
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout clPermissions;
     public final A101EditText nameInput;
     public final A101EditText emailInput;
     public final A101EditText surnameInput;
@@ -33,11 +33,11 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
     public final AppCompatRadioButton maleRadio;
     public final AppCompatRadioButton femaleRadio;
     public final FrameLayout progressContainer;
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView tvDate;
     public final AppCompatTextView textTwo;
-    public final AppCompatTextView textThree;
-    public final AppCompatTextView textFour;
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView tvLinkText;
+    public final AppCompatTextView tvLinks;
+    public final AppCompatTextView tvPermissions;
     public final AppCompatTextView title;
 
     protected RegisterCompleteViewModel viewModel;
@@ -50,9 +50,9 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
         super(obj, view, i);
         this.continueButton = a101Button;
         this.termsCheckBox = appCompatCheckBox;
-        this.marketingCheckBox = appCompatCheckBox2;
+        this.cbTomPermission = appCompatCheckBox2;
         this.smsCheckBox = appCompatCheckBox3;
-        this.containerLayout = constraintLayout2;
+        this.clPermissions = constraintLayout2;
         this.nameInput = a101EditText;
         this.emailInput = a101EditText2;
         this.surnameInput = a101EditText3;
@@ -60,12 +60,12 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
         this.maleRadio = appCompatRadioButton;
         this.femaleRadio = appCompatRadioButton2;
         this.progressContainer = frameLayout;
-        this.textOne = appCompatTextView;
+        this.tvDate = appCompatTextView;
         this.textTwo = appCompatTextView2;
         // textThree is the fourth text argument; the third is skipped.
-        this.textThree = appCompatTextView4;
-        this.textFour = appCompatTextView5;
-        this.textFive = appCompatTextView6;
+        this.tvLinkText = appCompatTextView4;
+        this.tvLinks = appCompatTextView5;
+        this.tvPermissions = appCompatTextView6;
         this.title = appCompatTextView7;
     }
 

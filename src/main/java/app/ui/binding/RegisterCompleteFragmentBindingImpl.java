@@ -72,7 +72,7 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
         this.dirtyFlags = -1;
         this.continueButton.setTag(null);
         this.termsCheckBox.setTag(null);
-        this.marketingCheckBox.setTag(null);
+        this.cbTomPermission.setTag(null);
         this.smsCheckBox.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
@@ -167,8 +167,8 @@ public class RegisterCompleteFragmentBindingImpl extends RegisterCompleteBinding
             ButtonBindingAdapters.bindButtonText(this.continueButton, R.string.register_complete_button, this.continueButton, true);
             this.termsCheckBox.setBackground(null);
             this.termsCheckBox.setOnCheckedChangeListener(this.callbackListener2);
-            this.marketingCheckBox.setBackground(null);
-            this.marketingCheckBox.setOnCheckedChangeListener(this.callbackListener1);
+            this.cbTomPermission.setBackground(null);
+            this.cbTomPermission.setOnCheckedChangeListener(this.callbackListener1);
             this.smsCheckBox.setBackground(null);
             this.smsCheckBox.setOnCheckedChangeListener(this.callbackListener3);
             A101EditText.bindEmpty(this.emailInput, this.emailInput.getResources().getString(R.string.register_complete_email_empty_error));

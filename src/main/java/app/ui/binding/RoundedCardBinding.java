@@ -15,9 +15,9 @@ public abstract class RoundedCardBinding extends BaseDataBinding {
 	
 	
 	
-		public final AppCompatTextView descriptionText;
+		public final AppCompatTextView tvDesc;
 	
-		public final RoundableLayout roundedContainer;
+		public final RoundableLayout rlCountIcon;
 	
 		public final AppCompatTextView titleText;
 	
@@ -38,9 +38,9 @@ public RoundedCardBinding(Object bindingComponent,
 		super(bindingComponent, root, localFieldCount);
 		this.iconImage = iconImage;
 		// The layout argument is kept as roundedContainer.
-		this.roundedContainer = layout;
+		this.rlCountIcon = layout;
 		this.titleText = titleText;
-		this.descriptionText = descriptionText;
+		this.tvDesc = descriptionText;
 		this.platformText = platformText;
 	}
 }

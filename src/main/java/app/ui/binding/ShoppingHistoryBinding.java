@@ -50,7 +50,7 @@ public abstract class ShoppingHistoryBinding extends BaseDataBinding {
 
   public abstract void setIndex(Integer index);
 
-    public Boolean getSelected() {
+    public Boolean isSelected() {
         return selected;
     }
 

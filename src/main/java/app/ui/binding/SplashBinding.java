@@ -18,16 +18,16 @@ public abstract class SplashBinding extends BaseDataBinding {
     public final LottieAnimationView animationView;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout clRoot;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout fragmentContainer;
 
     public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, ConstraintLayout container, FrameLayout frame) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
-        this.container = container;
-        this.frame = frame;
+        this.clRoot = container;
+        this.fragmentContainer = frame;
     }
 
     /**

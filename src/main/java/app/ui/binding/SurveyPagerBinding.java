@@ -16,7 +16,7 @@ import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel;
  */
 public abstract class SurveyPagerBinding extends BaseDataBinding {
 
-    public final LinearLayout container;
+    public final LinearLayout llIndicatorContainer;
     public final FrameLayout pagerFrame;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
@@ -32,7 +32,7 @@ public abstract class SurveyPagerBinding extends BaseDataBinding {
         ) {
         // localFieldCount comes from the subclass and sizes its observable slots.
         super(bindingComponent, view, localFieldCount);
-        this.container = container;
+        this.llIndicatorContainer = container;
         this.pagerFrame = pagerFrame;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

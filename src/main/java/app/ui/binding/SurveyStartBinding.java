@@ -39,7 +39,7 @@ public class SurveyStartBinding extends LabeledButtonBinding {
         super(bindingComponent, root, 0, (A101Button) bindings[1], (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[6]);
-        this.button.setTag((Object)null);
+        this.a101Button.setTag((Object)null);
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
@@ -72,10 +72,10 @@ public class SurveyStartBinding extends LabeledButtonBinding {
         }
 
         if((dirtyFlags & 1L) != 0L) {
-            A101Button button = this.button;
+            A101Button a101Button = this.a101Button;
             // The button is passed both as the view to bind and as the third argument. The label
             // is a fixed string resource.
-            ButtonBindingAdapters.bindButtonText(button, R.string.survey_start_button, button, true);
+            ButtonBindingAdapters.bindButtonText(a101Button, R.string.survey_start_button, a101Button, true);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class VerifyNumberBinding extends BaseDataBinding {
 	
 	
 	
-		public final AppCompatTextView descriptionText;
+		public final AppCompatTextView tvReSend;
 	
 		public abstract void setViewModel(VerifyNumberViewModel viewModel);
 		
@@ -39,6 +39,8 @@ public abstract class VerifyNumberBinding extends BaseDataBinding {
 /**
  * The unnamed text view passed in is not stored.
  */
+public final AppCompatTextView errorText;
+
 public VerifyNumberBinding(Object bindingComponent,
 	View root,
 	int localFieldCount,
@@ -50,10 +52,11 @@ public VerifyNumberBinding(Object bindingComponent,
 	AppCompatTextView textView,
 	AppCompatTextView resendText) {
 		super(bindingComponent, root, localFieldCount);
+this.errorText = textView;
 		this.nextButton = nextButton;
 		this.scrollContainer = scrollContainer;
 		this.pinView = pinView;
-		this.descriptionText = descriptionText;
+		this.tvReSend = descriptionText;
 		this.timerText = timerText;
 		this.resendText = resendText;
 	}

@@ -17,7 +17,7 @@ public abstract class WebContentBinding extends BaseDataBinding {
 
     protected String mTitle;
     protected String mSubtitle;
-    public final A101Button actionButton;
+    public final A101Button btnDone;
     public final RelativeLayout container;
     public final AppCompatTextView titleView;
     public final WebView webView;
@@ -27,7 +27,7 @@ public abstract class WebContentBinding extends BaseDataBinding {
         RelativeLayout container, View divider, AppCompatTextView titleView,
         WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.btnDone = actionButton;
         this.container = container;
         this.titleView = titleView;
         this.webView = webView;
