@@ -119,7 +119,7 @@ public class StorySnapBindingImpl extends StorySnapBinding implements BindingCli
     Story timer = this.timer;
     if (handler != null) {
       // Timer and position can be null when they were never set.
-      handler.onSnapClick(timer, position);
+      handler.onStoryClicked(timer, position);
     }
   }
 }

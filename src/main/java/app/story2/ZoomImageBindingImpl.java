@@ -20,7 +20,7 @@ import app.story.model.LinkType;
 import app.story.model.Snap;
 import app.story.model.SnapLink;
 import story.BindingAdapters;
-import viewer.RegularStoryViewState;
+import storyview.RegularStoryViewState;
 
 public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingClickListener.ClickCallback {
 
