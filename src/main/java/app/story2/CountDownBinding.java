@@ -15,12 +15,12 @@ public abstract class CountDownBinding extends app.ui.binding.BaseDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView countDownText;
+  public final TextView tvCountDown;
 
   public CountDownBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, TextView tvCountDown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.countDownText = tvCountDown;
+    this.tvCountDown = tvCountDown;
   }
 }

@@ -42,7 +42,7 @@ public abstract class StoryListBinding extends app.ui.binding.BaseDataBinding {
 
   public abstract void setScale(@Nullable Float scale);
 
-  public abstract void setListState(@Nullable StoryListState state);
+  public abstract void setState(@Nullable StoryListState state);
 
   public abstract void setVisible(@Nullable Boolean visible);
 
@@ -58,7 +58,7 @@ public abstract class StoryListBinding extends app.ui.binding.BaseDataBinding {
         return mScale;
     }
 
-    public StoryListState getListState() {
+    public StoryListState getState() {
         return mState;
     }
 

@@ -82,7 +82,7 @@ public class StoryListBindingImpl extends StoryListBinding {
     super.requestRebind();
   }
   @Override
-  public void setListState(@Nullable StoryListState variable) {
+  public void setState(@Nullable StoryListState variable) {
     this.mState = variable;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
