@@ -5,7 +5,6 @@ import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity
 import com.cyrizo.a101.app.utils.AppLocale
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Lambda
-import app.dialog.DateConverter
 import app.dialog.hide
 
 class CompleteDateLambda(private val activity: RegisterCompleteActivity) :
@@ -26,10 +25,10 @@ class CompleteDateLambda(private val activity: RegisterCompleteActivity) :
         val dateFormatter = SimpleDateFormat("dd/MM/yyyy", AppLocale.locale)
         // Text that does not match dd/MM/yyyy makes parse throw, so only a null result reaches the
         // next line.
-        val date = dateFormatter.parse(binding.birthDateText.text.toString())
-        activity.viewModel.birthDate.value = if (date != null) DateConverter.toMillis(date) else null
+        val date = dateFormatter.parse(binding.tvDate.text.toString())
+        activity.viewModel.birthDate.value = date?.time
     }
 
     private val binding get() =
-        RegisterCompleteActivity.getDataBinding(activity)
+        activity.dataBinding
 }

@@ -13,5 +13,5 @@ class LineColorErrorLambda(private val activity: VerifyNumberActivity) : Lambda<
     }
 
     private val binding get() =
-        VerifyNumberActivity.getBinding(activity)
+        activity.dataBinding
 }

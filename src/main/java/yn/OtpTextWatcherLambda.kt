@@ -18,15 +18,15 @@ class OtpTextWatcherLambda(private val activity: OtpRegisterActivity) : Lambda<U
         // Exactly ten characters must remain after filtering; nine or eleven both leave submit
         // disabled.
         if (value.length == 10) {
-            binding.submitButton.isActive = true
-            binding.submitButton.isEnabled = true
+            binding.btnSubmit.isActive = true
+            binding.btnSubmit.isEnabled = true
         }
         else{
-            binding.submitButton.isActive = false
-            binding.submitButton.isEnabled = false
+            binding.btnSubmit.isActive = false
+            binding.btnSubmit.isEnabled = false
         }
     }
 
     private val binding get() =
-        OtpRegisterActivity.getBinding(activity)
+        activity.dataBinding
 }

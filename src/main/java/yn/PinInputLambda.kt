@@ -22,15 +22,15 @@ class PinInputLambda(private val activity: VerifyNumberActivity, private val pin
             val resendTime = activity.viewModel.resendTimer.value
             // When the resend timer reads zero, a full code still cannot be submitted or stored.
             if (resendTime == 0L) {
-                binding.submitButton.isActive = false
+                binding.nextButton.isActive = false
             } else {
-                binding.submitButton.isActive = true
+                binding.nextButton.isActive = true
                 activity.viewModel.smsCode.value = p1.toString()
             }
 
-        } else binding.submitButton.isActive = false
+        } else binding.nextButton.isActive = false
     }
 
     private val binding get() =
-        VerifyNumberActivity.getBinding(activity)
+        activity.dataBinding
 }

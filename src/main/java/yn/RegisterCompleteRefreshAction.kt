@@ -17,5 +17,5 @@ class RegisterCompleteRefreshAction(private val activity: RegisterCompleteActivi
     }
 
     private val binding get() =
-        RegisterCompleteActivity.getDataBinding(activity)
+        activity.dataBinding
 }

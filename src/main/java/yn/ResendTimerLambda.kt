@@ -19,5 +19,5 @@ class ResendTimerLambda(private val activity: VerifyNumberActivity) :
     }
 
     private val binding get() =
-        VerifyNumberActivity.getBinding(activity)
+        activity.dataBinding
 }

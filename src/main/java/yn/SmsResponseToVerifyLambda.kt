@@ -21,12 +21,12 @@ class SmsResponseToVerifyLambda(private val activity: OtpRegisterActivity) : Lam
                 // navigating.
                 putInt("OTP_TIME", p1.payload?.timeSecond!!)
                 // The text is passed as shown in the field, not filtered.
-                putString("PHONE_NUMBER", binding.phoneInput.text.toString())
+                putString("PHONE_NUMBER", binding.etOtp.text.toString())
                 putString("AREA_CODE", "+90")
             }
         )
     }
 
     private val binding get() =
-        OtpRegisterActivity.getBinding(activity)
+        activity.dataBinding
 }

@@ -9,7 +9,7 @@ import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity
 import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
 import kotlin.jvm.internal.Lambda
 import navigation.NavigatorLauncher as ActivityLauncher
-import app.dialog.hide
+import app.dialog.show
 import navigation.Navigator
 import app.survey.ui.SurveyStartFragment
 
@@ -23,7 +23,7 @@ class SurveyOrHomeNavigationLambda(private val activity: RegisterCompleteActivit
         // Converting to Int throws if cdhCode is not a whole number.
         trackEvent(6648, activity.preferenceHelper.cdhCode.toInt().toString(), null)
         if (p1.first) {
-            binding.surveyFragmentContainer.hide()
+            binding.surveyFragmentContainer.show()
             val surveyStartFragment: SurveyStartFragment = SurveyStartFragment(p1.second)
             // The back stack entry lets Back return from the survey start screen.
             activity.supportFragmentManager.commit {
@@ -49,5 +49,5 @@ class SurveyOrHomeNavigationLambda(private val activity: RegisterCompleteActivit
     }
 
     private val binding get() =
-        RegisterCompleteActivity.getDataBinding(activity)
+        activity.dataBinding
 }

@@ -14,13 +14,13 @@ class TermsCheckboxLambda(private val activity: RegisterCompleteActivity) :
     override fun invoke(p1: Boolean?) {
         // The argument is ignored; the view model's termsAccepted flag decides the drawable.
         if (!activity.viewModel.termsAccepted) {
-            binding.termsCheckbox.buttonDrawable =
+            binding.termsCheckBox.buttonDrawable =
                 activity.drawableCompat(R.drawable.selector_checkbox_error)
         } else {
-            binding.termsCheckbox.buttonDrawable = activity.drawableCompat(R.drawable.selector_checkbox)
+            binding.termsCheckBox.buttonDrawable = activity.drawableCompat(R.drawable.selector_checkbox)
         }
     }
 
     private val binding get() =
-    RegisterCompleteActivity.getDataBinding(activity)
+    activity.dataBinding
 }

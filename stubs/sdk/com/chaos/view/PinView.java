@@ -1,5 +1,5 @@
 // Stand-in for PinView (io.github.chaosleung:pinview, not served): an EditText for a fixed number of
-// digits whose underline takes the line colour.
+// digits whose underline takes the line colour and whose cells take the given width and spacing.
 package com.chaos.view;
 
 import android.content.Context;
@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 public class PinView extends AppCompatEditText {
     private int itemCount = 6;
+    private int itemWidth;
+    private int itemSpacing;
 
     public PinView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,6 +28,24 @@ public class PinView extends AppCompatEditText {
     public void setItemCount(int count) {
         itemCount = count;
         setFilters(new InputFilter[] {new InputFilter.LengthFilter(count)});
+    }
+
+    public int getItemWidth() {
+        return itemWidth;
+    }
+
+    public void setItemWidth(int width) {
+        itemWidth = width;
+        setMinWidth(width * itemCount);
+    }
+
+    public int getItemSpacing() {
+        return itemSpacing;
+    }
+
+    public void setItemSpacing(int spacing) {
+        itemSpacing = spacing;
+        setLetterSpacing(spacing / Math.max(1f, getTextSize()));
     }
 
     public void setLineColor(int color) {

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity;
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity_GeneratedInjector;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects the activity's dependencies the first time its context becomes available. */
-public class OnBoardingInjector implements ContextAvailableListener {
+public class OnBoardingInjector implements OnContextAvailableListener {
   public final OnBoardingBaseActivity activity;
 
   public OnBoardingInjector(OnBoardingBaseActivity activity) {

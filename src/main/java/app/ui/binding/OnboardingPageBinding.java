@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vm.OnboardingState;
+import state.OnboardingState;
 
 /**
  * Holds the onboarding page views. The constructor takes an onboarding layout and a guideline but

@@ -15,7 +15,7 @@ import adapters.TextBindingAdapter;
 
 import app.binding.adapters.ViewExtKt;
 
-import vm.OnboardingState;
+import state.OnboardingState;
 
 /**
  * Shows up to three onboarding pages. The position picks the visible indicators, and the state
@@ -97,8 +97,8 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
         long stateFlags = flags & 6;
         if (stateFlags != 0) {
             if (currentState != null) {
-                captionText = currentState.caption;
-                iconValue = currentState.iconRes;
+                captionText = currentState.desc;
+                iconValue = currentState.imageResId;
                 titleText = currentState.title;
                 subtitleText = currentState.subtitle;
             } else {

@@ -29,7 +29,7 @@ public abstract class OtpRegisterBinding extends BaseDataBinding {
     @NonNull
     public final NestedScrollView svContent;
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvContinueHome;
     @NonNull
     public final AppCompatTextView tvSubtitle;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class OtpRegisterBinding extends BaseDataBinding {
         this.vDivider = vDivider;
         this.etOtp = etOtp;
         this.svContent = svContent;
-        this.tvTitle = tvTitle;
+        this.tvContinueHome = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvResend = tvResend;
     }

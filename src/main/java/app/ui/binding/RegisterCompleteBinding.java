@@ -25,19 +25,19 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
     public final AppCompatCheckBox termsCheckBox;
     public final AppCompatCheckBox marketingCheckBox;
     public final AppCompatCheckBox smsCheckBox;
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout clPermissions;
     public final A101EditText nameInput;
     public final A101EditText emailInput;
     public final A101EditText surnameInput;
     public final RadioGroup genderGroup;
     public final AppCompatRadioButton maleRadio;
     public final AppCompatRadioButton femaleRadio;
-    public final FrameLayout progressContainer;
-    public final AppCompatTextView textOne;
-    public final AppCompatTextView textTwo;
-    public final AppCompatTextView textThree;
-    public final AppCompatTextView textFour;
-    public final AppCompatTextView textFive;
+    public final FrameLayout surveyFragmentContainer;
+    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvDateTitle;
+    public final AppCompatTextView tvLinkText;
+    public final AppCompatTextView tvLinks;
+    public final AppCompatTextView tvPermissions;
     public final AppCompatTextView title;
 
     protected RegisterCompleteViewModel viewModel;
@@ -52,20 +52,20 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
         this.termsCheckBox = appCompatCheckBox;
         this.marketingCheckBox = appCompatCheckBox2;
         this.smsCheckBox = appCompatCheckBox3;
-        this.containerLayout = constraintLayout2;
+        this.clPermissions = constraintLayout2;
         this.nameInput = a101EditText;
         this.emailInput = a101EditText2;
         this.surnameInput = a101EditText3;
         this.genderGroup = radioGroup;
         this.maleRadio = appCompatRadioButton;
         this.femaleRadio = appCompatRadioButton2;
-        this.progressContainer = frameLayout;
-        this.textOne = appCompatTextView;
-        this.textTwo = appCompatTextView2;
-        // textThree is the fourth text argument; the third is skipped.
-        this.textThree = appCompatTextView4;
-        this.textFour = appCompatTextView5;
-        this.textFive = appCompatTextView6;
+        this.surveyFragmentContainer = frameLayout;
+        this.tvDate = appCompatTextView;
+        this.tvDateTitle = appCompatTextView2;
+        // tvLinkText is the fourth text argument; the third is skipped.
+        this.tvLinkText = appCompatTextView4;
+        this.tvLinks = appCompatTextView5;
+        this.tvPermissions = appCompatTextView6;
         this.title = appCompatTextView7;
     }
 

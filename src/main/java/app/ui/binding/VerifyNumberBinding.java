@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.a101.plus.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +20,8 @@ public abstract class VerifyNumberBinding extends BaseDataBinding {
 	
 	
 	
-		public final AppCompatTextView descriptionText;
+		public final AppCompatTextView tvReSend;
+		public final AppCompatTextView errorText;
 	
 		public abstract void setViewModel(VerifyNumberViewModel viewModel);
 		
@@ -53,7 +56,8 @@ public VerifyNumberBinding(Object bindingComponent,
 		this.nextButton = nextButton;
 		this.scrollContainer = scrollContainer;
 		this.pinView = pinView;
-		this.descriptionText = descriptionText;
+		this.tvReSend = descriptionText;
+		this.errorText = root.findViewById(R.id.tv_error);
 		this.timerText = timerText;
 		this.resendText = resendText;
 	}

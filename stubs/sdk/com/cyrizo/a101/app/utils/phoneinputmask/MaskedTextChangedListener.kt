@@ -18,7 +18,7 @@ import inputmask.AffinityCalculationStrategy
 class MaskedTextChangedListener(
     primaryFormat: String,
     affineFormats: List<String>,
-    customNotations: List<*>,
+    customNotations: List<Any?>,
     affinityCalculationStrategy: AffinityCalculationStrategy,
     private val autocomplete: Boolean,
     private val autoskip: Boolean,

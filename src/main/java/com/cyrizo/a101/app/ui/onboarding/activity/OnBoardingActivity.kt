@@ -23,7 +23,7 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnboardingBinding>(R.layout.ac
     }
 
     override val viewModel: OnBoardingViewModel by viewModels()
-    private var pagerAdapter: OnBoardingAdapter = OnBoardingAdapter(arrayListOf())
+    var pagerAdapter: OnBoardingAdapter = OnBoardingAdapter(arrayListOf())
 
     fun getBaseViewModel(): BaseViewModel = viewModel
 
@@ -74,10 +74,10 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnboardingBinding>(R.layout.ac
      * leaves every indicator inactive.
      */
     fun updateIndicators(position: Int) {
-        for (i in 0 until dataBinding.llIndicatorContainer.childCount) {
+        for (i in 0 until dataBinding.indicatorContainer.childCount) {
             // Every child of the indicator container is assumed to be an ImageView; any other view
             // type throws here.
-            val imageView = (dataBinding.llIndicatorContainer[i] as ImageView)
+            val imageView = (dataBinding.indicatorContainer[i] as ImageView)
             if (i == position) {
                 imageView.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.ic_indicator_active, null))
             } else {

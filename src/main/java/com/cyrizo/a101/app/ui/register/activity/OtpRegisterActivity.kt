@@ -83,7 +83,7 @@ class OtpRegisterActivity :
         // dangling subscriber or a missed event.
         ServiceHolder.getInstance()!!.register(this)
 
-        dataBinding.vm = getOtpViewModel()
+        dataBinding.viewModel = getOtpViewModel()
 
         //set status bar transparent
         UiHelper.setTransparentStatusBar(this)
@@ -153,11 +153,11 @@ class OtpRegisterActivity :
             AnalyticsTracker.logEvent("click_nonregister", null, null)
             // Marks the user as logged out before navigating so the home screen opens in guest
             // mode.
-            preferenceHelper.currentUserLoggedInMode =
-                AppLocale.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT
+            preferenceHelper.setCurrentUserLoggedInMode(
+                AppLocale.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT)
             Navigator.NavigatorBuilder(this, HomeActivity::class.java).apply {
                 // Clearing the back stack keeps back from returning to this registration screen.
-                this.clearBackStack = true
+                this.clearTask = true
             }.build().navigate()
         }
     }

@@ -17,10 +17,16 @@ import app.dialog.PhoneFormatter
 import app.dialog.format
 import app.dialog.getString
 import app.dialog.gone
-import extensions.initDatePicker
+import app.dialog.showDatePicker
 import app.dialog.setColorAndTypeface
 import app.dialog.setTransparentStatusBar
 import listener.TermsCheckedListener
+import androidx.core.os.bundleOf
+import com.cyrizo.a101.app.utils.ContractContent
+import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
+import yn.CompleteDateLambda
+import yn.RegisterCompleteRefreshAction
+import yn.SurveyOrHomeNavigationLambda
 import navigation.Navigator
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -103,8 +109,8 @@ class RegisterCompleteActivity :
             )
         )
         val tom = getString(R.string.register_complete_tom)
-        dataBinding.cbTomPermission.text = getString(R.string.register_complete_tom_text, tom)
-        dataBinding.cbTomPermission.setColorAndTypeface(
+        dataBinding.smsCheckBox.text = getString(R.string.register_complete_tom_text, tom)
+        dataBinding.smsCheckBox.setColorAndTypeface(
             R.color.turquoise,
             R.font.tt_fors_regular,
             *arrayOf(
@@ -115,11 +121,12 @@ class RegisterCompleteActivity :
         )
 
         viewModel.surveyResult.observe(this) {
-            navigate(R.id.register_complete_to_home)
+            @Suppress("UNCHECKED_CAST")
+            SurveyOrHomeNavigationLambda(this)(it as Pair<Boolean, SurveyResponse>)
         }
 
         viewModel.navigationEvent.observe(this) {
-            navigate(R.id.action_register_complete_to_terms_and_conditions)
+            contract(Constants.ConsentType.MEMBERSHIP_AGREEMENT)
         }
         intent?.apply {
             // A missing extra leaves accountResponse null, so every permission below becomes false
@@ -174,17 +181,21 @@ class RegisterCompleteActivity :
             // Subtracting 13 years from now gives the latest date the picker allows, so a chosen
             // birth date is always at least 13 years back.
             calendar.add(Calendar.YEAR, -13)
-            dataBinding.tvDate.initDatePicker(
+            dataBinding.tvDate.showDatePicker(
                 this@RegisterCompleteActivity,
                 "dd/MM/yyyy",
                 calendar.time,
                 birthDate,
-                { date ->
-                    date?.let { birthDate = it }
-                },
-                { }
+                CompleteDateLambda(this@RegisterCompleteActivity),
+                RegisterCompleteRefreshAction(this@RegisterCompleteActivity)
             )
         }
+    }
+
+    /** Opens the text of the given contract. */
+    fun contract(type: ContractContent) {
+        Navigator.NavigatorBuilder(this, ShowContractActivity::class.java)
+            .setExtras(bundleOf("ARG_CONTRACT_TYPE" to type)).build().navigate()
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import activity.BaseActivity as BaseBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel
-import com.cyrizo.a101.app.utils.Constants
+import com.cyrizo.a101.app.utils.ContractContent
 import base.BaseViewModel
 import app.ui.binding.ContractBinding
 import app.dialog.getString
@@ -28,9 +28,9 @@ class ShowContractActivity :
                 viewModel.contractBody.set(extras?.getString("ARG_PARTICIPATION"))
                 viewModel.contractTitle.set(getString(this@ShowContractActivity, R.string.campaigns_conditions))
             } else {
-                // Without ARG_PARTICIPATION, ARG_CONTRACT_TYPE must hold a ConsentType; if it is
+                // Without ARG_PARTICIPATION, ARG_CONTRACT_TYPE must hold a ContractContent; if it is
                 // missing, the non-null cast throws.
-                viewModel.contract.set(extras?.getSerializable("ARG_CONTRACT_TYPE") as Constants.ConsentType)
+                viewModel.contract.set(extras?.getSerializable("ARG_CONTRACT_TYPE") as ContractContent)
                 viewModel.getContract()
             }
         }

@@ -21,17 +21,21 @@ import com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel
 import com.cyrizo.a101.app.utils.receiver.SmsBroadcastReceiver
 import base.BaseViewModel
 import app.ui.ServiceHolder
-import app.dialog.TextWatcherWrapper
-import app.dialog.TimeUtils
+import helper.OtpTextWatcher as TextWatcherWrapper
+import app.dialog.DateUtils
 import app.dialog.UiHelper
 import app.dialog.hide
-import n0.applyInsetsWithPadding
+import app.dialog.applyInsetsWithPadding
 import com.squareup.otto.Subscribe
 import navigation.Navigator
 import app.ui.binding.VerifyNumberBinding
 import activity.BaseActivity
 import yn.EmptyActionModeCallback
 import yn.SmsReceiverListener
+import yn.AccountResponseLambda
+import yn.OtpVerifiedNavigationLambda
+import yn.PinInputLambda
+import yn.ResendTimerLambda
 
     /**
      * Screen where the user enters the six-digit code sent by SMS; the code can also be filled in
@@ -40,11 +44,11 @@ import yn.SmsReceiverListener
     class VerifyNumberActivity : BaseActivity<VerifyNumberBinding>(R.layout.activity_verify_number) {
 
         private val verifyViewModel: VerifyNumberViewModel by viewModels()
-        private val smsRequestCode = 200
+        val smsRequestCode = 200
 
-        private var countDownTimer: CountDownTimer? = null
+        var countDownTimer: CountDownTimer? = null
         private var smsReceiver: SmsBroadcastReceiver? = null
-        override val viewModel: BaseViewModel get() = verifyViewModel
+        override val viewModel: VerifyNumberViewModel get() = verifyViewModel
 
         companion object {
 
@@ -107,21 +111,22 @@ import yn.SmsReceiverListener
                     },
                 )
 
+                addTextChangedListener(TextWatcherWrapper(PinInputLambda(this@VerifyNumberActivity, this)))
+
                 // Blocks the copy/paste selection menu on the pin field.
                 customSelectionActionModeCallback = EmptyActionModeCallback()
             }
 
             verifyViewModel.registerSmsResponse.observe(this, {
-                // Each successful resend response restarts the countdown with the current
-                // resendTimer value.
-                startCountdown()
+                // Each successful resend response restarts the countdown with the time it gives.
+                ResendTimerLambda(this)(it)
             })
 
             verifyViewModel.accountResponse.observe(this, {
-                if (it != null) {
-                    finish()
-                }
+                AccountResponseLambda(this)(it)
             })
+
+            verifyViewModel.surveyRate.observe(this, { OtpVerifiedNavigationLambda(this)(it) })
 
             verifyViewModel.retryCount.observe(this, {
                 // Every retry count change empties the pin field so the next attempt starts blank.
@@ -130,7 +135,7 @@ import yn.SmsReceiverListener
 
             verifyViewModel.showError.observe(this, {
                 it?.let {
-                    dataBinding.errorText.text = it
+                    dataBinding.errorText.text = getString(R.string.otp_verify_number_error)
 
                         dataBinding.pinView.setLineColor(ContextCompat.getColor(applicationContext, R.color.orangeColor))
                         dataBinding.errorText.visibility = View.VISIBLE
@@ -153,12 +158,12 @@ import yn.SmsReceiverListener
             task.addOnFailureListener {
             }
         }
-        private fun startCountdown() {
+        fun startCountdown() {
             // resendTimer must be non-null here; initUi sets it from the intent, and onFinish
             // leaves it at 0, which would make a restarted timer end at once.
             countDownTimer = object : CountDownTimer(verifyViewModel.resendTimer.value!!, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
-                    val time=TimeUtils.formatCountdown(millisUntilFinished)
+                    val time=DateUtils.formatSecondsDisplay(millisUntilFinished)
                     dataBinding.timerText.text ="$time " + "sn"
                     verifyViewModel.resendTimer.value?.let {
                     }
@@ -170,7 +175,7 @@ import yn.SmsReceiverListener
                     // When time runs out the resend view is hidden and the next button disabled.
                     dataBinding.tvReSend.hide()
                     verifyViewModel.resendTimer.value = 0L
-                    dataBinding.nextButton.setActive(false)
+                    dataBinding.nextButton.isActive = false
                 }
             }
             countDownTimer?.start()

@@ -23,6 +23,11 @@ class A101Button(context: Context,
             binding.label.text = value
         }
 
+    /** An active button takes clicks and shows turquoise, an inactive one does not. */
+    var isActive: Boolean
+        get() = isEnabled
+        set(value) = updateState(value)
+
     fun updateState(enabled: Boolean) {
         isEnabled = enabled
         // Enabled buttons are turquoise and disabled ones raven.
