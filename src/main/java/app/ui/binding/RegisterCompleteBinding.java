@@ -32,9 +32,9 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
     public final RadioGroup genderGroup;
     public final AppCompatRadioButton maleRadio;
     public final AppCompatRadioButton femaleRadio;
-    public final FrameLayout progressContainer;
+    public final FrameLayout surveyFragmentContainer;
     public final AppCompatTextView tvDate;
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView tvDateTitle;
     public final AppCompatTextView tvLinkText;
     public final AppCompatTextView tvLinks;
     public final AppCompatTextView tvPermissions;
@@ -59,10 +59,10 @@ public abstract class RegisterCompleteBinding extends BaseDataBinding {
         this.genderGroup = radioGroup;
         this.maleRadio = appCompatRadioButton;
         this.femaleRadio = appCompatRadioButton2;
-        this.progressContainer = frameLayout;
+        this.surveyFragmentContainer = frameLayout;
         this.tvDate = appCompatTextView;
-        this.textTwo = appCompatTextView2;
-        // textThree is the fourth text argument; the third is skipped.
+        this.tvDateTitle = appCompatTextView2;
+        // tvLinkText is the fourth text argument; the third is skipped.
         this.tvLinkText = appCompatTextView4;
         this.tvLinks = appCompatTextView5;
         this.tvPermissions = appCompatTextView6;
