@@ -61,7 +61,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
      * next.
      */
     var currentFragment: Fragment = homeFragment
-    private var showCase: LDSShowCase? = null
+    var showCase: LDSShowCase? = null
 
     fun getHomeViewModel(): HomeViewModel {
         return homeViewModelLazy.value
@@ -162,7 +162,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
             }
         }
 
-    override val viewModel: BaseViewModel
+    override val viewModel: HomeViewModel
         get() = getHomeViewModel()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
