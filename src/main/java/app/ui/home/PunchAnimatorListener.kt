@@ -3,10 +3,14 @@ package app.ui.home
 import android.animation.Animator
 import android.animation.ValueAnimator
 import com.cyrizo.a101.app.ui.common.components.home.A101HomePunchComponent
-import listeners.PunchProgressListener
-import views.animateHeightValues
-import views.setInvisibleOrGone
-import views.setVisible
+import app.dialog.ViewUtils.animateHeightValues
+import app.dialog.ViewUtils.setInvisibleOrGone
+import app.dialog.ViewUtils.setVisible
+import com.cyrizo.a101.app.ui.common.components.home.header
+import com.cyrizo.a101.app.ui.common.components.home.pbProgress
+import com.cyrizo.a101.app.ui.common.components.home.pbProgressYellow
+import com.cyrizo.a101.app.ui.common.components.home.progressTrack
+import com.cyrizo.a101.app.ui.common.components.home.scrollview
 
 class PunchAnimatorListener(val component: A101HomePunchComponent) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
@@ -41,4 +45,11 @@ class PunchAnimatorListener(val component: A101HomePunchComponent) : Animator.An
     override fun onAnimationRepeat(animation: Animator) {
     }
 
+}
+
+/** Moves the filled card's track with the animation's value. */
+class PunchProgressListener(private val component: A101HomePunchComponent) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        component.binding.progressTrack.translationY = (animation.animatedValue as Int).toFloat()
+    }
 }

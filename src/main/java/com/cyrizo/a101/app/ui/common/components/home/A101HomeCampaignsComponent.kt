@@ -26,7 +26,7 @@ class A101HomeCampaignsComponent(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: HomeSectionBinding =
+    internal val binding: HomeSectionBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.component_a101_campaigns,
@@ -211,3 +211,14 @@ class A101HomeCampaignsComponent(
         }
     }
 }
+
+// The names this component uses for its binding's views.
+private val HomeSectionBinding.tvDesc get() = textOne
+private val HomeSectionBinding.tvTime get() = textFive
+private val HomeSectionBinding.ivBackground get() = iconView
+private val HomeSectionBinding.ivUsedBadge get() = imageView
+private val HomeSectionBinding.rlBackground get() = cardOne
+private val HomeSectionBinding.rlFrequency get() = cardTwo
+private val HomeSectionBinding.rlLeftBadge get() = cardThree
+private val HomeSectionBinding.rlRightBadge get() = cardFour
+private val HomeSectionBinding.shimmerFrameLayout get() = shimmerLayout

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.fragments.main.model.PunchCardsResponse
 import app.ui.binding.ComponentA101CircleProgressBinding
-import extensions.ContextUtils
+import app.dialog.UiHelper as ContextUtils
 import app.dialog.ViewUtils
 import app.ui.home.PunchAnimatorListener
-import tasks.ScrollToProgressRunnable
+import app.ui.binding.ComponentA101CircleProgressBinding as Binding
 import ui.support.ListUtils
 
 /**
@@ -22,13 +22,13 @@ import ui.support.ListUtils
  */
 class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ComponentA101CircleProgressBinding =
+    internal val binding: ComponentA101CircleProgressBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_a101_circle_progress, this, true)
     /**
      * Set from the bound entry's reward flag. When true, scrollToProgressThen skips the scroll and
      * calls its callback at once.
      */
-    private var completed: Boolean = false
+    internal var completed: Boolean = false
 
     init {
         showProgressViews()
@@ -69,8 +69,8 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
     fun showProgressViews() {
         ViewUtils.setVisible(binding.shimmerFrameLayout)
         ViewUtils.setVisible(binding.shimmerFrameLayout2)
-        binding.shimmerFrameLayout.b()
-        binding.shimmerFrameLayout2.b()
+        binding.shimmerFrameLayout.startShimmer()
+        binding.shimmerFrameLayout2.startShimmer()
         ViewUtils.setInvisibleOrGone(binding.tvProgress)
         ViewUtils.setInvisibleOrGone(binding.pbProgress)
         ViewUtils.setInvisibleOrGone(binding.rlRight)
@@ -83,12 +83,16 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
     fun showPlaceholder() {
         ViewUtils.setInvisibleOrGone(binding.shimmerFrameLayout)
         ViewUtils.setInvisibleOrGone(binding.shimmerFrameLayout2)
-        binding.shimmerFrameLayout.c()
-        binding.shimmerFrameLayout2.c()
+        binding.shimmerFrameLayout.stopShimmer()
+        binding.shimmerFrameLayout2.stopShimmer()
         ViewUtils.setVisible(binding.tvProgress)
         ViewUtils.setVisible(binding.pbProgress)
         ViewUtils.setVisible(binding.rlRight)
     }
+
+    // The names the home feed's showcase chain uses for the same step.
+    fun setObserver(onFinished: () -> Unit) = scrollToProgressThen(onFinished)
+    fun observe(onFinished: () -> Unit) = scrollToProgressThen(onFinished)
 
     companion object {
 
@@ -140,7 +144,7 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
                                 // Throws NullPointerException if the entry or its isTorn is null.
                                 // The reward on the next line behaves the same way.
                                 payload.payload!![0]?.isTorn!!
-                                component.completed = payload.payload!![0]?.reward!!
+                                component.completed = payload.payload!![0]?.reward!! > 0
                                 val balanceValue: Int? = payload.payload!![0]?.balanceValue
                                 // balanceValue and needToEarn must be non-null here, because
                                 // animateProgress dereferences both. needToEarn is truncated by
@@ -156,7 +160,7 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
                                 bindCampaignIcon(component, payload.payload!![1]?.emojiImageUrl)
                                 bindCampaignName(component, payload.payload!![1]?.campaignName)
                                 payload.payload!![1]?.isTorn!!
-                                component.completed = payload.payload!![1]?.reward!!
+                                component.completed = payload.payload!![1]?.reward!! > 0
                                 val balanceValue: Int? = payload.payload!![1]?.balanceValue
                                 animateProgress(component, balanceValue, payload.payload!![1]?.needToEarn?.toInt())
                             }
@@ -169,7 +173,7 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
                                 bindCampaignIcon(component, payload.payload!![2]?.emojiImageUrl)
                                 bindCampaignName(component, payload.payload!![2]?.campaignName)
                                 payload.payload!![2]?.isTorn!!
-                                component.completed = payload.payload!![2]?.reward!!
+                                component.completed = payload.payload!![2]?.reward!! > 0
                                 val balanceValue: Int? = payload.payload!![2]?.balanceValue
                                 animateProgress(component, balanceValue, payload.payload!![2]?.needToEarn?.toInt())
                             }
@@ -182,7 +186,7 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
                                 bindCampaignIcon(component, payload.payload!![3]?.emojiImageUrl)
                                 bindCampaignName(component, payload.payload!![3]?.campaignName)
                                 payload.payload!![3]?.isTorn!!
-                                component.completed = payload.payload!![3]?.reward!!
+                                component.completed = payload.payload!![3]?.reward!! > 0
                                 val balanceValue: Int? = payload.payload!![3]?.balanceValue
                                 animateProgress(component, balanceValue, payload.payload!![3]?.needToEarn?.toInt())
                             }
@@ -264,3 +268,21 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
         binding.tvProgress.text = text
     }
 }
+
+/** Runs the scroll to a punch card's progress on the scroll view's queue. */
+class ScrollToProgressRunnable(private val component: A101HomePunchComponent, private val onFinished: () -> Unit) : Runnable {
+    override fun run() = A101HomePunchComponent.ScrollToProgressAction(component, onFinished)()
+}
+
+// The names the punch card's code uses for its binding's views.
+internal val Binding.scrollview get() = scrollView
+internal val Binding.shimmerFrameLayout get() = shimmerLayout
+internal val Binding.shimmerFrameLayout2 get() = shimmerListLayout
+internal val Binding.tvProgress get() = titleText
+internal val Binding.pbProgress get() = progressBar
+internal val Binding.pbProgressYellow get() = secondProgressBar
+internal val Binding.rlRight get() = cardLayout
+internal val Binding.header get() = logoImage
+internal val Binding.topView get() = logoImage
+internal val Binding.bottomView get() = cardLayout
+internal val Binding.progressTrack get() = progressBar

@@ -2,7 +2,6 @@ package com.cyrizo.a101.app.ui.common.components.home
 
 import android.view.View
 import app.dialog.runDelayed
-import util.smoothScrollBetween
 
 class DelayedPunchScrollAction(
     private val punchComponent: A101HomePunchComponent,
@@ -25,4 +24,10 @@ class DelayedPunchScrollAction(
             onFinished()
         }
     }
+}
+
+/** Scrolls smoothly from one offset to the other. */
+fun androidx.core.widget.NestedScrollView.smoothScrollBetween(from: Int, to: Int) {
+    scrollTo(0, from)
+    smoothScrollTo(0, to)
 }
