@@ -37,17 +37,17 @@ class ShoppingDetailActivity :
             val details = ArrayList<Pair<String, String>>()
             details.add(
                 Pair(
-                    paymentDetail?.subTotal?.title.toString(),
-                    paymentDetail?.subTotal?.value.toString()
+                    paymentDetail?.totalAmount?.amountLabelText.toString(),
+                    paymentDetail?.totalAmount?.amountText.toString()
                 )
             )
-            paymentDetail?.discounts?.forEach { amount ->
-                details.add(Pair(amount.title.toString(), amount.value.toString()))
+            paymentDetail?.promotions?.forEach { amount ->
+                details.add(Pair(amount.amountLabelText.toString(), amount.amountText.toString()))
             }
             details.add(
                 Pair(
-                    paymentDetail?.total?.title.toString(),
-                    paymentDetail?.total?.value.toString()
+                    paymentDetail?.totalPaymentAmount?.amountLabelText.toString(),
+                    paymentDetail?.totalPaymentAmount?.amountText.toString()
                 )
             )
             viewModel.details.set(details)
