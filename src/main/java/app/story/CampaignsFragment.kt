@@ -70,7 +70,7 @@ class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.f
                 campaignsViewModel.viewModelScope.launch { getStories(campaignsViewModel) }
             } else {
                 if (A101App.initialized) {
-                    UiHelper.showErrorDialog(requireActivity(), null, actionPositiveCallback = {})
+                    UiHelper.showErrorDialog(requireActivity(), null, listenerOkey = {})
                 }
             }
         }
@@ -141,7 +141,7 @@ class CampaignsFragment : BaseCampaignsFragment<CampaignsBindingBase>(R.layout.f
                     .build()
             }
         })
-        homeViewModel.openStoryEvent.observe(this, Observer {
+        homeViewModel.campaignLink.observe(this, Observer {
             openStory(it)
         })
 

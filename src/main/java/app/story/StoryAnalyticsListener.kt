@@ -88,8 +88,8 @@ class StoryAnalyticsListener : ListItemState {
         bundle.putString("screen_class", activity.javaClass.simpleName)
         bundle.putString("adId", Adjust.getAdid())
         // An empty advertising id leaves the key out entirely rather than sending a blank value.
-        if (A101App.advertisingId.isNotEmpty()) {
-            bundle.putString("advertisingId", A101App.advertisingId)
+        if (A101App.lastDeepLink.isNotEmpty()) {
+            bundle.putString("advertisingId", A101App.lastDeepLink)
         }
         analytics.logEvent("screen_view", bundle)
 
@@ -102,7 +102,7 @@ class StoryAnalyticsListener : ListItemState {
         // Links with the app scheme go to the in-app deeplink router and need context to be an
         // Activity; anything else, including a missing link, goes to LinkHandler as a string.
         if(snap.link?.link.orEmpty().startsWith("shopapp://")){
-            DeeplinkProvider.getInstance()?.run(context as Activity,
+            DeeplinkProvider.instance?.run(context as Activity,
                 snap.link?.link.orEmpty(),
                 preferenceHelper,
                 true

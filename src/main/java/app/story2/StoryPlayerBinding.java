@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import web.StoryViewModel;
+import app.viewmodel.StoryViewModel;
 
 /**
  * Holds the story player views; the constructor arguments arrive in a different order than the

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.a101.plus.R;
 
 import app.clicks.BindingClickListener;
-import web.StoryViewModel;
+import app.viewmodel.StoryViewModel;
 
 public class StoryPlayerBindingImpl extends StoryPlayerBinding implements BindingClickListener.ClickCallback {
 

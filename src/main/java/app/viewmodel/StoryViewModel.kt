@@ -20,4 +20,11 @@ class StoryViewModel : ViewModel() {
         selectedPosition.setValue(0)
     }
 
+    // The in-app browser's names for the same values: page progress, load state (1 loading, 2
+    // done), page title, the back button's visibility and the button action (3 closes).
+    @JvmField val progress = counter
+    @JvmField val loadState = selectedPosition
+    @JvmField val title = errorMessage
+    @JvmField val navigationVisible = isBusy
+    @JvmField val webAction = resultCode
 }

@@ -42,7 +42,7 @@ public abstract class AppBaseFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public void inject() {
+    public void injectOnce() {
         // Guarded so injection runs once even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
@@ -67,7 +67,7 @@ public abstract class AppBaseFragment extends BaseBottomSheetDialogFragment {
         super.onAttach(context);
 
         initializeContextWrapper();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -93,6 +93,6 @@ public abstract class AppBaseFragment extends BaseBottomSheetDialogFragment {
         );
 
         initializeContextWrapper();
-        inject();
+        injectOnce();
     }
 }

@@ -20,23 +20,23 @@ import app.dialog.spToPx
 
 class CampaignDetailFragment : AppBaseFragment() {
 
-    lateinit var binding: ProductDetailBinding
+    lateinit var binding2: ProductDetailBinding
 
     lateinit var product: ProductItems
 
-    override val layoutId: Int = R.layout.fragment_mep_campaign_detail
+    override fun getLayoutId(): Int = R.layout.fragment_mep_campaign_detail
 
     /**
      * Called once per view setup. Click handlers are wired even when the arguments carry no
      * product, so `product` may stay uninitialized.
      */
-    override fun setupViews() {
-        binding = createBinding()
+    override fun initViews() {
+        binding2 = inflateBinding()
         // The key must match the one written in newInstance, or no product is bound and the header
         // stays unset.
         arguments?.getParcelable<ProductItems>("ARG_MEP_CAMPAIGN")?.let {
             product = it
-            binding.product = product
+            binding2.product = product
             val context: Context = requireContext()
             val headerRewardValue: String? = product.headerRewardValue
             val headerRewardText: String? = product.headerRewardText
@@ -64,7 +64,7 @@ class CampaignDetailFragment : AppBaseFragment() {
                 headerRewardText?.length!!
             );
 
-            binding.description = headerRewardMessage
+            binding2.description = headerRewardMessage
             AnalyticsTracker.trackEvent(
                 "product_detail",
                 mapOf(
@@ -76,7 +76,7 @@ class CampaignDetailFragment : AppBaseFragment() {
             )
         }
         // The maps SDK is initialized before MarketActivity is started from this click.
-        ViewUtils.setOnClick(binding.btnStores) {
+        ViewUtils.setOnClick(binding2.buyButton) {
             MapsInitializer.initialize(requireActivity().applicationContext)
             // This guard skips the event when no product came in the arguments. The navigation
             // below still runs.
@@ -92,8 +92,8 @@ class CampaignDetailFragment : AppBaseFragment() {
             }
             analyticsHelper.logEvent(
                 "click_product_detail_stores",
-                listOf(
-                    "advertisingId" to A101App.advertisingId,
+                AnnotationMessages.of(
+                    "advertisingId" to A101App.lastDeepLink,
                     "adId" to Adjust.getAdid()
                 )
             )
@@ -101,10 +101,10 @@ class CampaignDetailFragment : AppBaseFragment() {
                 .build()
                 .start()
         }
-        ViewUtils.setOnClick(binding.ivClose) {
-            closeScreen()
+        ViewUtils.setOnClick(binding2.productImage) {
+            dismiss()
         }
-        ViewUtils.setOnClick(binding.ivShare) {
+        ViewUtils.setOnClick(binding2.badgeImage) {
             // Only the analytics event is guarded. The share call below reads product.dynamicLink
             // either way.
             if (::product.isInitialized) {
@@ -130,7 +130,7 @@ class CampaignDetailFragment : AppBaseFragment() {
         /**
          * This stores items under the key that setupViews reads back.
          */
-        fun newInstance(items: ProductItems): CampaignDetailFragment {
+        fun newInstance(items: ProductItems?): CampaignDetailFragment {
             val args = Bundle()
 
             args.putParcelable("ARG_MEP_CAMPAIGN", items)

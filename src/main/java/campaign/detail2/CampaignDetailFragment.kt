@@ -10,14 +10,14 @@ import app.dialog.DrawableUtils
 import app.dialog.UiHelper
 import app.dialog.ViewUtils.setThrottledClickListener as clicks
 import app.dialog.ViewUtils.setHeight
-import app.dialog.shareUrl
+import app.dialog.ShareUtils
 import navigation.Navigator
 import app.dialog.AnnotationMessages
 import app.dialog.nullToEmpty
 import analytics.AnalyticsTracker
 import app.ui.binding.CampaignDetailBinding
 import app.dialog.dpToPx
-import app.view.getChildOrThrow
+import androidx.core.view.get as getChildOrThrow
 import com.a101.plus.R
 import com.adjust.sdk.Adjust
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -84,7 +84,7 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
                     ) {
                         // nothing to do
                     } else {
-                        val medias: ArrayList<CampaignMedia> = arrayListOf()
+                        val medias: ArrayList<CampaignMedia?> = arrayListOf()
                         medias.add(CampaignMedia(null, campaignItem.imageUrl))
                         campaignItem.medias?.forEach { campaignMedia ->
                             medias.add(campaignMedia)
@@ -111,7 +111,7 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
                         indicators[it] = ImageView(requireContext())
                         indicators[it]?.apply {
                             setImageDrawable(
-                                DrawableUtils.getViewDrawable(
+                                DrawableUtils.getDrawable(
                                     this,
                                     R.drawable.ic_indicator_active
                                 )
@@ -137,7 +137,7 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
             // Height keeps a 335:150 ratio on the screen width less 40dp: with a 1080px width and
             // 40dp at 105px, (1080 − 105) × 150 / 335 = 436px.
             setHeight(
-                (UiHelper.screenWidth - requireContext().dpToPx(40)) * 150 / 335
+                (UiHelper.getScreenWidth() - requireContext().dpToPx(40)) * 150 / 335
             )
         }
 
@@ -184,12 +184,13 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
             // The store screen opens as a new task.
             Navigator.NavigatorBuilder(requireActivity(), MarketActivity::class.java)
                 .newTask()
+                .build()
                 .start()
         }
 
         binding2.ivClose.clicks {
             // Closing uses the same dismissal as dragging the sheet down.
-            k0()
+            dismiss()
         }
 
         binding2.ivShare.clicks {
@@ -207,7 +208,7 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
                 ),
                 null
             )
-            shareUrl(context, campaignItem.dynamicLink)
+            ShareUtils.share(context, campaignItem.dynamicLink)
         }
 
         // Registered after the dots are built; the first page is already marked by the

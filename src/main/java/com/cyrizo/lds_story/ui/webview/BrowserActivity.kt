@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.story2.StoryPlayerBinding
-import browser.StoryViewModel
+import app.viewmodel.StoryViewModel
 import com.a101.plus.R
 import dispatch.DispatchCallback
 import screen.setupScreen
@@ -64,7 +64,7 @@ class BrowserActivity : AppCompatActivity() {
 
         // Observed with this activity as owner, so dispatch events stop reaching the callback once
         // it is destroyed.
-        viewModel.dispatchEvent.observe(this, DispatchCallback(this))
+        viewModel.webAction.observe(this, DispatchCallback(this))
     }
 
     inner class WebViewEventClient : WebViewClient() {
@@ -72,7 +72,7 @@ class BrowserActivity : AppCompatActivity() {
             super.onPageStarted(view, url, favicon)
 
             // 1: page is loading
-            viewModel.loadingState.setValue(1)
+            viewModel.loadState.setValue(1)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -80,9 +80,9 @@ class BrowserActivity : AppCompatActivity() {
 
             // Read on each finished page so canGoBack follows the history as links and back
             // presses change it.
-            viewModel.canGoBack.setValue(dataBinding.webView.canGoBack())
+            viewModel.navigationVisible.setValue(dataBinding.webView.canGoBack())
             // 2: page has finished loading
-            viewModel.loadingState.setValue(2)
+            viewModel.loadState.setValue(2)
         }
     }
 

@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.util2.AndroidCompatUtils
+import androidx.core.os.bundleOf
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity
 import navigation.NavigatorLauncher as ActivityLauncher
 import app.dialog.DrawableUtils
 import app.dialog.ImageUrlLoader
 import app.dialog.ViewUtils
-import op.Logger
+import logging.Logger
 import navigation.Navigator
 import app.ui.binding.ProfileBaseBinding
 
@@ -34,7 +34,7 @@ class A101CampaignDetailComponent(context: Context,
         // The tap opens the video screen with the current videoUrl, which may still be null.
         ViewUtils.setOnClick(binding.ivIcon) {
             ActivityLauncher.launch(Navigator.Destination(activity, VideoActivity::class.java),
-                    AndroidCompatUtils.toBundle("ARG_VIDEO_URL" to videoUrl))
+                    bundleOf("ARG_VIDEO_URL" to videoUrl))
         }
     }
 

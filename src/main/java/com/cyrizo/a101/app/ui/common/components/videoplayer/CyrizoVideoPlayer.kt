@@ -16,8 +16,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import activity.BaseActivity
 import com.a101.plus.R
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import activity.BaseActivity as CompatActivity
-import content.AppColors
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.core.content.ContextCompat as AppColors
 import app.ui.binding.PlayerBindingBase
 import listener.ControllerVisibilityListener
 import listener.TimeBarListener

@@ -52,7 +52,7 @@ class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w
                     // Reports false when there is no intro duration, and also when there is no
                     // player, since the -1 fallback never exceeds a non-negative intro length.
                     player.videoPlayerListener?.isIntroEnded(
-                        isIntroEnded = player.introDurationMs?.let { introDurationMs ->
+                        isEnded = player.introDurationMs?.let { introDurationMs ->
                             (player.exoPlayer?.currentPosition ?: -1L) > introDurationMs
                         }
                             ?: run { false }
@@ -66,7 +66,7 @@ class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w
                 player.replayLayout?.visibility = View.GONE
 
                 player.videoPlayerListener?.isVideoControllerVisible(
-                    isVideoControllerVisible = player.binding.playerView.isControllerVisible
+                    isVisible = player.binding.playerView.isControllerVisible
                 )
                 // Restores touch-to-hide, which the ended branch turned off.
                 player.binding.playerView.setControllerHideOnTouch(true)

@@ -38,18 +38,18 @@ class CampaignListAdapter(
             // Big-image items bind position 2 and all others 1, so a null useBigImage counts as
             // small.
             setPosition(if (campaignItem.useBigImage == true) 2 else 1)
-            entity = campaignItem
+            setCampaign(campaignItem)
 
             // The item id becomes the shared-element transition name, so the click handler's view
             // can be matched to the same name on the next screen.
-            campaign.transitionName = campaignItem.itemId
+            component.transitionName = campaignItem.itemId
 
             // The listener is read at click time, so one set after binding still receives clicks,
             // and a null listener makes the click do nothing.
-            clRoot.setOnClick {
+            layout.setOnClick {
                 clickListener?.onCampaignClick(
                     campaignItem = campaignItem,
-                    component = campaign
+                    component = component
                 )
             }
 

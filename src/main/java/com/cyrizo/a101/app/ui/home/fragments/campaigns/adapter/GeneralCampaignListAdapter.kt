@@ -76,16 +76,16 @@ class GeneralCampaignListAdapter(
 
                 setPosition(if (campaignItem.useBigImage == true) 2 else 1)
 
-                setEntity(campaignItem)
+                setCampaign(campaignItem)
 
                 // The item id is set as the transition name so the clicked card can serve as the
                 // shared element.
-                campaign.transitionName = campaignItem.itemId
+                component.transitionName = campaignItem.itemId
 
-                clRoot.setOnClick {
+                layout.setOnClick {
                     clickListener.onCampaignClick(
                         campaignItem = campaignItem,
-                        component = campaign
+                        component = component
                     )
                 }
 
