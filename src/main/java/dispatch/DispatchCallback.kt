@@ -6,6 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import app.dialog.UiHelper
 import app.dialog.ViewUtils
+import app.story.CampaignPageLoader
 import app.story.CampaignsFragment
 import app.ui.binding.CampaignsBindingBase
 import app.ui.binding.SettingsBindingBase
@@ -273,7 +274,7 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
                     UiHelper.runDelayed(
                         fragment.requireActivity(),
                         500L,
-                        CampaignsFragment.CampaignPageLoader(fragment)
+                        CampaignPageLoader(fragment)
                     )
                 }
             }

@@ -15,9 +15,12 @@ import app.dialog.setOnClick
 class GeneralCampaignListAdapter(
     val mCampaignList: List<CampaignItem>,
     var showLoader: Boolean,
-    private val clickListener: OnCampaignClickListener,
-    private val viewModel: CampaignsViewModel
+    private val clickListener: OnCampaignClickListener?,
+    val viewModel: CampaignsViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The list the binding appends each next page to. */
+    val campaignList get() = mCampaignList as ArrayList<CampaignItem>
 
     /**
      * The slot just past the last campaign is the loader row (type 0); every campaign row is type
@@ -83,7 +86,7 @@ class GeneralCampaignListAdapter(
                 component.transitionName = campaignItem.itemId
 
                 layout.setOnClick {
-                    clickListener.onCampaignClick(
+                    clickListener?.onCampaignClick(
                         campaignItem = campaignItem,
                         component = component
                     )
