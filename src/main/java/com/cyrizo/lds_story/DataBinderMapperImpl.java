@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.story2.CountDownBindingImpl;
-import app.story2.FixedViewPagerBindingImpl;
-import app.story2.StoryItemBindingImpl;
 import app.story2.StoryListBindingImpl;
 import app.story2.StoryPagerBindingImpl;
 import app.story2.StoryPlayerBindingImpl;
@@ -21,15 +19,16 @@ import com.a101.plus.R;
 import java.util.Collections;
 import java.util.List;
 
-/** Maps the story module's layouts to their bindings (the story module's generated mapper). */
+/**
+ * Maps the story module's layouts to their bindings (the story module's generated mapper). The
+ * second story viewer's layouts (activity_story, fragment_story_display) stay out with that viewer.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] TAGS = {
-      "layout/activity_browser_0", "layout/activity_story_0", "layout/fragment_regular_story_0",
-      "layout/fragment_story_content_0", "layout/fragment_story_display_0",
+      "layout/activity_browser_0", "layout/fragment_regular_story_0", "layout/fragment_story_content_0",
       "layout/fragment_video_snap_0", "layout/layout_countdown_view_0", "layout/layout_story_view_0"};
   private static final int[] LAYOUTS = {
-      R.layout.activity_browser, R.layout.activity_story, R.layout.fragment_regular_story,
-      R.layout.fragment_story_content, R.layout.fragment_story_display,
+      R.layout.activity_browser, R.layout.fragment_regular_story, R.layout.fragment_story_content,
       R.layout.fragment_video_snap, R.layout.layout_countdown_view, R.layout.layout_story_view};
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUTS.length);
 
@@ -54,12 +53,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     switch (localizedLayoutId) {
       case 1: return new StoryPlayerBindingImpl(component, view);
-      case 2: return new FixedViewPagerBindingImpl(component, view);
-      case 3: return new ZoomImageBindingImpl(component, view);
-      case 4: return new StoryPagerBindingImpl(component, view);
-      case 5: return new StoryItemBindingImpl(component, view);
-      case 6: return new VideoPlayerBindingImpl(component, view);
-      case 7: return new CountDownBindingImpl(component, view);
+      case 2: return new ZoomImageBindingImpl(component, view);
+      case 3: return new StoryPagerBindingImpl(component, view);
+      case 4: return new VideoPlayerBindingImpl(component, view);
+      case 5: return new CountDownBindingImpl(component, view);
       default: return new StoryListBindingImpl(component, view);
     }
   }
