@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import com.a101.plus.R;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;

@@ -74,10 +74,10 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnboardingBinding>(R.layout.ac
      * leaves every indicator inactive.
      */
     fun updateIndicators(position: Int) {
-        for (i in 0 until dataBinding.indicatorContainer.childCount) {
+        for (i in 0 until dataBinding.llIndicatorContainer.childCount) {
             // Every child of the indicator container is assumed to be an ImageView; any other view
             // type throws here.
-            val imageView = (dataBinding.indicatorContainer[i] as ImageView)
+            val imageView = (dataBinding.llIndicatorContainer[i] as ImageView)
             if (i == position) {
                 imageView.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.ic_indicator_active, null))
             } else {

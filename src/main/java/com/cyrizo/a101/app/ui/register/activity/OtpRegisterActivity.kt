@@ -83,7 +83,7 @@ class OtpRegisterActivity :
         // dangling subscriber or a missed event.
         ServiceHolder.getInstance()!!.register(this)
 
-        dataBinding.viewModel = getOtpViewModel()
+        dataBinding.vm = getOtpViewModel()
 
         //set status bar transparent
         UiHelper.setTransparentStatusBar(this)

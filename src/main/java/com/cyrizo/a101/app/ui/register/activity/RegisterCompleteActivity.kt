@@ -109,8 +109,8 @@ class RegisterCompleteActivity :
             )
         )
         val tom = getString(R.string.register_complete_tom)
-        dataBinding.smsCheckBox.text = getString(R.string.register_complete_tom_text, tom)
-        dataBinding.smsCheckBox.setColorAndTypeface(
+        dataBinding.cbTomPermission.text = getString(R.string.register_complete_tom_text, tom)
+        dataBinding.cbTomPermission.setColorAndTypeface(
             R.color.turquoise,
             R.font.tt_fors_regular,
             *arrayOf(
