@@ -24,7 +24,7 @@ import app.dialog.UiHelper
 import app.dialog.ViewUtils
 import inputmask.AffinityCalculationStrategy
 import navigation.Navigator
-import activity.BaseActivity
+import base.BaseBindingActivity as BaseActivity
 import otp.OtpEditorActionListener
 import yn.OtpTextWatcherLambda
 import yn.PhoneMaskValueListener

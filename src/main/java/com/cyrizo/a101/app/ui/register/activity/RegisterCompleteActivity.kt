@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.register.activity
 
 import android.view.View
 import androidx.activity.viewModels
-import activity.BaseActivity as BaseMarketActivity
+import base.BaseBindingActivity as BaseMarketActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.NetworkLostActivity

@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.register.activity
 
 import androidx.activity.viewModels
-import activity.BaseActivity as BaseBindingActivity
+import base.BaseBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel
 import com.cyrizo.a101.app.utils.ContractContent

@@ -29,7 +29,7 @@ import app.dialog.applyInsetsWithPadding
 import com.squareup.otto.Subscribe
 import navigation.Navigator
 import app.ui.binding.VerifyNumberBinding
-import activity.BaseActivity
+import base.BaseBindingActivity as BaseActivity
 import yn.EmptyActionModeCallback
 import yn.SmsReceiverListener
 import yn.AccountResponseLambda

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.settings.activity
 
 import android.view.View
 import androidx.activity.viewModels
-import activity.BaseActivity as BaseBindingActivity
+import base.BaseBindingActivity
 import bundles.bundleOf
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel

@@ -1,0 +1,51 @@
+package base
+
+import activity.BaseActivity
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.cyrizo.a101.app.ui.profile.settings.activity.LegalTextActivity
+import com.cyrizo.a101.app.ui.profile.settings.activity.LegalTextActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
+import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity
+import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.register.activity.ShowContractActivity
+import com.cyrizo.a101.app.ui.register.activity.ShowContractActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity
+import com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity_GeneratedInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Hilt base of the registration and contract screens (also known to them as BaseMarketActivity and
+ * the otp/yn BaseActivity): injects the screen once its context is available and creates its view
+ * models through the Hilt component.
+ */
+abstract class BaseBindingActivity<T : ViewDataBinding>(layoutId: Int) : BaseActivity<T>(layoutId),
+    GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                val component = generatedComponent()
+                when (this) {
+                    is OtpRegisterActivity -> (component as OtpRegisterActivity_GeneratedInjector).injectOtpRegisterActivity(this)
+                    is VerifyNumberActivity -> (component as VerifyNumberActivity_GeneratedInjector).injectVerifyNumberActivity(this)
+                    is RegisterCompleteActivity -> (component as RegisterCompleteActivity_GeneratedInjector).injectRegisterCompleteActivity(this)
+                    is ShowContractActivity -> (component as ShowContractActivity_GeneratedInjector).injectShowContractActivity(this)
+                    is LegalTextActivity -> (component as LegalTextActivity_GeneratedInjector).injectLegalTextActivity(this)
+                }
+            }
+        }
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+}
