@@ -22,7 +22,7 @@ import fragment.ShoppingHistoryFragment;
 import fragment.TransactionsFragment;
 import app.splash.flow.SplashErrorFragment;
 import start.StartFragment;
-import survey.SurveyStartFragment;
+import app.survey.ui.SurveyStartFragment;
 
 /**
  * Fills the injected fields of each supported fragment. Preference helpers come from the
