@@ -9,6 +9,9 @@ class SdkManager private constructor() {
     val products = mutableSetOf(SdkProduct.MOBILE_ENGAGE)
     var isSdkEnabled = true
 
+    /** The app's listener of the app events of the messages the user acts on. */
+    var eventListener: analytics.AnalyticsListener? = null
+
     /** Push tokens arrive through the platform's messaging service, and there is no backend to report app starts or sessions to. */
     val mobileEngagePush = Registration {}
     val defaultPush = Registration {}

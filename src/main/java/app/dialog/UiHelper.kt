@@ -185,7 +185,7 @@ object UiHelper {
      * If no app handles appLink, the web link is tried. An ActivityNotFoundException from the web
      * link itself is not caught.
      */
-    fun openLink(context: Context, appLink: String, webLink: String) {
+    fun openLink(context: Context, appLink: String?, webLink: String?) {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appLink)))
         } catch (e: ActivityNotFoundException) {
@@ -193,7 +193,7 @@ object UiHelper {
         }
     }
 
-    fun openLinkWithFallback(context: Context, appLink: String, webLink: String) {
+    fun openLinkWithFallback(context: Context, appLink: String?, webLink: String?) {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appLink)))
         } catch (e: ActivityNotFoundException) {

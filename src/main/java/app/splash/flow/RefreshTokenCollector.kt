@@ -15,8 +15,8 @@ class RefreshTokenCollector(
             }
             is Resource.Success -> {
                 // Null payload fields overwrite stored tokens with null.
-                model.preferenceHelper.accessToken = value.data.body()?.payload?.accessToken
-                model.preferenceHelper.refreshToken = value.data.body()?.payload?.refreshToken
+                model.preferenceHelper.setAccessToken(value.data.body()?.payload?.accessToken)
+                model.preferenceHelper.setRefreshToken(value.data.body()?.payload?.refreshToken)
                 model.preferenceHelper.role = value.data.body()?.payload?.role
                 // The flag is posted, so it is safe to set from a background coroutine.
                 model.shouldShowMaintenance.postValue(true)

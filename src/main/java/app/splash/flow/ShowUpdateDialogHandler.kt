@@ -12,18 +12,18 @@ class ShowUpdateDialogHandler(private val activity: SplashActivity): (CheckUpdat
         // Null message fields become the literal text "null" through toString, since the safe call
         // yields null first.
         UiHelper.showBottomSheetMessage(
-            activity = activity,
-            title = response.friendlyMessage?.title.toString(),
-            message = response.friendlyMessage?.message.toString(),
-            iconRes = R.drawable.ic_icon_warning,
-            buttonPositiveText = response.friendlyMessage?.buttonPositive.toString(),
-            buttonNegativeText = response.friendlyMessage?.buttonNegative.toString(),
-            cancelable = true,
-            block = { _: Dialog ->
+            activity,
+            response.friendlyMessage?.title.toString(),
+            response.friendlyMessage?.message.toString(),
+            R.drawable.ic_icon_warning,
+            response.friendlyMessage?.buttonPositive.toString(),
+            response.friendlyMessage?.buttonNegative.toString(),
+            true,
+            { _: Dialog ->
                 activity.showUpdateDialog(response.payload)
                 AnalyticsTracker.logEvent("click_update_allow", null, null)
             },
-            action = {
+            {
                 activity.navigateNext()
                 AnalyticsTracker.logEvent("click_update_skip", null, null)
             }

@@ -8,11 +8,10 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountStartFr
 import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.ShowContractFragment;
 
 import app.base.bottomsheet.BaseBottomSheetDialogFragment;
-import campaigndetail.CampaignDetailFragment;
+import campaign.detail2.CampaignDetailFragment;
 import app.story.CampaignsFragment;
 import ui.hilt.LocationPermissionErrorFragment;
 import app.home.HomeFragment;
-import mepdetail.MepProductDetailFragment;
 import app.ui.plus.PlusAllTimesFragment;
 import app.ui.plus.PlusThisMonthFragment;
 import app.ui.plus.PlusThisYearFragment;
@@ -21,8 +20,7 @@ import qrcode.QrCodeFragment;
 import fragment.ShoppingHistoryFragment;
 import fragment.TransactionsFragment;
 import app.splash.flow.SplashErrorFragment;
-import start.StartFragment;
-import survey.SurveyStartFragment;
+import app.survey.ui.SurveyStartFragment;
 
 /**
  * Fills the injected fields of each supported fragment. Preference helpers come from the
@@ -102,7 +100,7 @@ public final class FragmentComponent extends A101App_HiltComponents$FragmentC {
 	}
 
 	@Override
-	public void injectMepProductDetailFragment(MepProductDetailFragment mepProductDetailFragment) {
+	public void injectMepProductDetailFragment(campaign.detail.CampaignDetailFragment mepProductDetailFragment) {
 		// Receives analytics only, with no preference helper.
 		mepProductDetailFragment.analyticsHelper = this.activityComponent.getDefaultActivityHelper();
 	}
@@ -159,7 +157,7 @@ public final class FragmentComponent extends A101App_HiltComponents$FragmentC {
 	}
 
 	@Override
-	public void injectStartFragment(StartFragment startFragment) {
+	public void injectStartFragment(app.ui.survey.SurveyStartFragment startFragment) {
 		startFragment.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.applicationComponent);
 		startFragment.analyticsHelper = this.activityComponent.getDefaultActivityHelper();
 	}

@@ -201,7 +201,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
                         DrawableUtils.getString(this, R.string.error_dual_app_description),
                         R.drawable.ic_icon_warning,
                         DrawableUtils.getString(this, R.string.txt_okey),
-                        singleButton = false,
+                        false,
                     ) {
                         // The popup's action closes every activity in the task and ends the
                         // process with exit code 0.

@@ -45,6 +45,8 @@ class DeeplinkProvider {
                 }
                 return deeplinkProvider
             }
+
+        fun getInstance() = instance
     }
 
     fun run(currentActivity: Activity, deeplink: String, imp: PreferenceHelperImp?, isSpecialPush: Boolean) {

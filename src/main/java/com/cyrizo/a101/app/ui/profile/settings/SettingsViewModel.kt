@@ -42,6 +42,8 @@ class SettingsViewModel @Inject constructor(var preferenceHelper: PreferenceHelp
      * rather than replayed state.
      */
     val selectedCategory = SingleEventLiveData<ItemStyle>()
+    /** Set to close the screen that shows this view model. */
+    val finishEvent = SingleEventLiveData<Boolean>()
     val consentDefinition: MutableLiveData<ConsentDefinitionResponse> = MutableLiveData()
     val emailConsentText = ObservableField<String>()
     val smsConsentText = ObservableField<String>()

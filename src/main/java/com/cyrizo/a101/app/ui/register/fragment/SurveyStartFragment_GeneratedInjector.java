@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.register.fragment;
 
-import register.SurveyStartFragment;
+import app.survey.ui.SurveyStartFragment;
 
 /**
  * Injector taking register.SurveyStartFragment; another type of that simple name exists.

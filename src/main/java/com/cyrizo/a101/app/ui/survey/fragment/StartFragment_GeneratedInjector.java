@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.survey.fragment;
 
-import survey.SurveyStartFragment;
+import app.ui.survey.SurveyStartFragment;
 
 /**
  * Injector named StartFragment, but it takes survey.SurveyStartFragment, not register's.

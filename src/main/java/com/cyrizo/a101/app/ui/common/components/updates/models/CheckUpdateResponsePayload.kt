@@ -20,4 +20,6 @@ data class CheckUpdateResponsePayload(
     var closedVersionExternalUrlForHuawei: String?,
     @JsonFieldName("closedVersionButtonText")
     var closedVersionButtonText: String?,
+    @JsonFieldName("visibleContinueButton")
+    var visibleContinueButton: Boolean? = null,
 ): Parcelable

@@ -1,10 +1,10 @@
 package com.cyrizo.a101.app.ui.home.fragments.campaigns.fragment;
 
-import productdetail.MepProductDetailFragment;
+import campaign.detail.CampaignDetailFragment;
 
 /**
  * Hilt entry point for field injection into MepProductDetailFragment.
  */
 public interface MepProductDetailFragment_GeneratedInjector {
-  void injectMepProductDetailFragment(MepProductDetailFragment mepProductDetailFragment);
+  void injectMepProductDetailFragment(CampaignDetailFragment mepProductDetailFragment);
 }

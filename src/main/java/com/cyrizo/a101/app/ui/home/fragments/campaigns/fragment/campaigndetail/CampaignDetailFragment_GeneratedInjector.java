@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.home.fragments.campaigns.fragment.campaigndetail;
 
-import campaigndetail.CampaignDetailFragment;
+import campaign.detail2.CampaignDetailFragment;
 
 /**
  * Hilt entry point for field injection into CampaignDetailFragment.
