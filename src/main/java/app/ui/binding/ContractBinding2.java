@@ -151,7 +151,7 @@ public class ContractBinding2 extends ContractBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        binding.TextBindingAdapter.setText(this.contractText, viewModelContractTitleGet);
+        adapters.TextBindingAdapter.setText(this.contractText, viewModelContractTitleGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

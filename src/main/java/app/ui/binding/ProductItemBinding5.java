@@ -125,11 +125,11 @@ public class ProductItemBinding5 extends AccountInfoBinding {
         app.binding.adapters.ViewExtKt.setTopMargin(this.icon1, iconIconjavaLangObjectRNdimenMargin0IconIconjavaLangObjectRNdimenMargin120);
         app.binding.adapters.ViewExtKt.setVisible(this.icon2, dataUrlBoolean);
         // Null url still goes to the loader along with the thumbnail drawable as the placeholder.
-        app.binding.adapters.ImageViewExtKt.loadImage(this.icon2, dataUrl, graphics.AppCompatResources.getDrawable(this.icon2.getContext(), R.drawable.ic_thumbnail));
-        binding.TextBindingAdapter.setText(this.label1, dataTitle);
+        app.binding.adapters.ImageViewExtKt.loadImage(this.icon2, dataUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon2.getContext(), R.drawable.ic_thumbnail));
+        adapters.TextBindingAdapter.setText(this.label1, dataTitle);
         // Count defaults to 0 when data is null.
         ui.support.ListUtils.setCount(this.label2, dataCount);
-        binding.TextBindingAdapter.setText(this.label3, dataDescription);
+        adapters.TextBindingAdapter.setText(this.label3, dataDescription);
     }
   }
 }

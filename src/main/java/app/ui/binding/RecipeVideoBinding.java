@@ -142,8 +142,8 @@ public class RecipeVideoBinding extends RecipeMediaBinding3 {
 
         // With null media, a null url and name are passed and the thumbnail drawable is the
         // placeholder.
-        app.binding.adapters.ImageViewExtKt.loadImage(this.thumbnailImage, mediaCoverImageUrl, graphics.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.ic_thumbnail));
-        binding.TextBindingAdapter.setText(this.titleText, mediaName);
+        app.binding.adapters.ImageViewExtKt.loadImage(this.thumbnailImage, mediaCoverImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.ic_thumbnail));
+        adapters.TextBindingAdapter.setText(this.titleText, mediaName);
     }
   }
 }
