@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.a101.plus.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -37,7 +39,7 @@ public abstract class VerifyNumberBinding extends BaseDataBinding {
 		
 	
 /**
- * The unnamed text view passed in is not stored.
+ * The unnamed text view passed in is the error text.
  */
 public final AppCompatTextView errorText;
 
