@@ -17,7 +17,7 @@ object AnalyticsTracker {
     }
 
     @JvmStatic
-    fun trackEvent(name: String, params: Map<String, Any?>?, screenName: String?) = logEvent(name, params, screenName)
+    fun trackEvent(name: String, params: Map<String, Any?>?, screenName: String? = null) = logEvent(name, params, screenName)
 
     @JvmStatic
     fun sendEvent(name: String, params: Map<String, Any?>?, screenName: String?) = logEvent(name, params, screenName)

@@ -14,16 +14,16 @@ import dagger.hilt.internal.Preconditions;
 
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeFragment_GeneratedInjector;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BindingFragment<T extends ViewDataBinding> extends ralnedor.BindingFragment<T> implements ComponentManagerHolder {
+public abstract class BindingFragment<T extends ViewDataBinding> extends ralnedor.BindingFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean contextAvailable;
@@ -114,7 +114,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends ralnedo
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the Hilt component.
-        return HiltViewModelFactories.forFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,6 +15,7 @@ import app.dialog.UiHelper
 import app.ui.binding.QrCodeBinding
 import app.dialog.dpToPx as fragmentDpToPx
 import app.dialog.pairToMap
+import app.dialog.showRegisterDialog
 import com.a101.plus.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -22,6 +23,7 @@ import com.google.zxing.WriterException
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrCodeViewModel
+import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
 import app.ui.ServiceHolder as EventBusHolder
 import ui.support.ListUtils
@@ -29,7 +31,7 @@ import navigation.Navigator
 import base.BaseViewModel
 
 class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
-    private val qrCodeViewModel: QrCodeViewModel by viewModels()
+    val qrCodeViewModel: QrCodeViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     companion object {
@@ -75,7 +77,7 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
                 }
 
                 // Each new payload starts a fresh countdown from the seconds the server reports.
-                countDownTimer = QrCodeCountDownTimer(qrCode.remainingSeconds!!, this)
+                countDownTimer = QrCountdownTimer(qrCode.remainingSeconds!! * 1000, this)
                 countDownTimer?.start()
             }
         })
@@ -114,12 +116,21 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
 
     }
 
+    // A guest's call to action: logs the click, then offers membership under the given icon and
+    // opens the phone sign-in screen.
+    private fun launchAuthNavigator(analyticsParam: String, customIconResId: Int) {
+        AnalyticsTracker.logEvent(analyticsParam, null, null)
+        requireContext().showRegisterDialog(
+            getString(R.string.txt_membership), getString(R.string.txt_membership_desc), customIconResId, "Üye Ol"
+        ) { Navigator.NavigatorBuilder(requireActivity(), OtpRegisterActivity::class.java).build().start() }
+    }
+
     override fun getViewModel(): BaseViewModel? {
         return qrCodeViewModel
     }
 
     private var isShown = false
-    private var isDialogDismissed = false
+    var isDialogDismissed = false
     private var waitingDialog: Dialog? = null
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -141,22 +152,22 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
                 } else {
                     // While home is still loading, the fetch waits. It runs when loading ends or
                     // when the user closes the dialog, whichever comes first.
-                    waitingDialog = UiHelper.showDialog(
+                    waitingDialog = UiHelper.showBottomSheetMessage(
                         requireContext(),
                         requireContext().getString(R.string.qr_waiting_dialog_title),
                         requireContext().getString(R.string.qr_waiting_dialog_description),
                         R.drawable.ic_icon_warning,
                         requireContext().getString(R.string.qr_waiting_dialog_button),
                         cancelable = true,
-                        emptyAction = null,
-                        positiveAction = {
+                        cancelText = null,
+                        listenerOkey = {
                             val navigatorBuilder = Navigator.NavigatorBuilder(requireActivity(),
                                 SurveyActivity::class.java)
                             navigatorBuilder.requestCode = 1001
                             navigatorBuilder.build().start()
                             it.dismiss()
                         },
-                        dismissAction = {
+                        listenerDismiss = {
                             if (!isDialogDismissed) {
                                 // Runs only when the user closed the dialog. The flag is reset
                                 // afterwards so the next dialog behaves the same.
@@ -166,7 +177,7 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
                         })
                 }
                 // The product list is fetched once and reused on later visits.
-                if (qrCodeViewModel.qrProducts.items.isNullOrEmpty())
+                if (qrCodeViewModel.qrProducts.get().isNullOrEmpty())
                     qrCodeViewModel.loadQrCode()
             }
         } else {

@@ -28,7 +28,7 @@ class QrProductsLoader(private val viewModel: QrCodeViewModel) {
                 }
                 is Resource.Success -> {
                     viewModel.showLoading(false)
-                    viewModel.qrProducts.set(value.data?.payload?.items)
+                    viewModel.qrProducts.set(value.data.body()?.payload?.items)
                 }
                 is Resource.Fail -> {
                     // A failure with no friendly message shows no error at all.
@@ -40,6 +40,7 @@ class QrProductsLoader(private val viewModel: QrCodeViewModel) {
                     viewModel.showLoading(false)
                     viewModel.showError(value.throwable, true)
                 }
+                else -> {}
             }
         }
     }

@@ -2,7 +2,7 @@ package app.survey;
 
 import android.content.Context;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity;
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity_GeneratedInjector;
@@ -10,7 +10,7 @@ import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity_GeneratedInjector;
 /**
  * Performs field injection for a BaseSurveyActivity when its context first becomes available.
  */
-public class SurveyActivityContextListener implements ContextAvailableListener {
+public class SurveyActivityContextListener implements OnContextAvailableListener {
 
     public final BaseSurveyActivity activity;
 

@@ -25,19 +25,19 @@ class SurveyAnswerClickListener(
         // questionAdded. It is removed when its answer is deselected, or when an answer without a
         // question is picked.
         if (adapter.surveyType == SurveyAnswerAdapter.AnswerType.DYNAMIC) {
-            if (ListUtils.isNotNullOrEmpty(answer?.question) && !adapter.viewModel.questionAdded && answer?.selected == false) {
+            if (ListUtils.isNotNull(answer?.question) && !adapter.viewModel.questionAdded && answer?.selected == false) {
                 adapter.listener.onAddQuestion(answer?.question)
                 adapter.viewModel.questionAdded = true
-            } else if (ListUtils.isNotNullOrEmpty(answer?.question) && adapter.viewModel.questionAdded && answer?.selected == true) {
+            } else if (ListUtils.isNotNull(answer?.question) && adapter.viewModel.questionAdded && answer?.selected == true) {
                 adapter.listener.onRemoveQuestion(answer?.question)
                 adapter.viewModel.questionAdded = false
-            } else if (ListUtils.isNullOrEmpty(answer?.question) && adapter.viewModel.questionAdded) {
+            } else if (ListUtils.isNull(answer?.question) && adapter.viewModel.questionAdded) {
                 adapter.listener.onRemoveQuestion(answer?.question)
                 adapter.viewModel.questionAdded = false
             }
         }
 
-        val oldAnswers = binding.rlRoot
+        val oldAnswers = binding.rlAnswers
         val answers: Answers = adapter.answers[pos]
         when (adapter.surveyType) {
             SurveyAnswerAdapter.AnswerType.SINGLE,
@@ -54,10 +54,10 @@ class SurveyAnswerClickListener(
                 // is 2 and it becomes unselected. Tapping answer 3 selects 3.
                 answers.selected = pos != holder.selectedPosition
                 if (answers.selected == true) {
-                    val params: List<Pair<String, String?>> = listOf(
+                    val params: List<Pair<String, Any?>> = listOf(
                         "answer" to answers.answer,
                         "question" to answers.question,
-                        "advertisingId" to A101App.advertisingId,
+                        "advertisingId" to A101App.lastDeepLink,
                         "adId" to Adjust.getAdid()
                     )
                     logEvent(oldAnswers.context, "survey_answer", params)
@@ -75,10 +75,10 @@ class SurveyAnswerClickListener(
                 // Multi-select toggles only this answer. selected must be non-null.
                 answers.selected = !answers.selected!!
                 if (answers.selected == true) {
-                    val params: List<Pair<String, String?>> = listOf(
+                    val params: List<Pair<String, Any?>> = listOf(
                         "answer" to answers.answer,
                         "question" to answers.question,
-                        "advertisingId" to A101App.advertisingId,
+                        "advertisingId" to A101App.lastDeepLink,
                         "adId" to Adjust.getAdid()
                     )
                     logEvent(oldAnswers.context, "survey_answer", params)

@@ -67,7 +67,7 @@ public class SurveyAnswerItemContainerBinding extends AnswersBinding {
         if (answersDirty != 0L) {
             Boolean mAnswersSelected;
             if (mAnswers != null) {
-                mAnswersSelected = mAnswers.isSelected();
+                mAnswersSelected = mAnswers.getSelected();
                 mAnswersAnswer = mAnswers.getAnswer();
                 mAnswersIconUnicode = mAnswers.getIconUnicode();
             } else {

@@ -12,7 +12,8 @@ import base.BaseViewModel
 import app.dialog.isNotNullOrEmpty
 import navigation.Navigator
 import navigation.start
-import app.resources.resolveString
+import app.dialog.getStringRes as resolveString
+import app.ui.survey.SurveyStartFragment
 import app.survey.BaseSurveyActivity
 import app.ui.binding.SurveyPagerBinding
 import com.a101.plus.R
@@ -27,7 +28,7 @@ import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel
  * and receives question add and remove callbacks from the slider adapter.
  */
 class SurveyActivity : BaseSurveyActivity<SurveyPagerBinding>(
-    layoutResId = R.layout.activity_survey
+    R.layout.activity_survey
 ), SurveySliderAdapter.SurveySliderListener, OnAnimationEndListener {
 
     override val viewModel by viewModels<SurveyViewModel>()
@@ -100,7 +101,7 @@ class SurveyActivity : BaseSurveyActivity<SurveyPagerBinding>(
     private fun onSurveyResponseReceived(surveyResponse: SurveyResponse) {
         // A response with null questions gives the adapter a null list, and its itemCount then
         // throws on the non-null assertion.
-        adapter = SurveySliderAdapter(surveyResponse.questions?.toMutableList(), viewModel, this)
+        adapter = SurveySliderAdapter(surveyResponse.payload.survey?.questions?.toMutableList(), viewModel, this)
         dataBinding.pager.adapter = adapter
         // Every dot is first drawn active here; the page change callback then marks only the
         // selected one active.
@@ -111,16 +112,21 @@ class SurveyActivity : BaseSurveyActivity<SurveyPagerBinding>(
         )
     }
 
-    private fun onEventReceived(event: String) {
-        when (event) {
-            SurveyViewModel.EVENT_CLOSE -> {
-                val builder = Navigator.Builder(this, HomeActivity::class.java)
-                builder.clearStack = true
-                builder.start(bundleOf(Pair("ARG_NEW_USER", viewModel.loadingLiveData.get())))
-            }
-
-            else -> {}
+    // The view model's event: whether the answers were saved, whether the survey is completed,
+    // and the error otherwise.
+    private fun onEventReceived(event: Triple<Boolean, Boolean?, Any?>) {
+        when (event.first) {
+            // A new user sees the welcome animation, which ends in onAnimationEnd; anyone else
+            // leaves as the close button does.
+            true -> if (viewModel.loadingLiveData.get() == true) showWelcome() else onCloseClicked()
+            else -> viewModel.showError(event.third)
         }
+    }
+
+    private fun showWelcome() {
+        val welcome = SurveyStartFragment()
+        welcome.animationEndListener = this
+        supportFragmentManager.beginTransaction().replace(R.id.pager_frame, welcome).commit()
     }
 
     private fun updateIndicators(position: Int) {

@@ -9,22 +9,21 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.survey.model.Answers
 import com.cyrizo.a101.app.ui.survey.model.Questions
 import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel
+import survey.answer.SurveyAnswerClickListener
 
 /**
  * Binds the answers of one question; a tap toggles answer values and reports any question those
  * answers add or remove.
  */
 class SurveyAnswerAdapter constructor(
-    private val answers: List<Answers>,
-    private val surveyType: AnswerType,
-    private val viewModel: SurveyViewModel?,
-    private val listener: AddQuestionListener?
+    val answers: List<Answers>,
+    val surveyType: AnswerType,
+    val viewModel: SurveyViewModel,
+    val listener: AddQuestionListener
 ) : RecyclerView.Adapter<SurveyAnswerAdapter.AnswerViewHolder>() {
 
     inner class AnswerViewHolder(val binding: AnswersBinding) : RecyclerView.ViewHolder(binding.root) {
-        /**
-         * Nothing here reads or writes this value.
-         */
+        /** The answer selected before the current tap, kept by SurveyAnswerClickListener. */
         var selectedPosition = RecyclerView.NO_POSITION
     }
 
@@ -47,24 +46,12 @@ class SurveyAnswerAdapter constructor(
         val binding = holder.binding
         val answer = answers[position]
         binding.answers = answer
-        binding.rlAnswers.setOnClickListener {
-            // Every value of the tapped answer flips, so a tap acts on all of its values together.
-            answer.values.forEach{values->
-                values.let { value ->
-                    value.isSelected = !value.isSelected
-                    // The remove check runs before the add check on each toggle, so a swap removes
-                    // the old question before the new one is appended.
-                    answer.removeQuestion()?.let { question -> listener?.onRemoveQuestion(question) }
-                    answer.shouldAdd()?.let { question -> listener?.onAddQuestion(question) }
-
-                }
-            }
-
-
-        }
+        binding.rlAnswers.setOnClickListener(SurveyAnswerClickListener(this, answer, holder, position, binding))
         binding.executePendingBindings()
     }
 
+
+    fun updateSelection(position: Int) = notifyItemChanged(position)
 
     /**
      * value() gives the string form of each answer type.

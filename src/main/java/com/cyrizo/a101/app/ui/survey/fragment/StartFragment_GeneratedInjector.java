@@ -1,9 +1,9 @@
 package com.cyrizo.a101.app.ui.survey.fragment;
 
-import survey.SurveyStartFragment;
+import app.ui.survey.SurveyStartFragment;
 
 /**
- * Injector named StartFragment, but it takes survey.SurveyStartFragment, not register's.
+ * Injector named StartFragment; it takes the welcome animation, app.ui.survey.SurveyStartFragment.
  */
 public interface StartFragment_GeneratedInjector {
   void injectStartFragment(SurveyStartFragment fragment);

@@ -24,7 +24,7 @@ data class Answers(
 	val answer: String?,
 
 	@b_2("isSelected")
-	var isSelected: Boolean?,
+	var selected: Boolean?,
 
 	@b_2("question")
 	var question: Questions?,

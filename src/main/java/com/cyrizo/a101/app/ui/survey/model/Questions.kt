@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
- * isAnswered is a var, so changing it alters hashCode; don't mutate instances held as hash keys.
+ * answered is a var, so changing it alters hashCode; don't mutate instances held as hash keys.
  */
 @Parcelize
 data class Questions(
@@ -26,7 +26,7 @@ data class Questions(
 	val questionType: String?,
 
 	@b_2("isAnswered")
-	var isAnswered: Boolean?,
+	var answered: Boolean?,
 
 	@b_2("answers")
 	val answers: List<Answers?>?,

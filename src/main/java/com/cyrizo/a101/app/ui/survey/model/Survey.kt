@@ -18,7 +18,7 @@ data class Survey(
 	val name: String?,
 
 	@b_2("questions")
-	var questions: List<Questions>?,
+	var questions: MutableList<Questions>?,
 
 	@b_2("isActive")
 	val isActive: Boolean?,
@@ -30,7 +30,7 @@ data class Survey(
 	val answeredCount: Int?,
 
 	@b_2("isCompleted")
-	val isCompleted: Boolean?,
+	val completed: Boolean?,
 
 	@b_2("creationTime")
 	val creationTime: String?

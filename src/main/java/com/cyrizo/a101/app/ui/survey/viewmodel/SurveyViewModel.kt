@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.network.Resource
+import app.survey2.GetSurveyUseCase
 import app.survey2.PostSurveyUseCase
 import app.survey2.SurveyRepository
 import analytics.AnalyticsTracker
@@ -30,6 +31,34 @@ class SurveyViewModel @Inject constructor(
     var isLoading = false
     val eventLiveData = SingleEventLiveData<Triple<Boolean, Boolean?, Any?>>()
     var firstUnansweredIndex = 0
+    var isFromLogin: Boolean? = null
+
+    /** Set once the user has tapped an answer. */
+    var interacted = false
+
+    /** Fetches the customer's survey when the screen was opened without one. */
+    fun getSurveyResponse() {
+        viewModelScope.launch {
+            GetSurveyUseCase(surveyRepository)().collect {
+                when (it) {
+                    is Resource.Loading -> setLoading(true)
+                    is Resource.Success -> {
+                        setLoading(false)
+                        onSurveyLoaded(it.data.body())
+                    }
+                    is Resource.Fail -> {
+                        setLoading(false)
+                        showError(it.baseResponse.friendlyMessage, true)
+                    }
+                    is Resource.Error -> {
+                        setLoading(false)
+                        showError(it.throwable, true)
+                    }
+                    is Resource.IdentityError -> showIdentityError(true)
+                }
+            }
+        }
+    }
 
     fun onSurveyLoaded(surveyResponse: SurveyResponse?) {
 
@@ -95,14 +124,14 @@ class SurveyViewModel @Inject constructor(
                 }
             }
             responsePayload?.survey?.questions = questions
-            responsePayload.let { payload ->
+            responsePayload?.let { payload ->
                 viewModelScope.launch {
                     PostSurveyUseCase(surveyRepository, payload)().collect {
                         when (it) {
                             is Resource.Loading -> setLoading(true)
                             is Resource.Success -> {
                                 setLoading(false)
-                                val data = it.data
+                                val data = it.data.body()
                                 val survey = data?.payload?.survey
                                 // Zero-based index, reported one-based; when every question is
                                 // answered indexOfFirst gives -1, so the tracked question is "0".
@@ -124,8 +153,8 @@ class SurveyViewModel @Inject constructor(
                                     )
 
                                     analytics.logEvent(
-                                        firebaseEvent = "survey_completed",
-                                        params = mapOf(
+                                        "survey_completed",
+                                        mapOf(
                                             "advertisingId" to A101App.lastDeepLink,
                                             "adId" to com.adjust.sdk.Adjust.getAdid()
                                         )
@@ -133,8 +162,8 @@ class SurveyViewModel @Inject constructor(
 
                                 } else {
                                     analytics.logEvent(
-                                        firebaseEvent = "survey_uncompleted",
-                                        params = mapOf(
+                                        "survey_uncompleted",
+                                        mapOf(
                                             "advertisingId" to A101App.lastDeepLink,
                                             "adId" to com.adjust.sdk.Adjust.getAdid()
                                         )

@@ -1,26 +1,26 @@
 package com.cyrizo.a101.app.ui.home.fragments.qrcode
 
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.model.QrCodeResponse
-import ic.isNotNull
+import app.dialog.isNotNullOrEmpty as isNotNull
 import app.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 class QrCodeCollector(
     private val viewModel: QrCodeViewModel
-) : FlowCollector<Resource<QrCodeResponse?>> {
+) : FlowCollector<Resource<QrCodeResponse>> {
     /**
      * Every Resource state is handled here; a new subtype must be added to this when or it will
      * not compile.
      */
-    override suspend fun emit(resource: Resource<QrCodeResponse?>) {
+    override suspend fun emit(resource: Resource<QrCodeResponse>) {
         when (resource) {
             is Resource.Success -> {
                 viewModel.showLoading(false)
                 // A null payload sends nothing to qrCodePayload, and observers keep their previous
                 // value.
-                if (resource.data.body?.payload.isNotNull()) {
+                if (resource.data.body()?.payload.isNotNull()) {
                     viewModel.qrCodePayload.postValue(
-                        resource.data.body?.payload
+                        resource.data.body()?.payload
                     )
                 }
             }
@@ -43,7 +43,7 @@ class QrCodeCollector(
             }
             is Resource.IdentityError -> {
                 // Loading is also left unchanged here.
-                viewModel.onIdentityError(true)
+                viewModel.showIdentityError(true)
             }
             is Resource.Loading -> {
                 viewModel.showLoading(true)

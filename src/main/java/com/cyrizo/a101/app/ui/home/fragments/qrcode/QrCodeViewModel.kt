@@ -7,11 +7,12 @@ import base.BaseViewModel
 import javax.inject.Inject
 import app.ui.SingleEventLiveData
 import kotlinx.coroutines.launch
-import qrcode.GetQrCodeUseCase
-import qrcode.QrCodeRepository
+import qrcode.QrCodeFetcher as GetQrCodeUseCase
+import qrcode.QrRepository as QrCodeRepository
+import qrcode.QrProductsLoader
 
 class QrCodeViewModel @Inject constructor(
-    private var qrCodeRepository: QrCodeRepository
+    var qrCodeRepository: QrCodeRepository
 ) : BaseViewModel() {
 
     /**
@@ -21,6 +22,14 @@ class QrCodeViewModel @Inject constructor(
         ObservableField(emptyList())
     var qrCodePayload: SingleEventLiveData<QrCodePayload> = SingleEventLiveData()
     var getQrCode: Boolean = false
+
+    /** Set once the product list has been scrolled, so its analytics event goes out once. */
+    var scrollEventSent = false
+
+    /** Loads the QR products shown below the code. */
+    fun loadQrCode() {
+        viewModelScope.launch { QrProductsLoader(this@QrCodeViewModel).load() }
+    }
 
 
     /**
