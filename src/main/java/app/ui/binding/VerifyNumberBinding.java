@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.a101.plus.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +20,7 @@ public abstract class VerifyNumberBinding extends BaseDataBinding {
 	
 	
 	
-		public final AppCompatTextView descriptionText;
+		public final AppCompatTextView tvReSend;
 	
 		public abstract void setViewModel(VerifyNumberViewModel viewModel);
 		
@@ -37,8 +39,10 @@ public abstract class VerifyNumberBinding extends BaseDataBinding {
 		
 	
 /**
- * The unnamed text view passed in is not stored.
+ * The unnamed text view passed in is the error text.
  */
+public final AppCompatTextView errorText;
+
 public VerifyNumberBinding(Object bindingComponent,
 	View root,
 	int localFieldCount,
@@ -50,10 +54,11 @@ public VerifyNumberBinding(Object bindingComponent,
 	AppCompatTextView textView,
 	AppCompatTextView resendText) {
 		super(bindingComponent, root, localFieldCount);
+this.errorText = textView;
 		this.nextButton = nextButton;
 		this.scrollContainer = scrollContainer;
 		this.pinView = pinView;
-		this.descriptionText = descriptionText;
+		this.tvReSend = descriptionText;
 		this.timerText = timerText;
 		this.resendText = resendText;
 	}
