@@ -164,19 +164,19 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
                         // Consent types outside email, SMS and call are skipped; a repeated type
                         // leaves its last entry in effect.
                         if (bean.consentType == ContractContent.EMAIL.value()) {
-                            activity.viewModel.emailConsentId.d(bean.consentDefinitionId)
+                            activity.viewModel.emailConsentText.set(bean.consentDefinitionId)
                             (activity.dataBinding as SettingsBindingBase).switch2.isChecked =
-                                bean.approved == true
+                                bean.isApproved == true
                         }
                         if (bean.consentType == ContractContent.SMS.value()) {
-                            activity.viewModel.smsConsentId.d(bean.consentDefinitionId)
+                            activity.viewModel.smsConsentText.set(bean.consentDefinitionId)
                             (activity.dataBinding as SettingsBindingBase).switch3.isChecked =
-                                bean.approved == true
+                                bean.isApproved == true
                         }
                         if (bean.consentType == ContractContent.CALL.value()) {
-                            activity.viewModel.callConsentId.d(bean.consentDefinitionId)
+                            activity.viewModel.callConsentText.set(bean.consentDefinitionId)
                             (activity.dataBinding as SettingsBindingBase).switch1.isChecked =
-                                bean.approved == true
+                                bean.isApproved == true
                         }
                     }
                 }

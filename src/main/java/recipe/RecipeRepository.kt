@@ -1,6 +1,6 @@
 package recipe
 
-import remote.RemoteDataSource
+import app.remote.RemoteDataSource
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -15,7 +15,7 @@ class CheckUpdateCollector(private val viewModel: SettingsViewModel) :
             is Resource.Success -> {
                 // The body may be null, so the update flag is set from a nullable chain first.
                 val response = value.data.body()
-                viewModel.consentUpdated.set(response?.payload?.isUpdateAvailable)
+                viewModel.consentUpdated.set(response?.payload?.isUpdate)
                 // Throws if the body or payload is null, after the flag has already been set.
                 viewModel.checkUpdateForSettingsResponse = response?.payload!!
             }

@@ -22,8 +22,8 @@ class ConsentDefinitionCollector(private val viewModel: SettingsViewModel) :
                     this
                 )
             }
-            is Resource.Error -> viewModel.handleError(value.throwable, true)
-            is Resource.IdentityError -> viewModel.showBlockUserMessage(true)
+            is Resource.Error -> viewModel.showError(value.throwable, true)
+            is Resource.IdentityError -> viewModel.showIdentityError(true)
         }
     }
 }

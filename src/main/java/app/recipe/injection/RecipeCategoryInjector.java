@@ -5,10 +5,10 @@ import android.content.Context;
 import com.cyrizo.a101.app.ui.recipe.activity.RecipeCategoryActivity;
 import com.cyrizo.a101.app.ui.recipe.activity.RecipeCategoryActivity_GeneratedInjector;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects the activity's dependencies the first time its context becomes available. */
-public class RecipeCategoryInjector implements ContextAvailableListener {
+public class RecipeCategoryInjector implements OnContextAvailableListener {
   public final RecipeCategoryBaseActivity activity;
 
   public RecipeCategoryInjector(RecipeCategoryBaseActivity activity) {

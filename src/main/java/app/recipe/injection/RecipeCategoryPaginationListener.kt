@@ -10,15 +10,15 @@ class RecipeCategoryPaginationListener(
 
     override fun loadNextPage() {
         activity.apply {
-            val categoryPayload = viewModel.categoryPayload.value
+            val categoryPayload = viewModel.categoryByIdLiveData.value
             // Loads only when a payload exists and reports more pages; a null hasNextPage counts
             // as no.
             if (categoryPayload != null && categoryPayload.hasNextPage == true) {
                 // The page number is raised before the request is made.
-                ++viewModel.pageNumber
-                viewModel.loadRecipeCategory(
-                        viewModel.categoryId,
-                        replaceSheet = false)
+                ++viewModel.page
+                viewModel.getRecipeByCategory(
+                        viewModel.selectedCategoryId,
+                        showLoading = false)
             }
         }
     }

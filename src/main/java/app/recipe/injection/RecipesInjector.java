@@ -5,10 +5,10 @@ import android.content.Context;
 import com.cyrizo.a101.app.ui.recipe.activity.RecipesActivity;
 import com.cyrizo.a101.app.ui.recipe.activity.RecipesActivity_GeneratedInjector;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects the activity's dependencies the first time its context becomes available. */
-public class RecipesInjector implements ContextAvailableListener {
+public class RecipesInjector implements OnContextAvailableListener {
   public final RecipesBaseActivity activity;
 
   public RecipesInjector(RecipesBaseActivity activity) {

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.cyrizo.a101.app.ui.recipe.activity.ReelsActivity;
 import com.cyrizo.a101.app.ui.recipe.activity.ReelsActivity_GeneratedInjector;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects the activity's dependencies the first time its context becomes available. */
-public class ReelsInjector implements ContextAvailableListener {
+public class ReelsInjector implements OnContextAvailableListener {
   public final ReelsBaseActivity activity;
 
   public ReelsInjector(ReelsBaseActivity activity) {

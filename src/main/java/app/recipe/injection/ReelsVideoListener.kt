@@ -39,12 +39,12 @@ class ReelsVideoListener(private val activity: ReelsActivity) : ReelsAdapter.OnV
         activity.apply {
             isMuted = !isMuted
             // Finds the prepared entry whose style matches the page now shown.
-            val index = viewModel.playbackEntries.indexOfFirst {
-                it?.style == dataBinding.viewPager.currentItem
+            val index = viewModel.reels.indexOfFirst {
+                it?.position == dataBinding.reelsPager.currentItem
             }
             // -1 means no entry was prepared for this page, so only the icon changes.
             if (index != -1) {
-                viewModel.playbackEntries.get(index)?.item?.setVolume(if (isMuted) 0f else 1f)
+                viewModel.reels.get(index)?.item?.setVolume(if (isMuted) 0f else 1f)
             }
             if (isMuted) {
                 dataBinding.ivSpeaker.setImageResource(R.drawable.ic_speaker_muted)
@@ -62,7 +62,7 @@ class ReelsVideoListener(private val activity: ReelsActivity) : ReelsAdapter.OnV
     override fun onVideoPrepared(exoPlayerItem: PlaybackEntry) {
         activity.apply {
             // onVideoClick searches these entries by style.
-            viewModel.playbackEntries.add(exoPlayerItem)
+            viewModel.reels.add(exoPlayerItem)
         }
 
     }

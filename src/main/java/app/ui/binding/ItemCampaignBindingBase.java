@@ -14,23 +14,23 @@ import faq.SssItem;
  * shows from mItem.
  */
 public abstract class ItemCampaignBindingBase extends BaseDataBinding {
-  public final ConstraintLayout container;
+  public final ConstraintLayout clRoot;
 
-  public final ImageView icon;
+  public final ImageView ivRightIcon;
 
   public final TextView titleView;
 
-  public final TextView subtitleView;
+  public final TextView tvName;
 
   protected SssItem mItem;
 
   public ItemCampaignBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView icon, TextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.icon = icon;
+    this.clRoot = container;
+    this.ivRightIcon = icon;
     this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.tvName = subtitleView;
   }
 
   /**

@@ -37,9 +37,9 @@ public class LogoutDialogBinding extends ProductActionBinding {
         // Slot 1, the tagged button, goes in as the action button. Slots 2 to 6 come from the
         // table, so the count is 7.
         super(bindingComponent, root, 0, (A101Button) bindings[1], (RoundableLayout) bindings[6],
-                (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[5],
-                (AppCompatTextView) bindings[4]);
-        this.actionButton.setTag((Object)null);
+                (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[5]);
+        this.cancelButton.setTag((Object)null);
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);

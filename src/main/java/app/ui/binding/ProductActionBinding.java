@@ -10,15 +10,15 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 /**
- * Keeps the action button, the card, the icon and two texts. logoImage is accepted to keep the
+ * Keeps the cancel, OK and close controls and the title and message texts. logoImage is accepted to keep the
  * parameter order but is dropped after construction.
  */
 public abstract class ProductActionBinding extends BaseDataBinding {
-    public final A101Button actionButton;
-    public final com.tistory.zladnrms.roundablelayout.RoundableLayout cardLayout;
-    public final AppCompatImageView iconImage;
+    public final A101Button cancelButton;
+    public final com.tistory.zladnrms.roundablelayout.RoundableLayout okButton;
+    public final AppCompatImageView closeButton;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView messageText;
 
     public ProductActionBinding(
             Object bindingComponent,
@@ -31,11 +31,11 @@ public abstract class ProductActionBinding extends BaseDataBinding {
             AppCompatTextView titleText,
             AppCompatTextView subtitleText) {
         super(bindingComponent, root, locid);
-        this.actionButton = actionButton;
-        this.cardLayout = cardLayout;
-        this.iconImage = iconImage;
+        this.cancelButton = actionButton;
+        this.okButton = cardLayout;
+        this.closeButton = iconImage;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.messageText = subtitleText;
     }
 
 }

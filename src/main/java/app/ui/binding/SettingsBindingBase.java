@@ -15,15 +15,15 @@ import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
  * switches and the description are stored.
  */
 public abstract class SettingsBindingBase extends BaseDataBinding {
-  public final ConstraintLayout container;
+  public final ConstraintLayout clRoot;
 
-  public final SwitchMaterial switchEnablePushNotifications;
+  public final SwitchMaterial switch1;
 
-  public final SwitchMaterial switchPushCommunication;
+  public final SwitchMaterial switch2;
 
-  public final SwitchMaterial switchTargetedAd;
+  public final SwitchMaterial switch3;
 
-  public final AppCompatTextView tvDescription;
+  public final AppCompatTextView descriptionText;
 
   /**
    * The arguments are positional and mostly share a type; a caller must pass all twenty-one views
@@ -41,11 +41,11 @@ public abstract class SettingsBindingBase extends BaseDataBinding {
       AppCompatTextView tvTargetedAdText, AppCompatTextView tvTargetedAdTextTitle,
       AppCompatTextView tvTargetedAdTitle, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.switchEnablePushNotifications = switchEnablePushNotifications;
-    this.switchPushCommunication = switchPushCommunication;
-    this.switchTargetedAd = switchTargetedAd;
-    this.tvDescription = tvDescription;
+    this.clRoot = container;
+    this.switch1 = switchEnablePushNotifications;
+    this.switch2 = switchPushCommunication;
+    this.switch3 = switchTargetedAd;
+    this.descriptionText = tvDescription;
   }
 
   public abstract void setViewModel(SettingsViewModel viewModel);

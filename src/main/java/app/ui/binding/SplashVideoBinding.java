@@ -20,12 +20,12 @@ public abstract class SplashVideoBinding extends BaseDataBinding {
     public final ConstraintLayout topLayout;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView ivReplay;
     public final AppCompatImageView iconThree;
     public final StyledPlayerView player;
     public final LottieAnimationView animation;
     public final LockableScrollView scrollView;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView description;
     public final AppCompatTextView footerView;
 
 
@@ -52,12 +52,12 @@ public abstract class SplashVideoBinding extends BaseDataBinding {
         this.topLayout = cls;
         this.contentLayout = clTop;
         this.iconOne = ivIcon1;
-        this.iconTwo = ivIcon2;
+        this.ivReplay = ivIcon2;
         this.iconThree = ivIcon3;
         this.player = player;
         this.animation = animation;
         this.scrollView = scrollView;
-        this.titleView = titleView;
+        this.description = titleView;
         this.footerView = footerView;
     }
     /**

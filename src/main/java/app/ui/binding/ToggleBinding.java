@@ -30,10 +30,10 @@ public class ToggleBinding extends ItemCampaignBindingBase {
   private ToggleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2],
         (TextView) bindings[3], (TextView) bindings[1]);
-    this.container.setTag(null);
-    this.icon.setTag(null);
+    this.clRoot.setTag(null);
+    this.ivRightIcon.setTag(null);
     this.titleView.setTag(null);
-    this.subtitleView.setTag(null);
+    this.tvName.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Bit 0x2 is the initial pass and bit 0x1 is the item; both are in mask 0x3.
@@ -74,15 +74,15 @@ public class ToggleBinding extends ItemCampaignBindingBase {
         }
       }
       // The 0x4/0x8 bits set above are not read; the icon is chosen directly from expanded.
-      expandIcon = AppCompatResources.getDrawable(this.icon.getContext(), expanded? R.drawable.ic_minus : R.drawable.ic_plus);
+      expandIcon = AppCompatResources.getDrawable(this.ivRightIcon.getContext(), expanded? R.drawable.ic_minus : R.drawable.ic_plus);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.icon.setImageDrawable(expandIcon);
+      this.ivRightIcon.setImageDrawable(expandIcon);
       // The answer goes into titleView and is shown only while expanded; the question always goes
       // into subtitleView.
       TextBindingAdapter.setText(this.titleView, itemAnswer);
       ViewExtKt.setVisible(this.titleView, expanded);
-      TextBindingAdapter.setText(this.subtitleView, itemQuestion);
+      TextBindingAdapter.setText(this.tvName, itemQuestion);
     }
   }
 

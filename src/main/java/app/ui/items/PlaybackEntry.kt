@@ -1,6 +1,6 @@
 package app.ui.items
 
-import media.PlayableItem
+import com.google.android.exoplayer2.ExoPlayer as PlayableItem
 
 /**
  * Pairs an item, which may be null, with its position. Both fields can be reassigned.

@@ -8,7 +8,7 @@ import com.cyrizo.a101.app.utils.LockableScrollView;
 import app.dialog.UiHelper;
 import app.dialog.ViewUtils;
 import app.ui.binding.SplashVideoBinding;
-import app.util.MiscUtilsKt;
+import app.dialog.ViewExtensionsKt;
 
 public final class ExpandToggleListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
 
         LockableScrollView lockableScrollView = binding.scrollView;
         // collapsed: 80dp; expanded: two fifths of the screen height
-        int height = holder.isCollapsed ? MiscUtilsKt.dpToPx(adapter.context, 80) : (UiHelper.getScreenHeight() * 2) / 5;
+        int height = holder.isCollapsed ? ViewExtensionsKt.dpToPx(adapter.getContext(), 80) : (UiHelper.getScreenHeight() * 2) / 5;
         ViewUtils.setHeight(lockableScrollView, height);
 
         if (holder.isCollapsed) {

@@ -16,9 +16,9 @@ public final class LongPressListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         ReelsAdapter.ReelViewHolder holder = this.holder;
 
-        // hasStarted is set even when nothing was playing. Returning true consumes the long press,
+        // pausedByTouch is set even when nothing was playing. Returning true consumes the long press,
         // so the view's click listener does not also fire.
-        holder.hasStarted = true;
+        holder.pausedByTouch = true;
         if (holder.exoPlayer.isPlaying()) {
             holder.exoPlayer.pause();
         }

@@ -19,7 +19,7 @@ class ConsentFlowCollector(private val viewModel: SettingsViewModel,
             viewModel.setLoading(true)
         } else if (value is Resource.Success) {
             viewModel.setLoading(false)
-            if (value.data?.isSuccess == true) {
+            if (value.data.body()?.isSuccess == true) {
                 // Any type other than EMAIL or SMS is logged as a call permission, matching how
                 // the view model picks the text.
                 when(consentType){

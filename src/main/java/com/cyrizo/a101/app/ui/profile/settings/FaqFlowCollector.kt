@@ -4,7 +4,7 @@ import android.content.Context
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.sss.FaqResponse
 import com.cyrizo.a101.app.ui.profile.sss.SSSCategory
-import category.ItemStyle
+import app.search.SearchItem as ItemStyle
 import app.dialog.DrawableUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.Resource
@@ -23,10 +23,10 @@ class FaqFlowCollector(
             viewModel.setLoading(true)
         } else if (value is Resource.Success) {
             viewModel.setLoading(false)
-            val data = value.data
+            val data = value.data.body()
             // Each FAQ group becomes one category item with its own questions. A null payload or
             // list yields an empty category list.
-            val items = data?.payload?.faqList?.mapIndexed { index, item ->
+            val items = data?.payload?.faqQuestions?.mapIndexed { index, item ->
                 val icon = when (item.type) {
                     SSSCategory.MEMBERSHIP -> R.drawable.ic_userplus
                     SSSCategory.EARNINGS -> R.drawable.ic_wallet
@@ -58,7 +58,7 @@ class FaqFlowCollector(
 
             // Flat list of every question across all categories, built a second time from the same
             // response.
-            val questions = data?.payload?.faqList?.flatMap { item ->
+            val questions = data?.payload?.faqQuestions?.flatMap { item ->
                 viewModel.buildFaqQuestions(item.questions, item.type)
 
             } ?: emptyList()

@@ -24,7 +24,7 @@ import settings.remote.HiltDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.Navigator
 import app.dialog.DrawableUtils
-import utils.LinkOpener
+import helpers.StoreLauncher as LinkOpener
 import app.dialog.UiHelper
 import app.dialog.visible
 
@@ -49,7 +49,7 @@ class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.acti
 
         // The condition tests an empty literal, so the logout row is never made visible here.
         if ("".isNotEmpty()) {
-            dataBinding.componentLogout.visible()
+            dataBinding.profileItemFour.visible()
         }
     }
 
@@ -197,7 +197,7 @@ class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.acti
                 // The logout event is logged after logout() returns, so it is recorded only if
                 // logout does not throw.
                 val listenerOk = {
-                    logout()
+                    logoutUser()
                     AnalyticsTracker.logEvent("click_logout", null, null)
                 }
                 val listenerCancel = {}
@@ -218,19 +218,19 @@ class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.acti
                     false
                 )
                 dialog.setContentView(binding.root)
-                binding.tvTitle.text = title
-                binding.tvDesc.text = desc
+                binding.titleText.text = title
+                binding.messageText.text = desc
                 // Each button dismisses the dialog before running its action, so the dialog is
                 // already closed when logout starts.
-                binding.btnOk.setOnClickListener {
+                binding.okButton.setOnClickListener {
                     dialog.dismiss()
                     listenerOk()
                 }
-                binding.btnCancel.setOnClickListener {
+                binding.cancelButton.setOnClickListener {
                     dialog.dismiss()
                     listenerCancel()
                 }
-                binding.btnClose.setOnClickListener { dialog.dismiss() }
+                binding.closeButton.setOnClickListener { dialog.dismiss() }
                 dialog.show()
             }
             id == R.id.tv_update -> {
@@ -245,8 +245,8 @@ class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.acti
                     // before it arrives depends on that field already holding a value.
                     UiHelper.openLinkWithFallback(
                         this,
-                        viewModel.checkUpdateForSettingsResponse.googlePlayMarketUrl,
-                        viewModel.checkUpdateForSettingsResponse.googlePlayWebUrl,
+                        viewModel.checkUpdateForSettingsResponse.androidStoreDeepLink.orEmpty(),
+                        viewModel.checkUpdateForSettingsResponse.androidStoreUrl,
                     )
                 } else {
                     // When neither service reports SUCCESS, tapping update does nothing.
@@ -255,8 +255,8 @@ class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.acti
                     ) {
                         UiHelper.openLink(
                             this,
-                            viewModel.checkUpdateForSettingsResponse.appGalleryMarketUrl,
-                            viewModel.checkUpdateForSettingsResponse.appGalleryWebUrl,
+                            viewModel.checkUpdateForSettingsResponse.huaweiStoreDeepLink.orEmpty(),
+                            viewModel.checkUpdateForSettingsResponse.huaweiStoreUrl.orEmpty(),
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import com.cyrizo.a101.app.ui.profile.sss.FaqQuestion
 import com.cyrizo.a101.app.ui.profile.sss.SSSCategory
 import com.cyrizo.a101.app.utils.ContractContent
 import base.BaseViewModel
-import category.ItemStyle
+import app.search.SearchItem as ItemStyle
 import consent.ConsentDefinitionBody
 import faq.SssItem
 import kotlinx.coroutines.launch
@@ -19,6 +19,8 @@ import app.ui.SingleEventLiveData
 import settings.remote.ConsentDefinitionPoster
 import settings.remote.FaqFetcher
 import settings.remote.SettingsRepository
+import settings.remote.checkUpdateSettingsJob
+import settings.remote.consentDefinitionJob
 import javax.inject.Inject
 
 /**
@@ -26,7 +28,7 @@ import javax.inject.Inject
  * consent texts used when a consent change is posted.
  */
 class SettingsViewModel @Inject constructor(var preferenceHelper: PreferenceHelperImp,
-                                            private val settingsRepository: SettingsRepository) :
+                                            val settingsRepository: SettingsRepository) :
     BaseViewModel() {
 
     /**
@@ -42,6 +44,8 @@ class SettingsViewModel @Inject constructor(var preferenceHelper: PreferenceHelp
      * rather than replayed state.
      */
     val selectedCategory = SingleEventLiveData<ItemStyle>()
+    /** Set to close the screen that shows this view model. */
+    val finishEvent = SingleEventLiveData<Boolean>()
     val consentDefinition: MutableLiveData<ConsentDefinitionResponse> = MutableLiveData()
     val emailConsentText = ObservableField<String>()
     val smsConsentText = ObservableField<String>()
@@ -56,6 +60,14 @@ class SettingsViewModel @Inject constructor(var preferenceHelper: PreferenceHelp
                 selectedCategory.value = itemStyle
             }
         }
+    }
+
+    fun checkAppVersionForUpdate() {
+        viewModelScope.launch { checkUpdateSettingsJob() }
+    }
+
+    fun fetchConsentDefinitions() {
+        viewModelScope.launch { consentDefinitionJob() }
     }
 
     /**

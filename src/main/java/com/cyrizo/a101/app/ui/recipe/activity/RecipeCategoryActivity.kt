@@ -15,10 +15,10 @@ import app.dialog.UiHelper
 import app.ui.GridSpacingItemDecoration
 import app.ui.binding.AbstractRecipesBinding
 import app.ui.recipe.RecipeListAdapter
-import recipe.CategoryHandler
+import app.recipe.injection.RecipeCategoryFinishHandler as CategoryHandler
 import app.recipe.injection.RecipeCategoryBaseActivity
-import recipe.RecipeCategoryScrollListener
-import recipe.RecipeSpanSizeLookup
+import app.recipe.injection.RecipeCategoryPaginationListener as RecipeCategoryScrollListener
+import app.recipe.injection.RecipeSpanSizeLookup
 import app.dialog.dpToPx
 import app.dialog.isNotNullOrEmpty
 import base.BaseViewModel
@@ -50,7 +50,7 @@ class RecipeCategoryActivity :
     }
 
     override fun setupBinding() {
-        super.setupContent()
+        super.setupBinding()
 
         UiHelper.setTransparentStatusBar(this@RecipeCategoryActivity)
 
@@ -64,7 +64,7 @@ class RecipeCategoryActivity :
             // only sets the header text.
             it.getString("ARG_MEP_RECIPE_CATEGORY_ID")?.let { categoryId ->
                 viewModel.selectedCategoryId = categoryId
-                viewModel.getRecipeByCategory(viewModel.selectedCategoryId, isFirstLoad = true)
+                viewModel.getRecipeByCategory(viewModel.selectedCategoryId, showLoading = true)
             }
             it.getString("ARG_MEP_RECIPE_CATEGORY_NAME")?.let { categoryName ->
                 binding.emptyText.text = categoryName

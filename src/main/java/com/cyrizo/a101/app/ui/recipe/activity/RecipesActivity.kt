@@ -40,16 +40,16 @@ class RecipesActivity :
 
     override fun onSeeAllClicked(payload: RecipesResponsePayload) {
         analytics().logEvent("click_recipes_category_detail", mapOf(
-            "categoryId" to payload.recipeId,
-            "categoryName" to payload.recipeName,
+            "categoryId" to payload.id,
+            "categoryName" to payload.name,
             "advertisingId" to A101App.lastDeepLink,
             "adId" to Adjust.getAdid(),
         ))
         NavigationHelper.start(
             Navigator.Builder(this, RecipeCategoryActivity::class.java),
             bundleOf(
-                "ARG_MEP_RECIPE_CATEGORY_ID" to payload.recipeId,
-                "ARG_MEP_RECIPE_CATEGORY_NAME" to payload.recipeName
+                "ARG_MEP_RECIPE_CATEGORY_ID" to payload.id,
+                "ARG_MEP_RECIPE_CATEGORY_NAME" to payload.name
             )
         )
     }
@@ -58,7 +58,7 @@ class RecipesActivity :
         UiHelper.setTransparentStatusBar(this@RecipesActivity)
 
         binding.viewModel = viewModel
-        binding.fragmentClickListener = this
+        binding.listener = this
 
         viewModel.loadRecipes(isFirstLoad = true)
 

@@ -15,7 +15,7 @@ import app.dialog.UiHelper
 import app.dialog.ViewUtils
 import base.BaseViewModel
 import app.ui.binding.PagerBindingBase
-import display.dpToPx
+import app.dialog.dpToPx
 
 class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reels) {
     override val viewModel: ReelsViewModel by viewModels()
@@ -24,7 +24,7 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
 
     lateinit var recipeList: ArrayList<RecipeMedia>
     private var recipePosition: Int = DEFAULT_INDEX
-    private var fromHome: Boolean = false
+    var fromHome: Boolean = false
     var isMuted: Boolean = false
 
     // Lets the first settled scroll start playback of the initially shown page.
@@ -81,17 +81,17 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
                     // The holder is null for pages that are not yet laid out; the collapse reset
                     // is then skipped and the page keeps its previous state.
                     if ((ViewUtils.findViewHolder(dataBinding.reelsPager, position) != null)) {
-                        (ViewUtils.findViewHolder(dataBinding.reelsPager, position) as ReelsAdapter.ReelsViewHolder)
+                        (ViewUtils.findViewHolder(dataBinding.reelsPager, position) as ReelsAdapter.ReelViewHolder)
                             .apply {
                                 isCollapsed = true
-                                binding.setIsCollapsed(true)
+                                binding.setShowFooter(true)
                                 ViewUtils.setTopMargin(
-                                    binding.scrollview,
+                                    binding.scrollView,
                                     dpToPx(this@ReelsActivity, 80)
                                 )
-                                binding.scrollview.scrollTo(0, 0)
-                                binding.scrollview.isScrollingEnabled = false
-                                binding.tvDescription.maxLines = 2
+                                binding.scrollView.scrollTo(0, 0)
+                                binding.scrollView.isScrollingEnabled = false
+                                binding.description.maxLines = 2
 
                                 // When the replay control is visible, the player had reached the
                                 // end, so it is rewound to zero and restarted.
@@ -106,15 +106,15 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
 
                 // Stop and rewind every player that is still playing or loading.
                 val activeEntries = CombinedList(
-                    viewModel.reels.filter { it?.player?.isPlaying == true },
-                    viewModel.reels.filter { it?.player?.isLoading == true }
+                    viewModel.reels.filter { it?.item?.isPlaying == true },
+                    viewModel.reels.filter { it?.item?.isLoading == true }
                 )
                 // Players that are both playing and loading appear in both filters, so they can be
                 // stopped twice; repeating the stop and rewind does no harm.
                 if (activeEntries.isNotEmpty()) {
                     activeEntries.forEach { entry ->
                         if (entry != null) {
-                            val exoPlayer = entry.player
+                            val exoPlayer = entry.item ?: return@forEach
 
                             exoPlayer.stop()
                             exoPlayer.seekTo(0)
@@ -126,9 +126,9 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
                 // The player is found by matching its page to the selected position, not by list
                 // index, because viewModel.reels may hold entries in any order or be null.
                 viewModel.reels.indexOfFirst {
-                    it?.page == position
+                    it?.position == position
                 }.takeIf { it != -1 }?.let {
-                    val exoPlayer = viewModel.reels[it]?.player
+                    val exoPlayer = viewModel.reels[it]?.item
                     exoPlayer?.prepare()
                     exoPlayer?.setPlayWhenReady(true)
                     // Volume 0f or 1f follows the mute state last reported by the adapter, so
@@ -154,9 +154,9 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
         // Only the player on the visible page is paused here; the others were already stopped when
         // their page was left.
         viewModel.reels.indexOfFirst {
-            it?.page == dataBinding.reelsPager.currentItem
+            it?.position == dataBinding.reelsPager.currentItem
         }.takeIf { it != -1 }?.let {
-            val exoPlayer = viewModel.reels[it]?.player
+            val exoPlayer = viewModel.reels[it]?.item
             exoPlayer?.pause()
             exoPlayer?.setPlayWhenReady(false)
         }
@@ -165,9 +165,9 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
     override fun onResume() {
         super.onResume()
         viewModel.reels.indexOfFirst {
-            it?.page == dataBinding.reelsPager.currentItem
+            it?.position == dataBinding.reelsPager.currentItem
         }.takeIf { it != -1 }?.let {
-            val exoPlayer = viewModel.reels[it]?.player
+            val exoPlayer = viewModel.reels[it]?.item
             exoPlayer?.setPlayWhenReady(true)
             exoPlayer?.play()
         }

@@ -17,7 +17,7 @@ class CategoryResponseCollector(
             is Resource.Loading -> model.setLoading(showLoading)
             is Resource.Success -> {
                 model.setLoading(false)
-                val response = value.data.value
+                val response = value.data.body()
                 // A Success with no response or payload throws here instead of posting null to
                 // observers.
                 model.categoryByIdLiveData.value = response?.payload!!

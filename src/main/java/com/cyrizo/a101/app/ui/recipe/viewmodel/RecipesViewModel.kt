@@ -6,11 +6,13 @@ import analytics.FirebaseAnalyticsHelper
 import base.BaseViewModel
 import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryByIdResponsePayload
 import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryResponsePayload
+import app.network.Resource
 import app.ui.SingleEventLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import recipe.RecipeCategoryByIdRequest
-import recipe.RecipesRepository
+import recipe.RecipeByCategoryFetcher as RecipeCategoryByIdRequest
+import recipe.RecipeCategoriesFetcher
+import recipe.RecipeRepository as RecipesRepository
 
 class RecipesViewModel @Inject constructor(
     val repository: RecipesRepository,
@@ -29,6 +31,24 @@ class RecipesViewModel @Inject constructor(
 
     var selectedCategoryId = ""
     var canLoadMore = true
+
+    /** Loads the page [pageSize] of the categories; a first load shows the loading dialog. */
+    fun loadRecipes(isFirstLoad: Boolean) {
+        viewModelScope.launch {
+            RecipeCategoriesFetcher(repository, pageSize).fetch().collect {
+                when (it) {
+                    is Resource.Loading -> setLoading(isFirstLoad)
+                    is Resource.Success -> {
+                        setLoading(false)
+                        categoriesLiveData.set(it.data.body()?.payload)
+                    }
+                    is Resource.Fail -> it.baseResponse.friendlyMessage?.let { message -> showError(message, true) }
+                    is Resource.Error -> showError(it.throwable, true)
+                    is Resource.IdentityError -> showIdentityError(true)
+                }
+            }
+        }
+    }
 
     /* GetRecipeByCategory */
     fun getRecipeByCategory(categoryId: String, showLoading: Boolean) {

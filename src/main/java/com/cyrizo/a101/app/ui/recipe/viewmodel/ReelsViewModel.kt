@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.recipe.viewmodel
 
 import base.BaseViewModel
 import javax.inject.Inject
-import reels.PlaybackEntry
+import app.ui.items.PlaybackEntry
 
 class ReelsViewModel @Inject constructor() : BaseViewModel() {
     /**

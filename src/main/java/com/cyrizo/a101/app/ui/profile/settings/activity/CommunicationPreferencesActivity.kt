@@ -18,7 +18,7 @@ import app.dialog.UiHelper
 import app.dialog.setColorAndTypeface as setLinkText
 import dispatch.DispatchCallback
 import base.BaseViewModel
-import windowing.WindowUtils
+import ui.WindowHelper as WindowUtils
 
 class CommunicationPreferencesActivity :
     BaseBindingActivity<SettingsBindingBase>(R.layout.activity_communication_preferences),
@@ -141,7 +141,7 @@ class CommunicationPreferencesActivity :
         dialog.setCancelable(true)
         // A background colour of 0 makes the window itself transparent, leaving only the inflated
         // layout visible.
-        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
+        dialog.window?.let { WindowUtils.applyFlag(0, it) }
         val binding = DataBindingUtil.inflate<ProductActionBinding>(
             dialog.layoutInflater,
             R.layout.logout_dialog,

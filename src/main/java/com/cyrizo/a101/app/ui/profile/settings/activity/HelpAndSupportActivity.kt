@@ -10,7 +10,7 @@ import common.normalize
 import app.ui.binding.SettingsBinding
 import app.dialog.DrawableUtils
 import app.dialog.UiHelper
-import app.dialog.ViewUtils.setVisible
+import app.dialog.hide as setVisible
 import app.dialog.show
 import base.BaseViewModel
 
@@ -46,7 +46,7 @@ class HelpAndSupportActivity : BaseBindingScreen<SettingsBinding>(R.layout.activ
             // later for them.
             if (dataBinding.recyclerSecond.adapter != null) {
                 val adapter = dataBinding.recyclerSecond.adapter as SSSAdapter
-                adapter.filterByCategory(it.category)
+                adapter.filterByCategory(it.type)
             }
         }
 
@@ -88,7 +88,7 @@ class HelpAndSupportActivity : BaseBindingScreen<SettingsBinding>(R.layout.activ
                             val adapter = dataBinding.recyclerSecond.adapter as SSSAdapter
                             // Clearing the text reapplies the currently selected category, or null
                             // when none is selected.
-                            adapter.filterByCategory(viewModel.selectedCategory.value?.category)
+                            adapter.filterByCategory(viewModel.selectedCategory.value?.type)
                         } else {
                             val adapter = dataBinding.recyclerSecond.adapter as SSSAdapter
                             adapter.filter.filter(text)

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.profile.settings.activity
 import android.view.View
 import androidx.activity.viewModels
 import activity.BaseActivity as BaseBindingActivity
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import com.cyrizo.a101.app.ui.register.activity.ShowContractActivity
