@@ -15,9 +15,12 @@ import app.dialog.setOnClick
 class GeneralCampaignListAdapter(
     val mCampaignList: List<CampaignItem>,
     var showLoader: Boolean,
-    private val clickListener: OnCampaignClickListener,
-    private val viewModel: CampaignsViewModel
+    private val clickListener: OnCampaignClickListener?,
+    val viewModel: CampaignsViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The list the binding appends each next page to. */
+    val campaignList get() = mCampaignList as ArrayList<CampaignItem>
 
     /**
      * The slot just past the last campaign is the loader row (type 0); every campaign row is type
@@ -76,16 +79,16 @@ class GeneralCampaignListAdapter(
 
                 setPosition(if (campaignItem.useBigImage == true) 2 else 1)
 
-                setEntity(campaignItem)
+                setCampaign(campaignItem)
 
                 // The item id is set as the transition name so the clicked card can serve as the
                 // shared element.
-                campaign.transitionName = campaignItem.itemId
+                component.transitionName = campaignItem.itemId
 
-                clRoot.setOnClick {
-                    clickListener.onCampaignClick(
+                layout.setOnClick {
+                    clickListener?.onCampaignClick(
                         campaignItem = campaignItem,
-                        component = campaign
+                        component = component
                     )
                 }
 
