@@ -8,11 +8,10 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountStartFr
 import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.ShowContractFragment;
 
 import app.base.bottomsheet.BaseBottomSheetDialogFragment;
-import campaigndetail.CampaignDetailFragment;
+import campaign.detail2.CampaignDetailFragment;
 import app.story.CampaignsFragment;
 import ui.hilt.LocationPermissionErrorFragment;
 import app.home.HomeFragment;
-import mepdetail.MepProductDetailFragment;
 import app.ui.plus.PlusAllTimesFragment;
 import app.ui.plus.PlusThisMonthFragment;
 import app.ui.plus.PlusThisYearFragment;
@@ -21,7 +20,10 @@ import qrcode.QrCodeFragment;
 import fragment.ShoppingHistoryFragment;
 import fragment.TransactionsFragment;
 import app.splash.flow.SplashErrorFragment;
+<<<<<<< HEAD
 import start.StartFragment;
+=======
+>>>>>>> main
 import app.survey.ui.SurveyStartFragment;
 
 /**
@@ -102,7 +104,7 @@ public final class FragmentComponent extends A101App_HiltComponents$FragmentC {
 	}
 
 	@Override
-	public void injectMepProductDetailFragment(MepProductDetailFragment mepProductDetailFragment) {
+	public void injectMepProductDetailFragment(campaign.detail.CampaignDetailFragment mepProductDetailFragment) {
 		// Receives analytics only, with no preference helper.
 		mepProductDetailFragment.analyticsHelper = this.activityComponent.getDefaultActivityHelper();
 	}
@@ -159,7 +161,7 @@ public final class FragmentComponent extends A101App_HiltComponents$FragmentC {
 	}
 
 	@Override
-	public void injectStartFragment(StartFragment startFragment) {
+	public void injectStartFragment(app.ui.survey.SurveyStartFragment startFragment) {
 		startFragment.preferenceHelper = ApplicationComponent.createPreferenceHelper(this.applicationComponent);
 		startFragment.analyticsHelper = this.activityComponent.getDefaultActivityHelper();
 	}
