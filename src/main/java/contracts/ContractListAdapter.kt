@@ -42,7 +42,7 @@ class ContractListAdapter(
             consent = currentItem
             index = position
             // Every row sends its clicks to the same HomeViewModel.
-            contractClickHandler = homeViewModel
+            homeViewModel = this@ContractListAdapter.homeViewModel
             executePendingBindings()
         }
 

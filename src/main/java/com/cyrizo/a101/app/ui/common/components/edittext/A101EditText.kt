@@ -103,7 +103,7 @@ class A101EditText(context: Context?,
     }
 
 
-    fun getText(): String {
+    val text: String get() {
         return databinding.edtInput.text.toString()
     }
 
