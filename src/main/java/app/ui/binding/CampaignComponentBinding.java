@@ -193,7 +193,7 @@ public class CampaignComponentBinding extends ItemCampaignBinding {
 				}
 				HomeSectionBinding sectionBinding;
 				if (component != null) {
-					sectionBinding = component.sectionBinding;
+					sectionBinding = component.getBinding();
 				} else {
 					sectionBinding = null;
 				}

@@ -157,7 +157,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
             ProfileBaseBinding profileBinding = null;
 
             if (component != null) {
-                profileBinding = component.binding;
+                profileBinding = component.getBinding();
             }
 
             if (profileBinding != null) {
@@ -174,7 +174,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
             }
 
             if (component != null) {
-                ProfileBaseBinding profileBase = component.binding;
+                ProfileBaseBinding profileBase = component.getBinding();
 
                 if (profileBase != null) {
                     RoundableLayout roundableLayout = profileBase.contentLayout;

@@ -234,7 +234,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
             // The frequency component's inner binding may be null, so progress and label are each
             // applied only when it exists.
             if (component != null) {
-                progressBinding = component.binding;
+                progressBinding = component.getBinding();
             }
             else {
                 progressBinding = null;
@@ -244,7 +244,7 @@ public class CampaignItemBinding extends CampaignDetailBinding {
             }
             ProgressBindingBase labelBinding;
             if (component != null) {
-                labelBinding = component.binding;
+                labelBinding = component.getBinding();
             }
             else {
                 labelBinding = null;

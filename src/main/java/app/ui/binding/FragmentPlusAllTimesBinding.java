@@ -104,7 +104,7 @@ public class FragmentPlusAllTimesBinding extends PlusProfileBinding {
         ViewExtKt.setVisible(this.footerTextView, showDetails);
         ViewExtKt.setVisible(this.subtitleView, !showDetails);
         A101ProfilePlusSavingsComponent.bindSavings(this.savingsComponent, detailsField != null ? detailsField.get() : null);
-        A101ProfilePlusPieChartComponent.bindStatisticsIfPresent(this.pieChart, statisticsField != null ? statisticsField.get() : null);
+        A101ProfilePlusPieChartComponent.bindStatistics(this.pieChart, statisticsField != null ? statisticsField.get() : null);
         SavingsAdapter.Companion.setUpAdapter(this.recycler, transactions);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleView.getResources()
                 .getString(isLoading ? R.string.plus_no_savings : R.string.plus_all_times_no_shopping));

@@ -280,7 +280,7 @@ public class PlusBinding extends PlusThisMonthBinding {
             A101ProfilePlusSavingsComponent.bindSavings(this.savingsChart, viewModelDetailsGet);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            A101ProfilePlusPieChartComponent.bindStatisticsIfPresent(this.pieChart, viewModelWeeklyUsageStatisticsGet);
+            A101ProfilePlusPieChartComponent.bindStatistics(this.pieChart, viewModelWeeklyUsageStatisticsGet);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             SavingsAdapter.Companion.setUpAdapter(this.platformList, viewModelRecentTransactionsGet);

@@ -372,7 +372,7 @@ public class PlusBindingImpl extends PlusSavingsBindingBase  {
             A101ProfilePlusSavingsComponent.bindSavings(this.savingsComponent, viewModelDetails);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            A101ProfilePlusPieChartComponent.bindStatisticsIfPresent(this.pieChartComponent, viewModelMonthlyUsageStatistics);
+            A101ProfilePlusPieChartComponent.bindStatistics(this.pieChartComponent, viewModelMonthlyUsageStatistics);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             SavingsAdapter.Companion.setUpAdapter(this.recyclerView, viewModelPendingTransactions);

@@ -98,7 +98,7 @@ public class SurveyComponentBinding extends SurveyBinding {
             // The nested binding may be absent, so the rate is applied only when both the
             // component and its binding exist.
             if (survey != null) {
-                surveyBinding = survey.binding;
+                surveyBinding = survey.getBinding();
             }
             if (surveyBinding != null) {
                 surveyBinding.setProgress(num);

@@ -120,7 +120,7 @@ public class SurveyItemBinding extends SurveyBinding2 {
             if (surveyComponent != null) {
                 // The nested binding is reached through the component's field; if the component or
                 // its binding is null, the selection is skipped.
-                surveyComponentBinding = surveyComponent.binding;
+                surveyComponentBinding = surveyComponent.getBinding();
             }
             if (surveyComponentBinding != null) {
                 // The unboxed value is passed down, so a null selection reaches the component as

@@ -20,7 +20,7 @@ import app.ui.binding.ProfileBaseBinding
 class A101CampaignDetailComponent(context: Context,
                                   attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val binding: ProfileBaseBinding =
+    val binding: ProfileBaseBinding =
             DataBindingUtil.inflate<ProfileBaseBinding>(LayoutInflater.from(context), R.layout.component_a101_campaign_detail, this, true)
 
     /**

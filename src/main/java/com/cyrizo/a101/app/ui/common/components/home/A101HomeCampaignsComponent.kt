@@ -26,7 +26,7 @@ class A101HomeCampaignsComponent(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    internal val binding: HomeSectionBinding =
+    val binding: HomeSectionBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.component_a101_campaigns,
