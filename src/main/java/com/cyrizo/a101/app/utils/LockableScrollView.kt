@@ -6,14 +6,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ScrollView
 
-/** A ScrollView whose scrolling can be switched off (the reels description while collapsed). */
-class LockableScrollView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : ScrollView(context, attrs) {
-
-    /** Java callers use setScrollingEnabled / isScrollingEnabled. */
-    var isScrollingEnabled: Boolean = true
+/** A scroll view whose scrolling by touch can be switched off, e.g. while a text is collapsed. */
+class LockableScrollView(context: Context, attrs: AttributeSet?) : ScrollView(context, attrs) {
+    var isScrollingEnabled = true
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean = isScrollingEnabled && super.onTouchEvent(ev)

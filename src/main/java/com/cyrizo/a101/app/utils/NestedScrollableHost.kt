@@ -6,19 +6,13 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 
 /**
- * Hosts a scrollable child inside a ViewPager2 page: while the child can still scroll, the
- * pager does not take the gesture.
+ * Wraps a scrollable child inside a ViewPager2 page: while a touch starts on it, the pager is
+ * asked not to take the gesture, so the child scrolls instead of the pager turning.
  */
-class NestedScrollableHost @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
-
+class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
-            val child = if (childCount > 0) getChildAt(0) else null
-            val canScroll = child != null && (child.canScrollVertically(1) || child.canScrollVertically(-1))
-            parent?.requestDisallowInterceptTouchEvent(canScroll)
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            parent?.requestDisallowInterceptTouchEvent(getChildAt(0)?.canScrollVertically(1) == true)
         }
         return super.onInterceptTouchEvent(ev)
     }
