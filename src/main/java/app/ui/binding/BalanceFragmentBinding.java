@@ -120,7 +120,7 @@ public class BalanceFragmentBinding extends BalanceBinding  {
         }
         if (transactionsChanged != 0L) {
             // A null view model or null observable passes a null list to the adapter.
-            SSSAdapter.setItems(recipeList, transactionList, null);
+            SSSAdapter.setupRecycler(recipeList, transactionList, null);
         }
         if (titleChanged != 0L) {
             TextBindingAdapter.setText(tvBalanceDescription, title);

@@ -47,7 +47,7 @@ public abstract class SurveyPagerBinding extends BaseDataBinding {
     protected SurveyViewModel mViewModel;
 
     public LinearLayout getLlIndicatorContainer() {
-        return container;
+        return llIndicatorContainer;
     }
 
     public SurveyViewModel getViewModel() {
