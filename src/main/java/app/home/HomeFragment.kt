@@ -65,8 +65,8 @@ import pub.devrel.easypermissions.EasyPermissions
 class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
     CampaignListAdapter.OnCampaignClickListener, EasyPermissions.PermissionCallbacks, OnComeTodayTimer {
     var showCase: LDSShowCase? = null
-    var isLoggedIn: Boolean = false
-    var campaignAdapter = CampaignListAdapter(clickListener = this)
+    @JvmField var isLoggedIn: Boolean = false
+    @JvmField var campaignAdapter = CampaignListAdapter(clickListener = this)
 
     val mainViewModel: MainViewModel by viewModels()
     val homeViewModel: HomeViewModel by activityViewModels()
@@ -255,7 +255,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
             }
         }
 
+        val scrollListener = HomeScrollListener(this, 0)
         dataBinding.nestedScrollView.setOnOverScrollListener { fromStart, overScrolledDistance ->
+            scrollListener.onOverScrolling(fromStart, overScrolledDistance)
             if (fromStart) {
                 // Pulling down past the top stretches the header by half the overscroll distance.
                 // This is the same ratio as the scroll parallax.
@@ -270,6 +272,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         // The header moves at half the scroll speed, which gives a parallax effect. At scrollY 200
         // it is shifted up 100 px.
         dataBinding.nestedScrollView.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+            scrollListener.onScrollChange(view as androidx.core.widget.NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY)
             dataBinding.constraintLayoutOne.translationY = -scrollY / 2f
         }
         homeViewModel.surveyRate.observe(this, SelectedIndexLambda(this))

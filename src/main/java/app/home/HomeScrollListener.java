@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener serves two sources: pull distance from the bounce view drives refresh, and nested
  * scroll drives campaign impression events.
  */
-public final class HomeScrollListener implements BounceScrollView.c_2, NestedScrollView.OnScrollChangeListener {
+public final class HomeScrollListener implements BounceScrollView.OnOverScrollListener, NestedScrollView.OnScrollChangeListener {
 
     public final HomeFragment fragment;
 
     @Override
-    public void a(boolean pullToZoomSelf, int i) {
+    public void onOverScrolling(boolean pullToZoomSelf, int i) {
         HomeFragment this$0 = fragment;
         int i2 = HomeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -58,7 +58,6 @@ public final class HomeScrollListener implements BounceScrollView.c_2, NestedScr
                 ((HomeBinding) this$0.getBinding()).punchComponentFour.startAnimation();
             }
             this$0.getMainViewModel().loadData();
-            this$0.getMainViewModel().loadNotifications();
             this$0.getHomeViewModel().getCampaigns();
             MainViewModel mainViewModel = this$0.getMainViewModel();
             Objects.requireNonNull(mainViewModel);
@@ -84,17 +83,17 @@ public final class HomeScrollListener implements BounceScrollView.c_2, NestedScr
         // Counts the campaigns component as shown only when its whole height is on screen, not
         // when partly visible.
         if (((HomeBinding) this$0.getBinding()).campaignsComponent.getLocalVisibleRect(rect) && rect.height() >= ((HomeBinding) this$0.getBinding()).campaignsComponent.getHeight()) {
-            value = this$0.getMainViewModel().campaigns.value;
+            value = this$0.getMainViewModel().campaign.get();
             if ((value != null ? value.getItemId() : null) != null) {
-                value = this$0.getMainViewModel().campaigns.value;
+                value = this$0.getMainViewModel().campaign.get();
                 // getIsEventSentBefore keeps each campaign from being reported more than once; the
                 // flag is set right after reporting.
                 if (value != null && !value.getIsEventSentBefore()) {
                     HomeViewModel homeViewModel = this$0.getHomeViewModel();
-                    value = this$0.getMainViewModel().campaigns.value;
+                    value = this$0.getMainViewModel().campaign.get();
                     Intrinsics.checkNotNull(value);
                     homeViewModel.addShownCampaign(value);
-                    value = this$0.getMainViewModel().campaigns.value;
+                    value = this$0.getMainViewModel().campaign.get();
                     if (value != null) {
                         value.setIsEventSentBefore(true);
                     }
@@ -119,7 +118,7 @@ public final class HomeScrollListener implements BounceScrollView.c_2, NestedScr
                     View findViewByPosition = viewHolder != null ? viewHolder.itemView : null;
                     // Assumes campaignAdapter.items has at least as many entries as the recycler
                     // adapter reports; a shorter list throws here.
-                    CampaignItem item = this$0.campaignAdapter.items.get(index);
+                    CampaignItem item = this$0.campaignAdapter.getItems().get(index);
                     if ((findViewByPosition != null) && findViewByPosition.getLocalVisibleRect(rect)) {
                         // An item is reported once, and only when its full row height is visible.
                         if ((item != null) && findViewByPosition.getLocalVisibleRect(rect) && rect.height() >= findViewByPosition.getHeight() && !item.getIsEventSentBefore()) {

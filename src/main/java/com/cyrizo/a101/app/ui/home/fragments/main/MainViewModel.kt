@@ -55,6 +55,10 @@ class MainViewModel @Inject constructor(
     val productDetail = MutableLiveData<ProductItems?>()
     val cloneAppEnabled = MutableLiveData<Boolean?>()
     var countdownFinished = false
+    /** Pull to refresh: one refresh a pull, and the pull must come back to the top first. */
+    @JvmField var isRefreshing = false
+    @JvmField var canRefresh = true
+    var isProductScrollTracked = false
     var retryCount = 0
     var punchRetryCount = 0
     var punchCount = 0
@@ -71,6 +75,13 @@ class MainViewModel @Inject constructor(
     }
 
     fun setIdentityError(logout: Boolean) = showIdentityError(logout)
+
+    // What a pull to refresh loads again.
+    fun loadBalance() = getPunchCards()
+    fun loadData() {
+        fetchHomeData()
+        getProducts()
+    }
 
     fun getProducts() {
         viewModelScope.launch {

@@ -40,6 +40,12 @@ data class CampaignItem(@JsonFieldName("bottomBadge") val bottomBadge: String?,
     /** The id under which the lists and the shown-campaign report name it. */
     val itemId: String get() = id.orEmpty()
 
+    // The accessor names the home feed's Java listener uses.
+    fun getIsEventSentBefore() = isEventSentBefore
+    fun setIsEventSentBefore(sent: Boolean) {
+        isEventSentBefore = sent
+    }
+
     override fun describeContents(): Int {
         return 0
     }
