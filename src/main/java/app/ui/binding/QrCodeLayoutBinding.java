@@ -171,7 +171,7 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // The login button text is set only on the first pass.
-      A101ButtonBindingAdapters.bindButtonText(this.loginButton, com.a101.plus.R.string.txt_login, this.loginButton, true);
+      ButtonBindingAdapters.bindButtonText(this.loginButton, com.a101.plus.R.string.txt_login, this.loginButton, true);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       // The two containers are always in opposite states: enabled shows emptyContainer and hides

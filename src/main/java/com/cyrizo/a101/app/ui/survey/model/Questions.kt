@@ -29,7 +29,7 @@ data class Questions(
 	var answered: Boolean?,
 
 	@b_2("answers")
-	val answers: List<Answers?>?,
+	val answers: List<Answers>?,
 
 	@b_2("backgroundColor")
 	val backgroundColor: String?,
