@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class HomeResponseHandler<T>(private val viewModel: HomeViewModel) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        when (value) {
+        when (val value = value as Resource<*>) {
             is Resource.Loading -> viewModel.setLoading(true)
             is Resource.Success -> {
                 // Every success, from either request, clears loading even if the other request is

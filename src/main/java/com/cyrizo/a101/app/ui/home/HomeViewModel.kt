@@ -159,6 +159,7 @@ class HomeViewModel @Inject constructor(
                         is Resource.IdentityError -> {
                             showLoading(true)
                         }
+                        is Resource.Loading -> {}
                     }
                 }
         }

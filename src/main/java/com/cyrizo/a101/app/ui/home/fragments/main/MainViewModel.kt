@@ -41,7 +41,7 @@ class MainViewModel @Inject constructor(
     @JvmField val products = ObservableField<ArrayList<ProductItems?>?>()
     val recipes = ObservableField<ArrayList<RecipeMedia>?>()
     val punchCards = MutableLiveData<PunchCardsResponse?>()
-    val selectedProduct = SingleEventLiveData<ProductItems?>()
+    val selectedProduct = SingleEventLiveData<ProductItems>()
     val isLoading = SingleEventLiveData<Boolean>()
     val campaign = ObservableField<CampaignItem?>()
 
