@@ -46,10 +46,6 @@ public abstract class SurveyPagerBinding extends BaseDataBinding {
 
     protected SurveyViewModel mViewModel;
 
-    public LinearLayout getLlIndicatorContainer() {
-        return container;
-    }
-
     public SurveyViewModel getViewModel() {
         return mViewModel;
     }

@@ -56,8 +56,8 @@ class SurveyStartFragment : SurveyBaseFragment<LottieBinding>(R.layout.fragment_
         override fun onAnimationEnd(animator: Animator) {
             super.onAnimationEnd(animator)
 
-            binding.subtitleText.animate().alpha(1f).setDuration(100L)
-            val subtitleText = binding.subtitleText
+            binding.appCompatTextView2.animate().alpha(1f).setDuration(100L)
+            val subtitleText = binding.appCompatTextView2
             val rootView = binding.root
 
             val moveRight: TranslateAnimation

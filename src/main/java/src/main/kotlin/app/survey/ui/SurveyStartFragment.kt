@@ -35,7 +35,7 @@ class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledBu
 
         // Starts the survey on a cleared stack, passing the response and flagging a new user
         // arriving from login.
-        dataBinding.button.setOnSingleClickListener {
+        dataBinding.a101Button.setOnSingleClickListener {
             val navigator = Navigator.Builder(requireActivity(), SurveyActivity::class.java)
             navigator.clearStack = true
             launchActivity(
@@ -49,7 +49,7 @@ class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledBu
         }
 
         // Skipping goes home on a cleared stack, still flagged as a new user.
-        dataBinding.labelText.setOnSingleClickListener {
+        dataBinding.tvLater.setOnSingleClickListener {
             val navigator = Navigator.Builder(requireActivity(), HomeActivity::class.java)
             navigator.clearStack = true
             launchActivity(navigator, bundleOf("ARG_NEW_USER" to true))
