@@ -59,4 +59,6 @@ object DrawableUtils {
         context: Fragment,
         resId: Int,
     ): String = context.resources.getString(resId)
+
+    fun getLocalizedString(context: Context, resId: Int): String = getString(context, resId)
 }

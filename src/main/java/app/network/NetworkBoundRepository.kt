@@ -65,6 +65,7 @@ abstract class NetworkBoundRepository<RESULT> {
     // The names the request classes' callers use for the same flow.
     fun execute() = asFlow()
     fun fetch() = asFlow()
+    fun get() = asFlow()
     operator fun invoke() = asFlow()
 
 

@@ -39,7 +39,7 @@ class SearchAdapter(
         holder.binding.visible = position == items!!.size - 1
         // A new listener is set on every bind, so clicks carry the position and item of this bind,
         // not of the row's earlier binds.
-        holder.binding.rateGeneralLayout.setOnClickListener(SearchItemClickListener(
+        holder.binding.cardLayout.setOnClickListener(SearchItemClickListener(
             holder,
             position,
             item,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
-import style.ItemStyle;
+import app.search.SearchItem;
 
 /**
  * Base binding for the shopping rate layout; view fields are fixed at construction and the
@@ -31,7 +31,7 @@ public abstract class AbstractShoppingRateBinding extends BaseDataBinding {
   public final AppCompatTextView textView;
 
   @Bindable
-  protected ItemStyle mViewModel;
+  protected SearchItem mViewModel;
 
   @Bindable
   protected Boolean mVisible;
@@ -53,13 +53,13 @@ public abstract class AbstractShoppingRateBinding extends BaseDataBinding {
    * Subclass setters take null for all three values, so rebinding must tolerate a missing style,
    * visibility or rate.
    */
-  public abstract void setViewModel(@Nullable ItemStyle viewModel);
+  public abstract void setViewModel(@Nullable SearchItem viewModel);
 
   public abstract void setVisible(@Nullable Boolean visible);
 
   public abstract void setRate(@Nullable Integer rate);
 
-    public ItemStyle getViewModel() {
+    public SearchItem getViewModel() {
         return mViewModel;
     }
 

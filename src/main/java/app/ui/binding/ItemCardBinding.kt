@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.a101.plus.R
 import app.binding.adapters.setStartMargin
 import app.binding.adapters.setTint
-import style.ItemStyle
+import app.search.SearchItem as ItemStyle
 import com.tistory.zladnrms.roundablelayout.RoundableLayout
 
 open class ItemCardBinding private constructor(

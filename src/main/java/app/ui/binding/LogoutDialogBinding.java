@@ -72,7 +72,7 @@ public class LogoutDialogBinding extends ProductActionBinding {
         }
 
         if((dirtyFlags & 1L) != 0L) {
-            A101Button button = this.actionButton;
+            A101Button button = this.cancelButton;
             // The abort text resource is applied to the same button passed in both positions.
             ButtonBindingAdapters.bindButtonText(button, R.string.txt_abort, button, true);
         }

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
  * Base binding exposing only an icon and a ViewPager2; it has no variables to set.
  */
 public abstract class PagerBindingBase extends BaseDataBinding {
-  public final ImageView icon;
+  public final ImageView ivSpeaker;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 reelsPager;
 
   public PagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.pager = pager;
+    this.ivSpeaker = icon;
+    this.reelsPager = pager;
   }
 }

@@ -54,7 +54,7 @@ open class RecipeCategoriesBinding2 private constructor(
         }
         val listener: OnRecipeCategoryClickListener? = mListener
         val viewModel: RecipesViewModel? = mViewModel
-        var viewModelCategoriesPayloads: ArrayList<RecipesResponsePayload>? = null
+        var viewModelCategoriesPayloads: ArrayList<RecipesResponsePayload?>? = null
         var viewModelCategoriesHasNextPage: Boolean? = null
 
         if ((dirtyFlags and 0xfL) != 0L) {

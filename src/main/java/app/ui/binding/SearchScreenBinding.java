@@ -19,7 +19,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 import java.util.ArrayList;
 
-import categories.RecipeCategoriesAdapter;
+import app.search.SearchAdapter;
 import kotlin.jvm.functions.Function1;
 import ui.support.ListUtils;
 
@@ -191,7 +191,7 @@ public class SearchScreenBinding extends SettingsBinding {
             if (ListUtils.isNotNullOrEmpty(viewModelFaqCategoriesGet)) {
                 // A new adapter is built on each qualifying rebind; with an empty or null list the
                 // previous adapter is kept.
-                recyclerView.setAdapter(new RecipeCategoriesAdapter(viewModelFaqCategoriesGet, viewModelCategorySelectListener));
+                recyclerView.setAdapter(new SearchAdapter(viewModelFaqCategoriesGet, viewModelCategorySelectListener));
             }
         }
         if (questionsDirty != 0) {

@@ -34,7 +34,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
 
         LockableScrollView lockableScrollView = binding.scrollView;
         // collapsed: 80dp; expanded: two fifths of the screen height
-        int height = holder.isCollapsed ? ViewExtensionsKt.dpToPx(adapter.getContext(), 80) : (UiHelper.getScreenHeight() * 2) / 5;
+        int height = holder.isCollapsed ? ViewExtensionsKt.dpToPx(adapter.getContext(), 80) : (UiHelper.INSTANCE.getScreenHeight() * 2) / 5;
         ViewUtils.setHeight(lockableScrollView, height);
 
         if (holder.isCollapsed) {

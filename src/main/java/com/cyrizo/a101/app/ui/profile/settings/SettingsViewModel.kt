@@ -37,8 +37,8 @@ class SettingsViewModel @Inject constructor(var preferenceHelper: PreferenceHelp
     lateinit var checkUpdateForSettingsResponse: CheckUpdateForSettingsResponsePayload
 
 
-    var faqCategories = ObservableField<ArrayList<ItemStyle>>()
-    var faqQuestions = ObservableField<ArrayList<SssItem>>()
+    @JvmField var faqCategories = ObservableField<ArrayList<ItemStyle>>()
+    @JvmField var faqQuestions = ObservableField<ArrayList<SssItem>>()
     /**
      * Single-event live data, so each selection is delivered to observers as a one-off event
      * rather than replayed state.
@@ -50,8 +50,8 @@ class SettingsViewModel @Inject constructor(var preferenceHelper: PreferenceHelp
     val emailConsentText = ObservableField<String>()
     val smsConsentText = ObservableField<String>()
     val callConsentText = ObservableField<String>()
-    val consentUpdated = ObservableField<Boolean>()
-    var categorySelectListener: ((ItemStyle?) -> Unit)? = null
+    @JvmField val consentUpdated = ObservableField<Boolean>()
+    @JvmField var categorySelectListener: ((ItemStyle?) -> Unit)? = null
 
     init {
         // Null selections are ignored, so the last selected category stays in place.

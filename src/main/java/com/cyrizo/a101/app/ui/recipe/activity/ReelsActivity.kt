@@ -179,7 +179,7 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
         // is gone.
         if (viewModel.reels.isNotEmpty()) {
             viewModel.reels.forEach { entry ->
-                val exoPlayer = entry?.player
+                val exoPlayer = entry?.item
                 exoPlayer?.stop()
                 exoPlayer?.release()
             }

@@ -18,7 +18,7 @@ import com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel
  * loading row at the end. Taps on a row's videos reach the listener as recipe clicks.
  */
 class RecipesAdapter(
-    val categories: ArrayList<RecipesResponsePayload>?,
+    val categories: ArrayList<RecipesResponsePayload?>?,
     var showLoading: Boolean?,
     private val clickListener: OnRecipeCategoryClickListener,
     val viewModel: RecipesViewModel
@@ -42,7 +42,7 @@ class RecipesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CategoryViewHolder) {
-            val category = categories!![position]
+            val category = categories!![position] ?: return
             holder.binding.recipe = category
             holder.binding.position = position
             holder.binding.clickListener = this

@@ -24,6 +24,7 @@ class CategoryResponseCollector(
             }
             is Resource.Fail -> value.baseResponse.friendlyMessage?.let { model.showError(it, true) }
             is Resource.Error -> model.showError(value.throwable, true)
+            else -> {}
         }
     }
 
