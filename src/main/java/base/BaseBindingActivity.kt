@@ -3,8 +3,7 @@ package base
 import activity.BaseActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.cyrizo.a101.app.ui.profile.settings.activity.LegalTextActivity
-import com.cyrizo.a101.app.ui.profile.settings.activity.LegalTextActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.profile.settings.activity.*
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity_GeneratedInjector
 import com.cyrizo.a101.app.ui.register.activity.RegisterCompleteActivity
@@ -18,8 +17,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt base of the registration and contract screens (also known to them as BaseMarketActivity and
- * the otp/yn BaseActivity): injects the screen once its context is available and creates its view
+ * Hilt base of the registration, contract and settings screens (also known to them as
+ * BaseMarketActivity, BaseBindingScreen, BaseSettingsActivity and the otp/yn BaseActivity): injects the screen once its context is available and creates its view
  * models through the Hilt component.
  */
 abstract class BaseBindingActivity<T : ViewDataBinding>(layoutId: Int) : BaseActivity<T>(layoutId),
@@ -39,6 +38,10 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(layoutId: Int) : BaseAct
                     is RegisterCompleteActivity -> (component as RegisterCompleteActivity_GeneratedInjector).injectRegisterCompleteActivity(this)
                     is ShowContractActivity -> (component as ShowContractActivity_GeneratedInjector).injectShowContractActivity(this)
                     is LegalTextActivity -> (component as LegalTextActivity_GeneratedInjector).injectLegalTextActivity(this)
+                    is CommunicationPreferencesActivity -> (component as CommunicationPreferencesActivity_GeneratedInjector).injectCommunicationPreferencesActivity(this)
+                    is HelpAndSupportActivity -> (component as HelpAndSupportActivity_GeneratedInjector).injectHelpAndSupportActivity(this)
+                    is OurStoryActivity -> (component as OurStoryActivity_GeneratedInjector).injectOurStoryActivity(this)
+                    is RateUsActivity -> (component as RateUsActivity_GeneratedInjector).injectRateUsActivity(this)
                 }
             }
         }

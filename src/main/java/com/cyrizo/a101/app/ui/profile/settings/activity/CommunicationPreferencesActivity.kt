@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import activity.BaseActivity as BaseBindingActivity
+import base.BaseBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import com.cyrizo.a101.app.utils.ContractContent

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.settings.activity
 
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
-import activity.BaseActivity as BaseBindingScreen
+import base.BaseBindingActivity as BaseBindingScreen
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import com.cyrizo.a101.app.ui.profile.sss.SSSAdapter

@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.profile.settings.activity
 
 import androidx.activity.viewModels
-import activity.BaseActivity as BaseSettingsActivity
+import base.BaseBindingActivity as BaseSettingsActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import app.ui.binding.RatingSettingsBinding
