@@ -38,11 +38,12 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutID: Int) : Ap
     lateinit var dataBinding: T
     var loadingDialog: LoadingDialog? = null
 
+    // Named as the graph (ActivityCImpl) sets them.
     @Inject
-    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    lateinit var activityHelper: FirebaseAnalyticsHelper
 
     @Inject
-    lateinit var preferenceHelperImp: PreferenceHelperImp
+    lateinit var preferenceHelper: PreferenceHelperImp
 
     // Other names under which subclasses and helpers reach the members above.
     @get:JvmName("bindingOf")
@@ -55,7 +56,8 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutID: Int) : Ap
     val screenTracker: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
     val tracker: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
     fun tracker(): FirebaseAnalyticsHelper = firebaseAnalyticsHelper
-    val preferenceHelper: PreferenceHelperImp get() = preferenceHelperImp
+    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper get() = activityHelper
+    val preferenceHelperImp: PreferenceHelperImp get() = preferenceHelper
     fun getUserSession(): PreferenceHelperImp = preferenceHelperImp
 
     override fun onBackPressed() {

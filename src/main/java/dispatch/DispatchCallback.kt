@@ -11,10 +11,20 @@ import app.story.CampaignsFragment
 import app.ui.binding.CampaignsBindingBase
 import app.ui.binding.SettingsBindingBase
 import activity.BaseActivity
-import applog.Logger
+import logging.Logger
 import ralnedor.BindingFragment
 import com.google.android.gms.maps.model.LatLng
 import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean
+import com.huawei.location.lite.common.util.filedownload.DownloadVersionChecker
+import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import adapters.TextBindingAdapter
 import com.cyrizo.a101.app.ui.common.components.edittext.A101EditText
 import com.cyrizo.a101.app.ui.common.components.videoplayer.CyrizoVideoPlayer
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.adapter.GeneralCampaignListAdapter
@@ -26,23 +36,23 @@ import com.cyrizo.a101.app.utils.ContractContent
 import com.cyrizo.lds_story.ui.webview.BrowserActivity
 import completion.CompletionCallback
 import download.VdrFileManager
-import locationlog.ReportLog
+import logging.ReportLog
 import java.util.concurrent.ScheduledFuture
 
 /**
  * One class serves many unrelated callback interfaces; each override assumes the constructor that
  * matches it was used, or the cast on owner throws.
  */
-class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.filedownload.f_2,
-    Observer<Any?>, r0.c_2.c_3, y8.z0_2.b_2, NestedScrollView.OnScrollChangeListener,
-    ih.e_2 {
+class DispatchCallback : SuccessContinuation<Any?, Any?>, OnCompleteListener<Any?>, DownloadVersionChecker,
+    Observer<Any?>, OnSuccessListener<Any?>, PlayerMessage.Target, NestedScrollView.OnScrollChangeListener,
+    TextBindingAdapter.TextChangeListener {
     // Selects which behaviour applies to [owner]; set by the constructor used
     @JvmField
     val kind: Int
     @JvmField
     val owner: Any
 
-    constructor(response: com.google.firebase.remoteconfig.internal.c_2.a_2) {
+    constructor(response: ConfigFetchHandler.FetchResponse) {
         kind = 2
         owner = response
     }
@@ -111,17 +121,17 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
      * Used only with the remote-config constructor (kind 2); the fetched value is ignored and the
      * response is returned as a completed task.
      */
-    override fun a(value: Any?): hc.i_2 {
-        val response = owner as com.google.firebase.remoteconfig.internal.c_2.a_2
-        val config = value as com.google.firebase.remoteconfig.internal.b_2?
-        val intervals: IntArray = com.google.firebase.remoteconfig.internal.c_2.j
-        return hc.l_2.e(response)
+    override fun then(value: Any?): Task<Any?> {
+        val response = owner as ConfigFetchHandler.FetchResponse
+        val config = value as ConfigContainer?
+        val intervals: IntArray = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES
+        return Tasks.forResult(response)
     }
 
     /**
      * Kind 0 completes the callback; every other kind is treated as the future from kind 1.
      */
-    override fun l(task: hc.i_2) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> {
                 val callback = owner as CompletionCallback
@@ -217,14 +227,23 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
         Logger.log(location.toString())
         // A null location is logged as "null" and leaves the market search untouched.
         if (location != null) {
-            activity.marketViewModel.less(LatLng(location.latitude, location.longitude))
+            activity.viewModel.selectLocation(LatLng(location.latitude, location.longitude))
         }
     }
 
-    override fun p(scrollState: Int, target: Any?) {
+    override fun handleMessage(scrollState: Int, target: Any?) {
         val player = owner as CyrizoVideoPlayer
         // The scroll state and target are ignored; any call marks the intro as ended.
         if (player.videoPlayerListener != null) player.videoPlayerListener?.isIntroEnded(true)
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val editText = owner as A101EditText
+        // Hands the text on to the listener a screen bound; fields without one ignore typing.
+        try {
+            editText.changedTextListener(s.toString())
+        } catch (e: UninitializedPropertyAccessException) {
+        }
     }
 
     override fun onScrollChange(
@@ -244,12 +263,12 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
                     && (fragment.dataBinding as CampaignsBindingBase).campaignList.adapter?.itemCount != null
                     && (fragment.dataBinding as CampaignsBindingBase).campaignList.adapter?.itemCount!! > 0
                     && (fragment.dataBinding as CampaignsBindingBase).campaignList.adapter?.itemCount!!
-                    < fragment.campaignsViewModel.campaignPayload.d()?.items?.size!!
+                    < fragment.campaignsViewModel.campaignPayload.value?.items?.size!!
                 ) {
                     // Report each fully visible campaign once
                     for (i in 0 until (fragment.dataBinding as CampaignsBindingBase).campaignList.adapter?.itemCount!!) {
                         val itemView =
-                            (fragment.dataBinding as CampaignsBindingBase).campaignList.G(i)?.itemView
+                            (fragment.dataBinding as CampaignsBindingBase).campaignList.findViewHolderForAdapterPosition(i)?.itemView
                         val layoutAdapter =
                             ((fragment.dataBinding as CampaignsBindingBase).campaignList.adapter as GeneralCampaignListAdapter)
                         val position = layoutAdapter.campaignList[i]

@@ -61,6 +61,13 @@ class A101App : BaseApplication(), AnalyticsListener {
 
     override fun onCreate() {
         super.onCreate()
+        // The setting "backend.url" (a system property of the run) points both services at a
+        // stand-in backend: its auth service under auth/api/, its campaign service under campaign/api/.
+        System.getProperty("backend.url")?.let { url ->
+            val root = url.trimEnd('/') + "/"
+            preferenceHelper.setBaseURL(root + "auth/api/")
+            preferenceHelper.setCampaignBaseURL(root + "campaign/api/")
+        }
         LevelConfig.setLevel(1)
         initializers.getInitializers().forEach {
             it.init(this)
