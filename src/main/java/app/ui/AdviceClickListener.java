@@ -47,8 +47,8 @@ public final class AdviceClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(binding, "$binding");
                     Intrinsics.checkNotNullParameter(payload, "$payload");
                     Intrinsics.checkNotNullParameter(answerText, "$answerText");
-                    AppCompatEditText it1 = binding.tvAdvice;
-                    Intrinsics.checkNotNullExpressionValue(it1, "binding.tvAdvice");
+                    AppCompatEditText it1 = binding.inputEditText;
+                    Intrinsics.checkNotNullExpressionValue(it1, "binding.inputEditText");
                     // The keyboard is hidden first. Then the alignment, the text-box flag and the
                     // chosen answer text are set.
                     ViewUtils.hideKeyboardFromView(context, it1);
@@ -60,7 +60,7 @@ public final class AdviceClickListener implements View.OnClickListener {
                     answerText.element = ListUtils.toText(payload.getAnswerOneText());
                     // Clearing drops any text typed for a previously chosen answer. A null
                     // Editable is skipped.
-                    Editable it = binding.tvAdvice.getText();
+                    Editable it = binding.inputEditText.getText();
                     if (it != null) {
                         it.clear();
                     }
@@ -72,13 +72,13 @@ public final class AdviceClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(binding, "$binding");
                     Intrinsics.checkNotNullParameter(payload, "$payload");
                     Intrinsics.checkNotNullParameter(answerText, "$answerText");
-                    AppCompatEditText it1 = binding.tvAdvice;
-                    Intrinsics.checkNotNullExpressionValue(it1, "binding.tvAdvice");
+                    AppCompatEditText it1 = binding.inputEditText;
+                    Intrinsics.checkNotNullExpressionValue(it1, "binding.inputEditText");
                     ViewUtils.hideKeyboardFromView(context, it1);
                     binding.setUserType(AlignmentUtils.Alignment.CENTER);
                     binding.setLoggedIn(payload.getAnswerTwoHasTextBox());
                     answerText.element = ListUtils.toText(payload.getAnswerTwoText());
-                    Editable it = binding.tvAdvice.getText();
+                    Editable it = binding.inputEditText.getText();
                     if (it != null) {
                         it.clear();
                     }
@@ -90,13 +90,13 @@ public final class AdviceClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(binding, "$binding");
                     Intrinsics.checkNotNullParameter(payload, "$payload");
                     Intrinsics.checkNotNullParameter(answerText, "$answerText");
-                    AppCompatEditText it1 = binding.tvAdvice;
-                    Intrinsics.checkNotNullExpressionValue(it1, "binding.tvAdvice");
+                    AppCompatEditText it1 = binding.inputEditText;
+                    Intrinsics.checkNotNullExpressionValue(it1, "binding.inputEditText");
                     ViewUtils.hideKeyboardFromView(context, it1);
                     binding.setUserType(AlignmentUtils.Alignment.RIGHT);
                     binding.setLoggedIn(payload.getAnswerThreeHasTextBox());
                     answerText.element = ListUtils.toText(payload.getAnswerThreeText());
-                    Editable it = binding.tvAdvice.getText();
+                    Editable it = binding.inputEditText.getText();
                     if (it != null) {
                         it.clear();
                     }

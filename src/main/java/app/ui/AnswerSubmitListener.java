@@ -55,7 +55,7 @@ public final class AnswerSubmitListener implements View.OnClickListener {
         // is saved and sent with the chosen answer to listenerOk, and ExperienceResultHandler
         // handles the result.
         if (Intrinsics.areEqual(binding.actionButton.getButtonText(), payload.getButtonText())) {
-            String boxText = (String) (answerTextBoxText.element = ListUtils.toText(binding.tvAdvice.getText()));
+            String boxText = (String) (answerTextBoxText.element = ListUtils.toText(binding.inputEditText.getText()));
             listenerOk.invoke(answerText.element, boxText, new ExperienceResultHandler(binding, context));
         } else {
             // Otherwise the dialog only closes. dismissListener runs first, and only when answer

@@ -15,14 +15,14 @@ class ExperienceResultHandler(
      * Shows the check icon and the experience's button text and title.
      */
     override fun invoke(userExperienceResponse: UserExperienceResponsePayload) {
-        binding.ivCheck.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_check))
+        binding.secondImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_check))
 
-        binding.btnAction.buttonText = userExperienceResponse.buttonText
-        binding.tvMessage.text = userExperienceResponse.title
+        binding.actionButton.buttonText = userExperienceResponse.buttonText
+        binding.titleText.text = userExperienceResponse.title
 
         // The three containers are only made visible, and nothing here hides them again.
-        ViewUtils.setVisible(binding.llContainer)
-        ViewUtils.setVisible(binding.tvMessageTitle)
-        ViewUtils.setVisible(binding.rlTextContainer)
+        ViewUtils.setVisible(binding.container)
+        ViewUtils.setVisible(binding.descriptionText)
+        ViewUtils.setVisible(binding.loggedInLayout)
     }
 }

@@ -22,11 +22,12 @@ import javax.inject.Inject
 abstract class BaseBottomSheetDialogFragment : HiltBottomSheetFragment() {
     var rootView: View? = null
 
+    // Named as the graph (FragmentComponent) sets it.
     @Inject
-    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    lateinit var analyticsHelper: FirebaseAnalyticsHelper
 
     /** The name under which some subclasses read the helper above. */
-    val analyticsHelper: FirebaseAnalyticsHelper get() = firebaseAnalyticsHelper
+    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper get() = analyticsHelper
 
     lateinit var binding: CoordinatorBinding
 

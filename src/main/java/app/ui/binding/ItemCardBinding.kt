@@ -94,7 +94,7 @@ open class ItemCardBinding private constructor(
         if ((dirtyFlags and 0xcL) != 0L) {
             if (viewModel != null) {
                 viewModelIcon = viewModel.icon
-                viewModelSelected = viewModel.selected
+                viewModelSelected = viewModel.isSelected
                 viewModelText = viewModel.text
             }
             dirtyFlags = if (viewModelSelected) {
