@@ -9,7 +9,7 @@ import com.cyrizo.a101.app.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.home.HomeFragment;
 import kotlin.jvm.functions.Function1;
-import listeners.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.result2.Outcome;
 import app.result2.ResultCallback;
 import app.story.CampaignsFragment;
@@ -19,7 +19,7 @@ import app.story.CampaignsFragment;
  * single Kotlin function can be handed to any of the three. Only onChanged looks at kind; onResult
  * and onSuccess ignore it.
  */
-public final class CallbackForwarder implements ResultCallback, SuccessListener, Observer
+public final class CallbackForwarder implements ResultCallback, OnSuccessListener, Observer
 {
     /**
      * Final and public. Set once in the constructor and invoked by every entry point, so replacing
@@ -95,7 +95,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             case 8:
             {
                 Function1 callback = this.callback;
-                int tab = HomeActivity.DEFAULT_TAB;
+                int tab = HomeActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -103,7 +103,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             case 9:
             {
                 Function1 callback = this.callback;
-                int tab = HomeActivity.DEFAULT_TAB;
+                int tab = HomeActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -111,7 +111,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             case 10:
             {
                 Function1 callback = this.callback;
-                int tab = HomeActivity.DEFAULT_TAB;
+                int tab = HomeActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -119,7 +119,7 @@ public final class CallbackForwarder implements ResultCallback, SuccessListener,
             case 11:
             {
                 Function1 callback = this.callback;
-                int tab = HomeActivity.DEFAULT_TAB;
+                int tab = HomeActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 import com.cyrizo.a101.app.ui.home.fragments.main.model.UserLoginCountResponsePayload;
-import com.cyrizo.a101.app.utils.Alignment;
+import com.cyrizo.a101.app.utils.AlignmentUtils.Alignment;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 /**

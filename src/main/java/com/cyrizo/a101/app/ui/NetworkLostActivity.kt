@@ -30,4 +30,8 @@ class NetworkLostActivity : BindingActivity<ActionButtonBinding2>(R.layout.activ
      */
     override val viewModel: BaseViewModel get() = settingsViewModel
 
+    companion object {
+        /** Read by the callback forwarder's network-lost branch. */
+        const val INITIAL_STATE = 0
+    }
 }
