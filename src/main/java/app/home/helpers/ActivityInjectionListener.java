@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import com.cyrizo.a101.app.ui.home.HomeActivity;
 import com.cyrizo.a101.app.ui.home.HomeActivity_GeneratedInjector;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection once the activity's context becomes available, before subclasses can use
  * injected fields.
  */
-public class ActivityInjectionListener implements ContextAvailableListener {
+public class ActivityInjectionListener implements OnContextAvailableListener {
     public final BaseBindingActivity activity;
 
     public ActivityInjectionListener(BaseBindingActivity activity) {

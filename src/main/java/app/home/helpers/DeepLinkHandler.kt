@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.recipe.activity.RecipesActivity
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import navigation.withArguments
-import bundle.toBundle
+import androidx.core.os.bundleOf as toBundle
 
 /**
  * Routes the deep link passed in the intent extras to the matching screen.

@@ -31,6 +31,6 @@ class ComponentClickListener(val component: A101HomeCampaignsComponent) :
             R.font.tt_fors_demi_bold, 0, slash.length
         )
 
-        component.binding.setText(builder)
+        component.binding.setDescription(builder)
     }
 }

@@ -62,7 +62,7 @@ class A101EditText(context: Context?,
                 databinding.lineView.setBackgroundColor(DrawableUtils.getColor(this, R.color.line_color))
 
                 // The floating title hides and the hint returns only when the field is empty.
-                if (databinding.edtInput.text == null || databinding.edtInput.text.isEmpty()) {
+                if (databinding.edtInput.text == null || databinding.edtInput.text!!.isEmpty()) {
                     ViewUtils.invisible(databinding.tvTitle)
                     databinding.edtInput.hint = hintText
                 }

@@ -48,7 +48,7 @@ class A101HomeProductComponent(context: Context, attrs: AttributeSet?) :
             // Reads activity and viewModel on click; both lateinit properties must be set before
             // the first tap or the click throws.
             Navigator.Builder(activity, MepProductListActivity::class.java)
-                .start(bundleOf("ARG_MEP_CAMPAIGN_LIST" to viewModel.campaignListBinding.listItems))
+                .start(bundleOf("ARG_MEP_CAMPAIGN_LIST" to viewModel.products.get()))
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
