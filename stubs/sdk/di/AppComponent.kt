@@ -2,10 +2,13 @@
 package di
 
 import android.app.ActivityThread
+import analytics.AnalyticsListener
 import android.content.Context
 import app.push.PushTokenHolder
+import app.toggle.ToggleListener
 import com.huawei.hms.api.HuaweiApiAvailability
 import concurrency.ConcurrentHandlerHolder
+import sdk.SdkManager
 
 class AppComponent private constructor(private val context: Context) {
     private val deviceInfo = DeviceInfo(context)
@@ -19,6 +22,18 @@ class AppComponent private constructor(private val context: Context) {
 
     fun concurrentHandlerHolder() = handlerHolder
 
+    /** The app-event listener switched on: it becomes the SDK's listener of app events. */
+    fun toggleOn(): ToggleListener = object : ToggleListener {
+        override fun observe(observer: AnalyticsListener) {
+            SdkManager.getInstance().eventListener = observer
+        }
+    }
+
+    /** Switched off: the listener is not registered. */
+    fun toggleOff(): ToggleListener = object : ToggleListener {
+        override fun observe(observer: AnalyticsListener) {}
+    }
+
     class DeviceInfo(private val context: Context) {
         /** "android-huawei" on a device with Huawei services, else "android". */
         val platform: String
@@ -26,14 +41,17 @@ class AppComponent private constructor(private val context: Context) {
     }
 
     companion object {
-        private var instance: AppComponent? = null
+        private var current: AppComponent? = null
 
         /** The SDK starts with the application; here the running application's context is used. */
         @JvmStatic
         @Synchronized
-        fun get(): AppComponent = instance ?: AppComponent(ActivityThread.currentApplication()).also { instance = it }
+        fun get(): AppComponent = current ?: AppComponent(ActivityThread.currentApplication()).also { current = it }
 
         @JvmStatic
         fun instance() = get()
+
+        @JvmStatic
+        val instance: AppComponent get() = get()
     }
 }

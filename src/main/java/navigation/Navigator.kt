@@ -63,7 +63,8 @@ fun Navigator.NavigatorBuilder.start(extras: Bundle?) = setExtras(extras).build(
 
 fun Navigator.NavigatorBuilder.startWithExtras(extras: Bundle?) = start(extras)
 
-fun Navigator.NavigatorBuilder.withArguments(extras: Bundle?) = setExtras(extras)
+/** Starts the builder's screen with [extras] (the deep-link handler's form). */
+fun Navigator.NavigatorBuilder.withArguments(extras: Bundle?) = start(extras)
 
 /** The same start under the object names that callers use (ActivityLauncher, NavigationHelper ...). */
 object NavigatorLauncher {

@@ -1,7 +1,7 @@
 package app.toggle
 
 import analytics.AnalyticsListener
-import component.AppComponent
+import di.AppComponent
 
 open class ToggleObserver(
     /**

@@ -68,8 +68,8 @@ class DeepLinkHandler(
                 "PROFILE" -> activity.dataBinding.bottomNavigation.selectDestination(R.id.profileFragment, smoothScroll = true, force = true)
 
                 "ONEMONTH_TRANSACTIONS" -> {
-                    // The builder is given arguments but never built or started here, unlike the
-                    // other destinations; logged-out users get the profile tab instead.
+                    // Opens the transactions with the page extra; logged-out users get the profile
+                    // tab instead.
                     if (activity.getUserSession().isUserLoggedIn()) Navigator.NavigatorBuilder(
                         activity,
                         TransactionHistoryActivity::class.java

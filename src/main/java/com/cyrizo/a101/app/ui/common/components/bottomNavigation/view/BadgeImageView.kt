@@ -13,7 +13,7 @@ class BadgeImageView : AppCompatImageView {
         addOnLayoutChangeListener(BadgeLayoutChangeListener(this))
     }
 
-    private val badgeDrawable = BadgeDrawable(context)
+    internal val badgeDrawable = BadgeDrawable(context)
 
     fun showBadge(count: Int) {
         Rect().apply {
