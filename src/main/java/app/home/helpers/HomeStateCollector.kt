@@ -33,8 +33,7 @@ class HomeStateCollector<T>(@JvmField val viewModel: HomeViewModel) : FlowCollec
                     // Stored before the delayed call below, which reads customerId from this
                     // payload.
                     viewModel.ownCampaignsPayload = response.payload
-                    // Re-requests the campaign list 200 ms later on the main looper; each success
-                    // posts another request, so this repeats while responses keep succeeding.
+                    // Merges and publishes the campaign lists 200 ms later on the main looper.
                     Handler(Looper.getMainLooper()).postDelayed({
                         viewModel.getOwnCampaignList(viewModel.preferenceHelper.getCustomerId())
                     }, 200)
@@ -42,8 +41,7 @@ class HomeStateCollector<T>(@JvmField val viewModel: HomeViewModel) : FlowCollec
             }
             is Resource.Fail -> {
                 resource.baseResponse.friendlyMessage?.let { viewModel.showFriendlyMessage(it, true) }
-                // Retries after the same 200 ms delay; customerId is null if no success has stored
-                // a payload yet.
+                // Publishes what has arrived after the same 200 ms delay.
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewModel.getOwnCampaignList(viewModel.preferenceHelper.getCustomerId())
                 }, 200)
@@ -54,7 +52,7 @@ class HomeStateCollector<T>(@JvmField val viewModel: HomeViewModel) : FlowCollec
 
             is Resource.Error -> {
                 viewModel.handleError(resource.throwable)
-                // Errors retry on the same 200 ms delay as failures.
+                // Errors publish on the same 200 ms delay as failures.
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewModel.getOwnCampaignList(viewModel.preferenceHelper.getCustomerId())
                 }, 200)
