@@ -58,7 +58,7 @@ public final class HomeViewModelTask implements Runnable {
                         ConsentDefinitions consentDefinitions = (ConsentDefinitions) it.next();
                         // A null definition still adds an entry, with null id and approval, so
                         // every element gets one entry.
-                        homeViewModel.menuItems.add(new ConsentDefinitionBody(homeViewModel.preferenceHelper.getCustomerId(), consentDefinitions != null ? consentDefinitions.getId() : null, consentDefinitions != null ? consentDefinitions.getIsApproved() : null));
+                        homeViewModel.menuItems.add(new ConsentDefinitionBody(homeViewModel.preferenceHelper.getCustomerId(), consentDefinitions != null ? consentDefinitions.getId() : null, consentDefinitions != null ? consentDefinitions.isApproved() : null));
                     }
                 } else if (homeViewModel.loginCountResponsePayload != null && ListUtils.isPresent(homeViewModel.getLoginCountResponsePayload())) {
                     homeViewModel.loginCountResult.postValue(homeViewModel.getLoginCountResponsePayload());
