@@ -25,6 +25,8 @@ object PermissionDialogs {
     )
 }
 
+fun Context.openAppSettings() = AppSettingsOpener.open(this)
+
 fun Context.showRegisterDialog(title: String, subtitle: String, icon: Int?, actionText: String, onActionSelected: () -> Unit) =
     UiHelper.showRegisterDialog(this, subtitle, title, icon, actionText, onActionSelected)
 
@@ -33,3 +35,15 @@ fun Context.showFriendlyMessage(friendlyError: FriendlyMessage, isCancelable: Bo
 
 fun Activity.showAlert(title: String, description: String, icon: Int?, buttonText: String?, cancelable: Boolean, action: () -> Unit) =
     UiHelper.showPopupMessage(this, description, title, icon, buttonText, cancelable, action)
+
+/** Drops a tap that comes within a second of the previous one, as the throttled click listeners do. */
+object ClickGuard {
+    private var lastClickTime = 0L
+
+    fun isFastClick(): Boolean {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClickTime < 1000L) return true
+        lastClickTime = now
+        return false
+    }
+}

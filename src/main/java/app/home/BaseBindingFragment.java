@@ -16,16 +16,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import conditions.BuildersKt;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context for Hilt and injects the home fragment.
  */
-public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BindingFragment<T> implements ComponentManagerHolder {
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Created once in ensureContextWrapper and reused afterwards.
      */
@@ -87,12 +87,12 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bin
         if (!injected) {
             // Only a HomeFragment subclass may use this base, or the cast throws.
             injected = true;
-            ((MainFragment_GeneratedInjector) getComponent()).injectMainFragment((HomeFragment) this);
+            ((MainFragment_GeneratedInjector) generatedComponent()).injectMainFragment((HomeFragment) this);
         }
     }
 
-    @Override // injection.ComponentManagerHolder
-    public final Object getComponent() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking, so only one manager is created even with concurrent callers.
         if (componentManager == null) {
             synchronized (lock) {
@@ -111,7 +111,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bin
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // this check fails fast instead.
-        BuildersKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -120,7 +120,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bin
     @android.annotation.SuppressLint("VisibleForTests")
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is preferred, with the default factory as a fallback.
-        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

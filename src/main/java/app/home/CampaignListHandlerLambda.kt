@@ -17,7 +17,7 @@ import app.dialog.screenWidth
 class CampaignListHandlerLambda(private val fragment: HomeFragment) :
     (OwnCampaignListResponse?) -> Unit {
     override fun invoke(p1: OwnCampaignListResponse?) {
-        val vm = fragment.getMainViewModel()
+        val vm = fragment.mainViewModel
         var response = p1
 
         // Both branches fill the list the same way; only this branch sets the subtitle and
@@ -27,24 +27,24 @@ class CampaignListHandlerLambda(private val fragment: HomeFragment) :
             // leads to the static items.
             if (response!!.payload.staticComeToday?.isShowStatic == false) {
                 vm.getCampaignAdapter().setItems(response.payload.campaigns)
-                fragment.getBinding().campaignsComponent.notifyChanged()
+                fragment.binding.campaignsComponent.notifyChanged()
             } else {
                 // Choosing static items also marks the user as logged in on the view model.
                 vm.setLoggedIn(true)
                 vm.getCampaignAdapter()
                     .setItems(vm.createStaticItems(response.payload.staticComeToday))
-                fragment.getBinding().campaignsComponent.notifyChanged()
+                fragment.binding.campaignsComponent.notifyChanged()
             }
 
             // The loading animation is stopped only when a title arrives, so an empty title leaves
             // it running.
             if (!response.payload.title.isNullOrEmpty()) {
-                fragment.getBinding().setSubtitle(response.payload.title)
-                fragment.getBinding().animationView.pauseAnimation()
-                fragment.getBinding().animationView.hide()
+                fragment.binding.setSubtitle(response.payload.title)
+                fragment.binding.animationView.pauseAnimation()
+                fragment.binding.animationView.hide()
                 // The showcase is built only once per stored flag, and only for logged-in users.
-                if (!fragment.getPreferenceHelper().isShowShowCase()) {
-                    if (fragment.isLoggedIn()) {
+                if (!fragment.preferenceHelper.isShowShowCase()) {
+                    if (fragment.isLoggedIn) {
                         val showcaseView =
                             LayoutInflater.from(fragment.requireContext())
                                 .inflate(R.layout.punch_showcase_layout, null)
@@ -55,7 +55,7 @@ class CampaignListHandlerLambda(private val fragment: HomeFragment) :
                                 ContextCompat
                                     .getColor(fragment.requireContext(), R.color.blackalpha)
                             )
-                            builder.setTarget(fragment.getBinding().clContainer)
+                            builder.setTarget(fragment.binding.clContainer)
                             builder.setTargetPadding(0)
                             builder.setAnimation(LDSShowCase.Animation.NORMAL)
                             builder.setContentView(showcaseView)
@@ -76,7 +76,7 @@ class CampaignListHandlerLambda(private val fragment: HomeFragment) :
                                     fragment
                                 )
                             )
-                            fragment.setShowCase(builder.build())
+                            fragment.showCase = builder.build()
                         }
 
                     }
@@ -86,12 +86,12 @@ class CampaignListHandlerLambda(private val fragment: HomeFragment) :
             // Same !! rule as above: a null response throws.
             if (response!!.payload.staticComeToday?.isShowStatic == false) {
                 vm.getCampaignAdapter().setItems(response.payload.campaigns)
-                fragment.getBinding().campaignsComponent.notifyChanged()
+                fragment.binding.campaignsComponent.notifyChanged()
             } else {
                 vm.setLoggedIn(true)
                 vm.getCampaignAdapter()
                     .setItems(vm.createStaticItems(response.payload.staticComeToday))
-                fragment.getBinding().campaignsComponent.notifyChanged()
+                fragment.binding.campaignsComponent.notifyChanged()
             }
             // Resets the flag so the next response takes the full path with subtitle and showcase.
             vm.setShowStatic(false)

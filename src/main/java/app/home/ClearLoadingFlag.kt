@@ -6,6 +6,6 @@ class ClearLoadingFlag(
     override fun invoke() {
         // Only clears the loading flag and reloads nothing; pairs with RefreshAllContent setting
         // it.
-        mainFragment.mainViewModel.isLoading = false
+        mainFragment.mainViewModel.isLoading.value = false
     }
 }

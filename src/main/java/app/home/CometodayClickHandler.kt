@@ -14,10 +14,10 @@ class CometodayClickHandler(private val fragment: HomeFragment) : Function1<View
             return
         }
         // Ignored while loading so a stale or half-set campaign is not opened.
-        if (fragment.mainViewModel.isLoading)
+        if (fragment.mainViewModel.isLoading.value == true)
             return
         // Nothing happens when no campaign is selected.
-        fragment.mainViewModel.selectedCampaign.value?.let { campaign ->
+        fragment.mainViewModel.campaign.get()?.let { campaign ->
             AnalyticsTracker.track(
                 "click_cometoday", mapOf(
                     Pair("code", campaign.code.orEmpty()),
@@ -26,7 +26,7 @@ class CometodayClickHandler(private val fragment: HomeFragment) : Function1<View
                 null
             )
             // The last deep link is sent under the advertisingId key, alongside the Adjust ad id.
-            fragment.analyticsHelper.logEvent("click_cometoday", listOf(
+            fragment.analyticsHelper.logEvent("click_cometoday", mapOf(
                 "campaignCode" to campaign.code,
                 "name" to campaign.name,
                 "advertisingId" to A101App.lastDeepLink,

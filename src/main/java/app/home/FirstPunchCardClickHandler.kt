@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import app.dialog.ViewUtils
-import com.cyrizo.a101.app.utils.CouponDetailActivity
+import com.cyrizo.a101.app.utils.openPunchCardDetail
 
 class FirstPunchCardClickHandler(private val fragment: HomeFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -12,12 +12,8 @@ class FirstPunchCardClickHandler(private val fragment: HomeFragment) : Function1
         if (!fragment.isLoggedIn) {
             fragment.showMembershipDialog()
         } else if (fragment.mainViewModel.punchCards.value?.payload?.get(0)?.campaignName?.isNotEmpty() == true) {
-            CouponDetailActivity.start(
-                fragment.requireContext(),
-                fragment.mainViewModel.punchCards.value?.payload?.get(0)
-            )
-            fragment.analyticsHelper.logEvent(
-                "click_coupon", listOf(
+            fragment.requireContext().openPunchCardDetail(fragment.mainViewModel.punchCards.value?.payload?.get(0))
+            fragment.analyticsHelper.logEvent("click_coupon", mapOf(
                     "campaignCode" to fragment.mainViewModel.punchCards.value?.payload?.get(0)?.campaignCode,
                     "name" to fragment.mainViewModel.punchCards.value?.payload?.get(0)?.campaignName
                 )

@@ -3,6 +3,7 @@ package app.home
 import app.network.Resource
 import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel
 import com.cyrizo.a101.app.ui.splash.model.SettingKey
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects settings and stores the clone-app flag; any non-success resource falls back to true
@@ -17,4 +18,9 @@ suspend fun getSettingsCoroutine(
             else -> true
         }
     }
+}
+
+/** The same collection as a coroutine block, for `launch(block = ...)`. */
+class GetSettingsCoroutine(private val model: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = getSettingsCoroutine(model)
 }

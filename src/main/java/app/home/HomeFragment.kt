@@ -616,6 +616,10 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         const val INITIAL_INDEX = 0
         const val STATIC_INIT = 0
 
+        /** The ids of the punch cards behind the first two charts. */
+        const val PUNCH_CARD_DIGITAL = "DIGITAL"
+        const val PUNCH_CARD_RESTAURANT = "RESTAURANT"
+
     }
 
     // The instance forms the home feed's handlers call.
@@ -624,6 +628,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
     fun showBalanceShowcase() = showBalanceShowcase(this)
     fun checkCampaignsAndNavigate() = checkCampaignsAndNavigate(this)
     fun openMepProducts() = openMepProducts(this)
+    fun openOtpRegister() = OpenOtpRegister(this)()
 
     /** After the punch cards' scroll: the showcase tour starts at the punch cards, once. */
     fun showDelayedShowCase() {
@@ -637,10 +642,6 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
 }
 
 // The names this screen uses for the home binding's views.
-private val HomeBinding.chart1 get() = punchComponent
-private val HomeBinding.chart2 get() = punchComponentTwo
-private val HomeBinding.chart3 get() = punchComponentThree
-private val HomeBinding.chart4 get() = punchComponentFour
 private val HomeBinding.componentComeToday get() = campaignsComponent
 private val HomeBinding.componentSurvey get() = surveyComponent
 private val HomeBinding.componentMarket get() = ivStores

@@ -52,10 +52,10 @@ public final class HomeScrollListener implements BounceScrollView.OnOverScrollLi
                 ((HomeBinding) this$0.getBinding()).animationView.playAnimation();
                 this$0.getHomeViewModel().fetchSurveyRate();
                 this$0.getMainViewModel().loadBalance();
-                ((HomeBinding) this$0.getBinding()).punchComponent.startAnimation();
-                ((HomeBinding) this$0.getBinding()).punchComponentTwo.startAnimation();
-                ((HomeBinding) this$0.getBinding()).punchComponentThree.startAnimation();
-                ((HomeBinding) this$0.getBinding()).punchComponentFour.startAnimation();
+                ((HomeBinding) this$0.getBinding()).chart1.startAnimation();
+                ((HomeBinding) this$0.getBinding()).chart2.startAnimation();
+                ((HomeBinding) this$0.getBinding()).chart3.startAnimation();
+                ((HomeBinding) this$0.getBinding()).chart4.startAnimation();
             }
             this$0.getMainViewModel().loadData();
             this$0.getHomeViewModel().getCampaigns();

@@ -2,7 +2,7 @@ package app.home
 
 import android.Manifest
 import android.os.CountDownTimer
-import permissions.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Waits five seconds before asking for location; ticks every second but does nothing on them.
@@ -13,7 +13,7 @@ class LocationPermissionTimer(private val fragment: HomeFragment) : CountDownTim
     }
 
     override fun onFinish() {
-        if (!PermissionChecker.hasPermissions(
+        if (!EasyPermissions.hasPermissions(
                 fragment.requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

@@ -8,15 +8,15 @@ import app.dialog.capitalizeWords
  */
 class NameLoaderLambda(private val fragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        val name = fragment.getPreferenceHelper().getName()
+        val name = fragment.preferenceHelper.getName()
         // Empty, null or a stored "null" text leaves the header title unchanged.
         if (!name.isNullOrEmpty() && !name.equals("null", ignoreCase = true)) {
-            val headerName = fragment.getPreferenceHelper().getName()
-            fragment.getBinding().setHeaderTitle(headerName?.capitalizeWords())
+            val headerName = fragment.preferenceHelper.getName()
+            fragment.binding.setHeaderTitle(headerName?.capitalizeWords())
         }
         // The profile is loaded whatever the name check gave, but only for logged-in users.
-        if (fragment.isLoggedIn()) {
-            fragment.getMainViewModel().loadProfile()
+        if (fragment.isLoggedIn) {
+            fragment.mainViewModel.loadProfile()
         }
     }
 }

@@ -7,7 +7,7 @@ class ObserveSectionL(
         with(mainFragment) {
             // Chains to ObserveSectionM, which then observes punchComponentThree after this
             // component.
-            binding.punchComponentTwo.observe(ObserveSectionM(this))
+            binding.chart2.observe(ObserveSectionM(this))
         }
     }
 }

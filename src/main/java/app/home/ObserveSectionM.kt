@@ -7,7 +7,7 @@ class ObserveSectionM(
         with(mainFragment) {
             // Attaches RefreshActionHandler as the last link of the punch-component observer
             // chain.
-            binding.punchComponentThree.observe(RefreshActionHandler(this))
+            binding.chart3.observe(RefreshActionHandler(this))
         }
     }
 }

@@ -6,7 +6,7 @@ class ObserveSectionN(
     override fun invoke() {
         with(mainFragment) {
             // Starts the observer chain: punchComponentFour, then Two, then Three.
-            binding.punchComponentFour.observe(ObserveSectionL(this))
+            binding.chart4.observe(ObserveSectionL(this))
         }
     }
 }

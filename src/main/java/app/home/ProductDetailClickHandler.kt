@@ -1,6 +1,6 @@
 package app.home
 
-import campaign.detail.ProductDetailFragment
+import campaign.detail.CampaignDetailFragment as ProductDetailFragment
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
 
 class ProductDetailClickHandler(private val fragment: HomeFragment) : Function1<ProductItems, Unit> {

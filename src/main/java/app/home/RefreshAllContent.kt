@@ -12,22 +12,22 @@ class RefreshAllContent(
         with(mainFragment) {
             // The loading flag is raised here and cleared later by UpdateCampaignList or
             // ClearLoadingFlag.
-            mainViewModel.isLoading = true
+            mainViewModel.isLoading.value = true
 
-            binding.punchComponent.refresh()
-            binding.punchComponentTwo.refresh()
-            binding.punchComponentThree.refresh()
-            binding.punchComponentFour.refresh()
+            binding.chart1.refresh()
+            binding.chart2.refresh()
+            binding.chart3.refresh()
+            binding.chart4.refresh()
 
             // Home state is reset after the components refresh and before campaigns reload.
-            homeViewModel.resetState()
+            homeViewModel.resetSeenCampaign()
 
             mainViewModel.run {
                 loadMainData()
                 loadSettings()
             }
 
-            homeViewModel.loadCampaigns()
+            homeViewModel.getCampaigns()
 
             mainViewModel.run {
                 loadAccountState()
@@ -38,8 +38,8 @@ class RefreshAllContent(
 
             // The header title is updated only for a non-empty name; otherwise the previous title
             // stays.
-            if (isNotEmpty(user.name)) {
-                binding.setHeaderTitle(user.name?.let { name ->
+            if (isNotEmpty(preferenceHelper.getName())) {
+                binding.setHeaderTitle(preferenceHelper.getName()?.let { name ->
                     PhoneFormatter.format(name)
                 })
             }

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import app.dialog.ViewUtils
-import com.cyrizo.a101.app.utils.CouponDetailActivity
+import com.cyrizo.a101.app.utils.openPunchCardDetail
 
 class SecondPunchCardClickHandler(private val fragment: HomeFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -11,12 +11,8 @@ class SecondPunchCardClickHandler(private val fragment: HomeFragment) : Function
         if (!fragment.isLoggedIn) {
             fragment.showMembershipDialog()
         } else if (fragment.mainViewModel.punchCards.value?.payload?.get(1)?.campaignName?.isNotEmpty() == true) {
-            CouponDetailActivity.start(
-                fragment.requireContext(),
-                fragment.mainViewModel.punchCards.value?.payload?.get(1)
-            )
-            fragment.analyticsHelper.logEvent(
-                "click_coupon", listOf(
+            fragment.requireContext().openPunchCardDetail(fragment.mainViewModel.punchCards.value?.payload?.get(1))
+            fragment.analyticsHelper.logEvent("click_coupon", mapOf(
                     "campaignCode" to fragment.mainViewModel.punchCards.value?.payload?.get(1)?.campaignCode,
                     "name" to fragment.mainViewModel.punchCards.value?.payload?.get(1)?.campaignName
                 )

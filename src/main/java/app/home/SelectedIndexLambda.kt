@@ -7,7 +7,7 @@ class SelectedIndexLambda(private val fragment: HomeFragment) : (Int?) -> Unit {
     override fun invoke(p1: Int?) {
         // Null values are dropped so the badge keeps its last count.
         if (p1 != null) {
-            fragment.getBinding().setBadgeCount(p1)
+            fragment.binding.setBadgeCount(p1)
         }
     }
 }

@@ -11,7 +11,7 @@ class ShowLoadingAnimationLambda(private val fragment: HomeFragment) : (Boolean)
         val context = fragment.requireContext()
         // The flag is cleared 300 ms later; the animation is hidden at once.
         context.runDelayed(300L, ClearLoadingFlag(fragment))
-        fragment.getBinding().animationView.hide()
-        fragment.getBinding().animationView.pauseAnimation()
+        fragment.binding.animationView.hide()
+        fragment.binding.animationView.pauseAnimation()
     }
 }

@@ -11,18 +11,18 @@ class ToolbarPaddingListener(private val fragment: HomeFragment) :
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removed first, so the padding is applied once, on the first layout pass.
-        fragment.getBinding().constraintLayoutOne.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        fragment.getBinding().layoutTwo.setPadding(
+        fragment.binding.constraintLayoutOne.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        fragment.binding.clContainer.setPadding(
             0,
-            fragment.getBinding().constraintLayoutOne.measuredHeight,
+            fragment.binding.constraintLayoutOne.measuredHeight,
             0,
             0
         )
         // Here the status bar height is added, e.g. a 56 px header plus 24 px status bar gives 80
         // px.
-        fragment.getBinding().textFour.setPadding(
+        fragment.binding.textFour.setPadding(
             0,
-            fragment.getBinding().constraintLayoutOne.measuredHeight +
+            fragment.binding.constraintLayoutOne.measuredHeight +
                 fragment.requireActivity().statusBarHeight(), 0, 0
         )
     }

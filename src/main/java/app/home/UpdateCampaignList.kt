@@ -12,6 +12,6 @@ class UpdateCampaignList(
             mainFragment.campaignAdapter.setClickListener(mainFragment)
         }
         // Loading is cleared in every case, including null or empty results.
-        mainFragment.mainViewModel.isLoading = false
+        mainFragment.mainViewModel.isLoading.value = false
     }
 }

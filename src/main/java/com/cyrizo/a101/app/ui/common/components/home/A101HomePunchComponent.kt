@@ -93,6 +93,9 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
     // The names the home feed's showcase chain uses for the same step.
     fun setObserver(onFinished: () -> Unit) = scrollToProgressThen(onFinished)
     fun observe(onFinished: () -> Unit) = scrollToProgressThen(onFinished)
+    /** A reload of the cards: back to the loading state until bindPunchCards fills the card again. */
+    fun refresh() = showProgressViews()
+    fun startAnimation() = showProgressViews()
 
     companion object {
 

@@ -32,4 +32,10 @@ class A101HomeSurveyComponent @JvmOverloads constructor(
         // "<b>%40</b>" and the layout must render it as HTML.
         binding.answer = "<b>%${rate}</b>"
     }
+
+    /** While a new rate loads the card shows none; [setSurveyRate] fills it again. */
+    fun startLoading() {
+        binding.selection = INITIAL_RATE
+        binding.answer = null
+    }
 }

@@ -82,6 +82,9 @@ class MainViewModel @Inject constructor(
         fetchHomeData()
         getProducts()
     }
+    fun loadMainData() = loadData()
+    fun loadSettings() = viewModelScope.launch { getSettingsCoroutine(this@MainViewModel) }
+    fun loadAccountState() = loadBalance()
 
     fun getProducts() {
         viewModelScope.launch {
