@@ -22,28 +22,28 @@ class CampaignListHandlerLambda(private val fragment: HomeFragment) :
 
         // Both branches fill the list the same way; only this branch sets the subtitle and
         // showcase, and only the other resets the static flag.
-        if (!vm.isShowStatic()) {
+        if (!vm.isShowStatic) {
             // The !! means a null response throws. A missing staticComeToday is not false, so it
             // leads to the static items.
             if (response!!.payload.staticComeToday?.isShowStatic == false) {
-                vm.getCampaignAdapter().setItems(response.payload.campaigns)
-                fragment.binding.campaignsComponent.notifyChanged()
+                fragment.campaignAdapter.updateList(response.payload.campaigns)
+                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
             } else {
                 // Choosing static items also marks the user as logged in on the view model.
-                vm.setLoggedIn(true)
-                vm.getCampaignAdapter()
-                    .setItems(vm.createStaticItems(response.payload.staticComeToday))
-                fragment.binding.campaignsComponent.notifyChanged()
+                vm.isLoggedIn = true
+                fragment.campaignAdapter
+                    .updateList(vm.createStaticItems(response.payload.staticComeToday))
+                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
             }
 
             // The loading animation is stopped only when a title arrives, so an empty title leaves
             // it running.
-            if (!response.payload.title.isNullOrEmpty()) {
-                fragment.binding.setSubtitle(response.payload.title)
+            if (!response.payload.balanceText.isNullOrEmpty()) {
+                fragment.binding.setSubtitle(response.payload.balanceText)
                 fragment.binding.animationView.pauseAnimation()
                 fragment.binding.animationView.hide()
                 // The showcase is built only once per stored flag, and only for logged-in users.
-                if (!fragment.preferenceHelper.isShowShowCase()) {
+                if (fragment.preferenceHelper.isShowShowCase() != true) {
                     if (fragment.isLoggedIn) {
                         val showcaseView =
                             LayoutInflater.from(fragment.requireContext())
@@ -85,16 +85,16 @@ class CampaignListHandlerLambda(private val fragment: HomeFragment) :
         } else {
             // Same !! rule as above: a null response throws.
             if (response!!.payload.staticComeToday?.isShowStatic == false) {
-                vm.getCampaignAdapter().setItems(response.payload.campaigns)
-                fragment.binding.campaignsComponent.notifyChanged()
+                fragment.campaignAdapter.updateList(response.payload.campaigns)
+                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
             } else {
-                vm.setLoggedIn(true)
-                vm.getCampaignAdapter()
-                    .setItems(vm.createStaticItems(response.payload.staticComeToday))
-                fragment.binding.campaignsComponent.notifyChanged()
+                vm.isLoggedIn = true
+                fragment.campaignAdapter
+                    .updateList(vm.createStaticItems(response.payload.staticComeToday))
+                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
             }
             // Resets the flag so the next response takes the full path with subtitle and showcase.
-            vm.setShowStatic(false)
+            vm.isShowStatic = false
         }
     }
 }

@@ -4,7 +4,7 @@ import app.dialog.capitalizeWords
 
 /**
  * EventObserver that sets the header title from the stored user name and, when
- * the user is logged in, calls [com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel.loadProfile].
+ * the user is logged in, loads the account ([com.cyrizo.a101.app.ui.home.HomeViewModel.getAccount]), which stores the name.
  */
 class NameLoaderLambda(private val fragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
@@ -16,7 +16,7 @@ class NameLoaderLambda(private val fragment: HomeFragment) : (Boolean) -> Unit {
         }
         // The profile is loaded whatever the name check gave, but only for logged-in users.
         if (fragment.isLoggedIn) {
-            fragment.mainViewModel.loadProfile()
+            fragment.homeViewModel.getAccount()
         }
     }
 }

@@ -9,7 +9,7 @@ class UpdateCampaignList(
         // Null and empty lists leave the adapter and its click listener untouched.
         if (it?.isEmpty() == false) {
             mainFragment.campaignAdapter.updateList(it)
-            mainFragment.campaignAdapter.setClickListener(mainFragment)
+            mainFragment.campaignAdapter.clickListener = mainFragment
         }
         // Loading is cleared in every case, including null or empty results.
         mainFragment.mainViewModel.isLoading.value = false

@@ -63,6 +63,9 @@ class MainViewModel @Inject constructor(
     var punchRetryCount = 0
     var punchCount = 0
     var counter = 0
+    /** The come-today list shows the static items (staticComeToday) instead of the campaigns. */
+    var isShowStatic = false
+    var isLoggedIn = false
 
     fun fetchPunchCards() = getPunchCards()
     fun fetchReward() = getPunchCards()
@@ -175,6 +178,8 @@ class MainViewModel @Inject constructor(
      * Arguments are positional, so their order must match the CampaignItem constructor. Only the
      * image URL and title come from the input, and a null input leaves both null.
      */
+    fun createStaticItems(staticComeToday: StaticComeToday?) = listOf(createCampaignItem(staticComeToday))
+
     fun createCampaignItem(staticComeToday: StaticComeToday?) = CampaignItem(
         null, null, null, null, null, null, null,
         staticComeToday?.staticImageUrl,
