@@ -83,17 +83,17 @@ public final class HomeScrollListener implements BounceScrollView.OnOverScrollLi
         // Counts the campaigns component as shown only when its whole height is on screen, not
         // when partly visible.
         if (((HomeBinding) this$0.getBinding()).campaignsComponent.getLocalVisibleRect(rect) && rect.height() >= ((HomeBinding) this$0.getBinding()).campaignsComponent.getHeight()) {
-            value = this$0.getMainViewModel().campaign.get();
+            value = this$0.getMainViewModel().getCampaign().get();
             if ((value != null ? value.getItemId() : null) != null) {
-                value = this$0.getMainViewModel().campaign.get();
+                value = this$0.getMainViewModel().getCampaign().get();
                 // getIsEventSentBefore keeps each campaign from being reported more than once; the
                 // flag is set right after reporting.
                 if (value != null && !value.getIsEventSentBefore()) {
                     HomeViewModel homeViewModel = this$0.getHomeViewModel();
-                    value = this$0.getMainViewModel().campaign.get();
+                    value = this$0.getMainViewModel().getCampaign().get();
                     Intrinsics.checkNotNull(value);
                     homeViewModel.addShownCampaign(value);
-                    value = this$0.getMainViewModel().campaign.get();
+                    value = this$0.getMainViewModel().getCampaign().get();
                     if (value != null) {
                         value.setIsEventSentBefore(true);
                     }

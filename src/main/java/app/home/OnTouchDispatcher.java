@@ -56,33 +56,33 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                     Intrinsics.checkNotNullExpressionValue(chart1, "dataBinding.chart1");
                     // Every candidate view is tested, so a point over overlapping views can click
                     // more than one of them.
-                    homeFragment.performClickIfTouched(x, y, chart1);
+                    homeFragment.performClickIfInside(x, y, chart1);
                     A101HomePunchComponent chart2 = ((HomeBinding) homeFragment.getDataBinding()).chart2;
                     Intrinsics.checkNotNullExpressionValue(chart2, "dataBinding.chart2");
-                    homeFragment.performClickIfTouched(x, y, chart2);
+                    homeFragment.performClickIfInside(x, y, chart2);
                     A101HomePunchComponent chart3 = ((HomeBinding) homeFragment.getDataBinding()).chart3;
                     Intrinsics.checkNotNullExpressionValue(chart3, "dataBinding.chart3");
-                    homeFragment.performClickIfTouched(x, y, chart3);
+                    homeFragment.performClickIfInside(x, y, chart3);
                     A101HomePunchComponent chart4 = ((HomeBinding) homeFragment.getDataBinding()).chart4;
                     Intrinsics.checkNotNullExpressionValue(chart4, "dataBinding.chart4");
-                    homeFragment.performClickIfTouched(x, y, chart4);
-                    TextView tvCost = ((HomeBinding) homeFragment.getDataBinding()).tvCost;
+                    homeFragment.performClickIfInside(x, y, chart4);
+                    TextView tvCost = ((HomeBinding) homeFragment.getDataBinding()).textThree;
                     Intrinsics.checkNotNullExpressionValue(tvCost, "dataBinding.tvCost");
-                    homeFragment.performClickIfTouched(x, y, tvCost);
+                    homeFragment.performClickIfInside(x, y, tvCost);
                     // The sign-up and login views are tested only for guests.
                     if (!homeFragment.isLoggedIn) {
                         RoundableLayout rlCreateAccount = ((HomeBinding) homeFragment.getDataBinding()).rlCreateAccount;
                         Intrinsics.checkNotNullExpressionValue(rlCreateAccount, "dataBinding.rlCreateAccount");
-                        homeFragment.performClickIfTouched(x, y, rlCreateAccount);
+                        homeFragment.performClickIfInside(x, y, rlCreateAccount);
                         RoundableLayout rlShopping = ((HomeBinding) homeFragment.getDataBinding()).rlShopping;
                         Intrinsics.checkNotNullExpressionValue(rlShopping, "dataBinding.rlShopping");
-                        homeFragment.performClickIfTouched(x, y, rlShopping);
+                        homeFragment.performClickIfInside(x, y, rlShopping);
                         RoundableLayout rlSpend = ((HomeBinding) homeFragment.getDataBinding()).rlSpend;
                         Intrinsics.checkNotNullExpressionValue(rlSpend, "dataBinding.rlSpend");
-                        homeFragment.performClickIfTouched(x, y, rlSpend);
-                        TextView tvLogin = ((HomeBinding) homeFragment.getDataBinding()).tvLogin;
+                        homeFragment.performClickIfInside(x, y, rlSpend);
+                        TextView tvLogin = ((HomeBinding) homeFragment.getDataBinding()).textSix;
                         Intrinsics.checkNotNullExpressionValue(tvLogin, "dataBinding.tvLogin");
-                        homeFragment.performClickIfTouched(x, y, tvLogin);
+                        homeFragment.performClickIfInside(x, y, tvLogin);
                     }
                 }
                 // Returning true consumes the event, so the touched view does not handle it
