@@ -201,6 +201,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
             false
         }
 
+        // The balance card (the root forwards touches inside it here) opens the balance screen.
+        dataBinding.clBalanceContainer.setThrottledClick { BalanceClickHandler(this)(it) }
+
         dataBinding.componentComeToday.setThrottledClick {
             homeViewModel.saveLog("click_comeToday")
             checkCampaignsAndNavigate(this)
