@@ -4,19 +4,19 @@ import app.dialog.capitalizeWords
 
 /**
  * EventObserver that sets the header title from the stored user name and, when
- * the user is logged in, calls [com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel.loadProfile].
+ * the user is logged in, loads the account ([com.cyrizo.a101.app.ui.home.HomeViewModel.getAccount]), which stores the name.
  */
 class NameLoaderLambda(private val fragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        val name = fragment.getPreferenceHelper().getName()
+        val name = fragment.preferenceHelper.getName()
         // Empty, null or a stored "null" text leaves the header title unchanged.
         if (!name.isNullOrEmpty() && !name.equals("null", ignoreCase = true)) {
-            val headerName = fragment.getPreferenceHelper().getName()
-            fragment.getBinding().setHeaderTitle(headerName?.capitalizeWords())
+            val headerName = fragment.preferenceHelper.getName()
+            fragment.binding.setHeaderTitle(headerName?.capitalizeWords())
         }
         // The profile is loaded whatever the name check gave, but only for logged-in users.
-        if (fragment.isLoggedIn()) {
-            fragment.getMainViewModel().loadProfile()
+        if (fragment.isLoggedIn) {
+            fragment.homeViewModel.getAccount()
         }
     }
 }
