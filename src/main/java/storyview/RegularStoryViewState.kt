@@ -8,6 +8,10 @@ import story.Resource
 class RegularStoryViewState : ViewModel() {
     val navigateEnabled = MutableLiveData<Resource<Boolean>>()
     val navigateEvent get() = navigateEnabled
+    val snapNavigation get() = navigateEnabled
+
+    /** Set once a snap's picture is on screen, so that its progress bar can start. */
+    val playbackResume = MutableLiveData<Boolean>()
 
     fun onClick() {
         navigateEnabled.value = Resource(true)

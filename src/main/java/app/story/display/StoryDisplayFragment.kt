@@ -18,18 +18,18 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.google.android.gms.measurement.internal.p_2
+import app.dialog.ViewUtils
 import com.cyrizo.lds_story.story.customview.FixedViewPager
 import com.cyrizo.lds_story.story.customview.StoriesProgressView
 import com.cyrizo.lds_story.story.data.StoryUser
 import com.cyrizo.lds_story.story.screen.StoryActivity
 import app.story2.StoryItemBinding
-import app.story.viewmodel.RegularStoryViewState
-import app.story.view.ZoomScaleType
+import storyview.RegularStoryViewState
+import storyconfig.ZoomScaleType
 import app.story.click.CloseClickListener
 import kotlin.jvm.internal.Ref
 
@@ -39,16 +39,16 @@ import kotlin.jvm.internal.Ref
  */
 class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
 
-    private var currentIndex: Int = 0
-    private var callback: StoryNavigationCallback? = null
+    internal var currentIndex: Int = 0
+    internal var callback: StoryNavigationCallback? = null
     private var viewPager: FixedViewPager? = null
     lateinit var dataBinding: StoryItemBinding
     private var imageDuration: Long = 1000
-    private var startTime: Long = 0
+    internal var startTime: Long = 0
     private var storyVisible = true
-    private var player: SimpleExoPlayer? = null
+    internal var player: ExoPlayer? = null
     private var resumed = false
-    private var skipAutoStart = false
+    internal var skipAutoStart = false
 
     /**
      * Falls back to INITIAL_POSITION when the fragment has no arguments; it is also the key into
@@ -60,7 +60,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
 
     private val storyUserArgument by lazy { arguments?.getParcelable<StoryUser>("EXTRA_STORY_USER") as StoryUser }
 
-    private val stories by lazy { storyUserArgument.stories!! }
+    internal val stories by lazy { storyUserArgument.stories!! }
 
     override fun onNext() {
         // At the last story this is a no-op, so the index never passes stories.size - 1.
@@ -132,8 +132,8 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
             magnifier.element = magnifierBuilder.build()
         }
 
-        dataBinding.previousView.setOnTouchListener(storyTouchListener)
-        dataBinding.nextView.setOnTouchListener(storyTouchListener)
+        dataBinding.previous.setOnTouchListener(storyTouchListener)
+        dataBinding.next.setOnTouchListener(storyTouchListener)
         dataBinding.llContainer.setOnTouchListener(storyTouchListener)
 
         val size: Int = stories.size
@@ -147,8 +147,8 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
         dataBinding.progressView.setAllStoryDuration(4000L)
         dataBinding.progressView.setStoriesListener(this)
 
-        dataBinding.usernameView.text = storyUserArgument.username
-        dataBinding.closeButton.setOnClickListener(CloseClickListener(fragment))
+        dataBinding.storyDisplayNick.text = storyUserArgument.username
+        dataBinding.storyClose.setOnClickListener(CloseClickListener(fragment))
 
         storyViewModel.snapNavigation.observe(viewLifecycleOwner) { handler ->
             when (handler.data) {
@@ -157,8 +157,9 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
                     // when the observer was registered.
                     val storyData = stories[currentIndex]
 
-                    ZoomScaleType.current?.bind(dataBinding.btnNavigate, storyData)
+                    ZoomScaleType.listItemState?.onSnapLinkClick(dataBinding.container, storyData)
                 }
+                else -> {}
             }
         }
     }
@@ -275,8 +276,8 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
     fun fadeInOverlay() {
         // Fades in only from fully transparent, which avoids restarting a fade that is already
         // running.
-        if ((dataBinding.overlayLayout.alpha == 0f).not()) return
-        dataBinding.overlayLayout.animate()
+        if ((dataBinding.storyOverlay.alpha == 0f).not()) return
+        dataBinding.storyOverlay.animate()
             .setDuration(100L)
             .alpha(1.0f)
             .start()
@@ -297,7 +298,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
                     ExoPlayer.Builder(requireContext()).apply {
                         setSeekBackIncrementMs(15000L)
                         setSeekForwardIncrementMs(15000L)
-                    }.buildSimpleExoPlayer()
+                    }.build()
             }
 
             val mediaDataSourceFactory = DefaultDataSourceFactory(
@@ -306,7 +307,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
             )
 
             val mediaSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
-                .createMediaSource(Uri.parse(stories[currentIndex].mediaUrl))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(stories[currentIndex].mediaUrl)))
 
             player?.setMediaSource(mediaSource)
             player?.prepare()
@@ -320,15 +321,15 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
             dataBinding.storyDisplayVideo.setShutterBackgroundColor(Color.BLACK)
             dataBinding.storyDisplayVideo.player = player
             player?.addListener(StoryPlayerListener(this))
-            p_2.v(dataBinding.storyDisplayVideoProgress)
-            p_2.v(dataBinding.storyDisplayVideo)
-            p_2.s(dataBinding.storyDisplayImage)
+            ViewUtils.show(dataBinding.storyDisplayVideoProgress)
+            ViewUtils.show(dataBinding.storyDisplayVideo)
+            ViewUtils.hide(dataBinding.storyDisplayImage)
         } else {
             // The image is loaded only while the video view is not visible.
             if (dataBinding.storyDisplayVideo.visibility != View.VISIBLE) {
-                p_2.s(dataBinding.storyDisplayVideo)
-                p_2.v(dataBinding.storyDisplayImage)
-                p_2.v(dataBinding.storyDisplayVideoProgress)
+                ViewUtils.hide(dataBinding.storyDisplayVideo)
+                ViewUtils.show(dataBinding.storyDisplayImage)
+                ViewUtils.show(dataBinding.storyDisplayVideoProgress)
                 Glide.with(this)
                     .load(stories[currentIndex].mediaUrl)
                     .into(object : ImageViewTarget<Drawable>(dataBinding.storyDisplayImage) {
@@ -337,7 +338,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
                             transition: Transition<in Drawable>?
                         ) {
                             super.onResourceReady(resource, transition)
-                            p_2.s(dataBinding.storyDisplayVideoProgress)
+                            ViewUtils.hide(dataBinding.storyDisplayVideoProgress)
                             dataBinding.storyDisplayImage.setBitmap(
                                 (resource as BitmapDrawable).bitmap
                             )

@@ -15,10 +15,10 @@ class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.Listener {
             page.pauseStory()
         } else {
             page.dataBinding.storyDisplayVideoProgress.visibility = View.GONE
-            val progressView = page.dataBinding.storiesProgressView
+            val progressView = page.dataBinding.progressView
             val index = page.currentIndex
             // Falls back to the first bar when the index is out of range
-            val progressBar = if (index >= progressView.progressBars.size) progressView.progressBars[0] else progressView.progressBars[index]
+            val progressBar = if (index >= progressView.items.size) progressView.items[0] else progressView.items[index]
             // The bar runs for the player's reported length, or 8000 ms when there is no player.
             progressBar.setDuration(page.player?.duration ?: 8000L)
             // Set before resuming.
@@ -34,7 +34,7 @@ class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.Listener {
         if (page.currentIndex == page.stories.size-1) {
             page.callback?.onStoriesFinished()
         } else {
-            page.dataBinding.storiesProgressView.moveToNext()
+            page.dataBinding.progressView.moveToNext()
         }
     }
 }

@@ -7,12 +7,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding exposing the main view and the coordinator layout; the controller view is accepted
- * but not kept.
+ * Base binding exposing the main view, the coordinator layout and the content row that bottom
+ * sheets inflate their own layout into.
  */
 public abstract class CoordinatorBinding extends BaseDataBinding {
     public final View mainView;
     public final CoordinatorLayout coordinatorLayout;
+    public final LinearLayout bottomSheetRL;
 
     public CoordinatorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View mainView, CoordinatorLayout coordinatorLayout, LinearLayout controller
@@ -20,5 +21,6 @@ public abstract class CoordinatorBinding extends BaseDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.mainView = mainView;
         this.coordinatorLayout = coordinatorLayout;
+        this.bottomSheetRL = controller;
     }
 }

@@ -29,7 +29,7 @@ class StoryActivity: AppCompatActivity(), StoryNavigationCallback {
         val pendingPositions = SparseIntArray()
     }
 
-    private var scrolling = 0
+    var scrolling = 0
     lateinit var dataBinding: FixedViewPagerBinding
     private lateinit var pagerAdapter: StoryUserPagerAdapter
     override fun onStoriesStarted() {
@@ -94,9 +94,9 @@ class StoryActivity: AppCompatActivity(), StoryNavigationCallback {
                 // Only non-video media are preloaded; video URLs are collected but not fetched
                 // here.
                 if (snap.isMp4 == true) {
-                    videoArray.add(snap.mediaUrl)
+                    snap.mediaUrl?.let { videoArray.add(it) }
                 } else {
-                    storyArray.add(snap.mediaUrl)
+                    snap.mediaUrl?.let { storyArray.add(it) }
                 }
             }
         }
