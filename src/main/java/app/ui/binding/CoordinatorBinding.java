@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing the main view, the coordinator layout and the content row that bottom
- * sheets inflate their own layout into.
+ * sheets inflate their layout into.
  */
 public abstract class CoordinatorBinding extends BaseDataBinding {
     public final View mainView;
