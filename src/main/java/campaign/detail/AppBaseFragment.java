@@ -13,7 +13,7 @@ import app.base.bottomsheet.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.BuildersKt;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -87,7 +87,7 @@ public abstract class AppBaseFragment extends BaseBottomSheetDialogFragment {
 
         // Fails when a wrapper already exists for another activity, which means the fragment was
         // kept across activities.
-        BuildersKt.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
