@@ -30,8 +30,10 @@ class PausableProgressBar(context: Context, val index: Int, private val parent: 
         view.addView(indicator, FrameLayout.LayoutParams(full))
     }
 
+    /** Also stretches a bar that is already running, as when a video's length becomes known. */
     fun setDuration(duration: Long) {
         this.duration = duration
+        animation?.duration = duration
     }
 
     /** Runs the bar from empty; when it is full the parent moves to the next story. */
