@@ -34,7 +34,7 @@ open class BaseViewModel : ViewModel() {
 
     fun showMessage(message: Any?, dismissible: Boolean = false) = showError(message, dismissible)
 
-    fun handleError(error: Any?) = showError(error)
+    fun handleError(error: Any?, dismissible: Boolean = false) = showError(error, dismissible)
 
     /** An identity error (HTTP 401) ends the session: the loading dialog closes and the user is logged out. */
     fun showIdentityError(logout: Boolean) {

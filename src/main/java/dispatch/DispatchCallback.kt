@@ -217,7 +217,7 @@ class DispatchCallback : hc.d_2, hc.h_2, com.huawei.location.lite.common.util.fi
         Logger.log(location.toString())
         // A null location is logged as "null" and leaves the market search untouched.
         if (location != null) {
-            activity.marketViewModel.less(LatLng(location.latitude, location.longitude))
+            activity.marketViewModel.selectLocation(LatLng(location.latitude, location.longitude))
         }
     }
 

@@ -18,10 +18,10 @@ class ItemDecorationSetup(val activity: MarketActivity) : (Any?) -> Unit {
                         DividerItemDecoration.HORIZONTAL
                     ).apply {
                         // Throws if the divider drawable cannot be found.
-                        drawable = ContextCompat.getDrawable(
+                        setDrawable(ContextCompat.getDrawable(
                             activity,
                             R.drawable.store_item_decoration
-                        )!!
+                        )!!)
                     })
             )
         }

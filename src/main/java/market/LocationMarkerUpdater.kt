@@ -2,7 +2,6 @@ package market
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.util2.AndroidCompatUtils
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -21,8 +20,8 @@ class LocationMarkerUpdater(val activity: MarketActivity) : (Any?) -> Unit {
             // Scaled to a fixed 110 by 110 pixels regardless of screen density, without filtering.
             val bitmap = Bitmap.createScaledBitmap(decodeResource, 110, 110, false)
             if (activity.useGoogleMaps) {
-                val bitMapDescriptor = AndroidCompatUtils.bitmapToDescriptor(bitmap)
-                val marker = activity.googleMap.addMarker(
+                val bitMapDescriptor = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
+                val marker = activity.googleMap?.addMarker(
                     MarkerOptions()
                         .position(LatLng(latLng.latitude, latLng.longitude))
                         .icon(bitMapDescriptor)
@@ -33,7 +32,7 @@ class LocationMarkerUpdater(val activity: MarketActivity) : (Any?) -> Unit {
             } else {
                 val bitMapDescriptor = com.huawei.hms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
                 val marker = activity.huaweiMap
-                    .addMarker(
+                    ?.addMarker(
                         com.huawei.hms.maps.model.MarkerOptions()
                             .position(
                                 com.huawei.hms.maps.model.LatLng(
@@ -53,7 +52,7 @@ class LocationMarkerUpdater(val activity: MarketActivity) : (Any?) -> Unit {
         // Nothing happens until the map for the active provider exists, so a location arriving
         // before the map is ready is dropped.
         if (marketActivity.useGoogleMaps && marketActivity.googleMap != null) {
-            marketActivity.googleMap.moveCamera(
+            marketActivity.googleMap?.moveCamera(
                 com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(
                     CameraPosition.fromLatLngZoom(
                         latLng,
@@ -68,7 +67,7 @@ class LocationMarkerUpdater(val activity: MarketActivity) : (Any?) -> Unit {
             // The Huawei map needs its own LatLng and camera types, so the Google value is copied
             // field by field.
             activity.huaweiMap
-                .moveCamera(
+                ?.moveCamera(
                     CameraUpdateFactory.newCameraPosition(
                         com.huawei.hms.maps.model.CameraPosition
                             .builder()

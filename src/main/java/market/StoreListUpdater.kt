@@ -53,7 +53,7 @@ class StoreListUpdater(val activity: MarketActivity, val decoration: DividerItem
                 layoutManager.scrollToPositionWithOffset(requestedPosition, 0)
             }
         }
-        MarketActivity.Companion.bindingOf(activity).clList.apply {
+        activity.binding.clList.apply {
             // Measuring first gives the target height that the panel grows to from zero.
             measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 

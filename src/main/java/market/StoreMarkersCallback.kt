@@ -10,7 +10,7 @@ class StoreMarkersCallback(val activity: MarketActivity) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Throws if the value is not a StoreResponse, null included.
         val response = value as StoreResponse
-        Logger.log(response.payload)
+        Logger.log(response.payload.toString())
         response.let {
             it.payload?.forEach {
                 if (activity.useGoogleMaps) {
@@ -36,7 +36,7 @@ class StoreMarkersCallback(val activity: MarketActivity) : (Any?) -> Unit {
                     activity.markers.add(marker)
                 } else {
                     val bitmap = activity.createHmsMarkerIcon()
-                    val marker = activity.huaweiMap.addMarker(
+                    val marker = activity.huaweiMap!!.addMarker(
                         com.huawei.hms.maps.model.MarkerOptions()
                             .position(com.huawei.hms.maps.model.LatLng(it.latitude ?: 0.0, it.longitude ?: 0.0))
                             .title("${it.name}")

@@ -16,7 +16,7 @@ class FetchStoresObserver(private val viewModel: MarketViewModel) : FlowCollecto
             is Resource.Loading -> viewModel.setLoading(true)
             is Resource.Success -> {
                 viewModel.setLoading(false)
-                (viewModel.stores as MutableLiveData<StoreResponse?>).value = value.baseResponse.data
+                (viewModel.stores as MutableLiveData<StoreResponse?>).value = value.data.body()
             }
             is Resource.Fail -> {
                 // A Fail leaves the loading flag set to true, unlike Success and the fallback

@@ -20,14 +20,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltViewBindingFragment<T extends ViewDataBinding> extends BindingFragment<T>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injectedContextFlag;
 
@@ -52,7 +52,7 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding> extends
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

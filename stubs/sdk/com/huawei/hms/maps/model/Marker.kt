@@ -27,8 +27,11 @@ class MarkerOptions {
         private set
     var icon: BitmapDescriptor? = null
         private set
+    var title: String? = null
+        private set
 
     fun position(latLng: LatLng) = apply { position = latLng }
+    fun title(text: String?) = apply { title = text }
     fun icon(descriptor: BitmapDescriptor?) = apply { icon = descriptor }
 }
 

@@ -15,7 +15,7 @@ import android.os.RemoteException
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import animations.collapseView
+import app.ui.view.collapseView
 import com.a101.plus.R
 import com.google.android.gms.common.internal.Preconditions
 import androidx.core.content.ContextCompat
@@ -42,10 +42,10 @@ import com.cyrizo.a101.app.ui.markets.adapter.StoreListAdapter
 import com.cyrizo.a101.app.ui.markets.model.StoreResponsePayload
 import com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel
 import activity.BaseActivity
-import common.ErrorMessageCallback
+import market.ItemDecorationSetup
 import market.FusedLocationCallback
 import market.MarketLocationCallback
-import common.SelectedLocationCallback
+import market.LocationMarkerUpdater
 import market.StoreMarkersCallback
 import base.BaseViewModel
 import app.ui.binding.ActivityMapBinding
@@ -58,6 +58,7 @@ import extensions.showMessageDialog
 import logging.Logger
 import ui.hilt.LocationPermissionErrorFragment
 import utils.StringUtils
+import java.util.Locale
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -211,7 +212,7 @@ class MarketActivity :
         if (this::selectedMarker.isInitialized) {
             selectedMarker.setIcon(createGoogleMarkerIcon())
         }
-        dataBinding.clList.collapseView()
+        collapseView(dataBinding.clList)
     }
 
     /**
@@ -294,7 +295,7 @@ class MarketActivity :
         if (this::selectedHmsMarker.isInitialized) {
             selectedHmsMarker.setIcon(createHmsMarkerIcon())
         }
-        dataBinding.clList.collapseView()
+        collapseView(dataBinding.clList)
     }
 
     /**
@@ -354,7 +355,7 @@ class MarketActivity :
         // Only reason 1 is handled, so camera moves started by the code itself (marker taps, list
         // clicks, initial positioning) do not collapse the list or clear the selected icon.
         if (p0 == 1) {
-            dataBinding.clList.collapseView()
+            collapseView(dataBinding.clList)
             if (this::selectedHmsMarker.isInitialized) {
                 selectedHmsMarker.setIcon(createHmsMarkerIcon())
             }
@@ -370,8 +371,8 @@ class MarketActivity :
      * @param savedInstanceState Activity önceden bir yapıdan oluşuyor ise varsayılan olarak bulunan mevcut Bundle yapısı.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         this.savedState = savedInstanceState
+        super.onCreate(savedInstanceState)
     }
 
     /**
@@ -451,7 +452,7 @@ class MarketActivity :
                 return
             }
             dataBinding.fragmentContainer.hide()
-            showLoading()
+            showDialog()
             if (useGoogleMaps) {
                 // The Google path force-unwraps locationRequest and locationListener, which are
                 // set at the end of initViews; this callback must not run before initViews.
@@ -588,7 +589,7 @@ class MarketActivity :
     }
 
     override fun setupBinding() {
-        super.initViews()
+        super.setupBinding()
         dataBinding.setViewModel(viewModel)
         setupScreen()
 
@@ -626,8 +627,8 @@ class MarketActivity :
         }
 
         viewModel.stores.observe(this, Observer(StoreMarkersCallback(this)))
-        viewModel.errorMessage.observe(this, Observer(ErrorMessageCallback(this)))
-        viewModel.selectedLocation.observe(this, Observer(SelectedLocationCallback(this)))
+        viewModel.errorMessage.observe(this, Observer(ItemDecorationSetup(this)))
+        viewModel.selectedLocation.observe(this, Observer(LocationMarkerUpdater(this)))
 
         // Priority 100 is high accuracy, matching the Huawei request below; both request updates
         // and fastest updates every updateInterval (1000 ms).
@@ -775,4 +776,15 @@ class MarketActivity :
 
     val model: BaseViewModel
         get() = viewModel
+
+    // Names under which the market helpers (market/*) reach the members above; a map not created
+    // yet reads as null.
+    val marketViewModel: MarketViewModel get() = viewModel
+    val googleMap: GoogleMap? get() = if (this::gMap.isInitialized) gMap else null
+    val huaweiMap: HuaweiMap? get() = if (this::hMap.isInitialized) hMap else null
+
+    /** The location requested after GPS was turned on has arrived: the loading dialog closes. */
+    fun onLocationReady() {
+        cancelDialog()
+    }
 }

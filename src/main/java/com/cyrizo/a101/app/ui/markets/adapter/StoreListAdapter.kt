@@ -15,8 +15,8 @@ class StoreListAdapter(
 ) : RecyclerView.Adapter<StoreListAdapter.StoreViewHolder>() {
 
     interface OnStoreClickListener {
-        fun onDirectionClick(store: StoreResponsePayload)
-        fun onStoreItemClick(store: StoreResponsePayload)
+        fun onDirectionClick(store: StoreResponsePayload?)
+        fun onStoreItemClick(store: StoreResponsePayload?)
     }
 
     override fun getItemCount(): Int = stores.size
@@ -31,16 +31,16 @@ class StoreListAdapter(
         holder.binding.run {
             // Tag and position are reset on every bind because holders are recycled and may still
             // carry an earlier row's values.
-            clRoot.tag = position
+            container.tag = position
             this.position = position
             this.store = store
             // Listeners are reattached per bind so they capture this row's store, not the store of
             // a recycled holder.
-            ivArrow.setOnClick {
+            logoView.setOnClick {
                 // With no listener set, taps are silently ignored.
                 clickListener?.onDirectionClick(store)
             }
-            clRoot.setOnClick {
+            container.setOnClick {
                 clickListener?.onStoreItemClick(store)
             }
             // Forces the binding to apply now so the row shows the new store before it is drawn or

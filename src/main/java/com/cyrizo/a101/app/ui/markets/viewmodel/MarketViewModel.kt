@@ -8,9 +8,10 @@ import com.cyrizo.a101.app.ui.markets.model.StoreResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.markets.StoreRepository
+import app.market.fetchStores
 
 class MarketViewModel @Inject constructor(
-    private val listStoresRepository: StoreRepository
+    val listStoresRepository: StoreRepository
 ) : BaseViewModel() {
 
     /**
@@ -21,7 +22,7 @@ class MarketViewModel @Inject constructor(
     /**
      * Fallback map centre when no location has been chosen yet.
      */
-    private val defaultLocation = LatLng(39.1667, 35.6667)
+    val defaultLocation = LatLng(39.1667, 35.6667)
 
     val stores: y_2<StoreResponse> = y_2()
     val errorMessage: y_2<String> = y_2()
@@ -34,7 +35,7 @@ class MarketViewModel @Inject constructor(
         // The fetch runs in a coroutine, so selectedLocation is published before the matching
         // stores arrive.
         viewModelScope.launch {
-            stores.postValue(listStoresRepository.fetchStores(latitude, longitude))
+            fetchStores(latitude, longitude)
         }
         selectedLocation.postValue(latLng)
     }
