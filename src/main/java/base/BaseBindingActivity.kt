@@ -3,6 +3,8 @@ package base
 import activity.BaseActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.cyrizo.a101.app.ui.markets.activity.MarketActivity
+import com.cyrizo.a101.app.ui.markets.activity.MarketActivity_GeneratedInjector
 import com.cyrizo.a101.app.ui.profile.settings.activity.*
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity_GeneratedInjector
@@ -42,6 +44,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(layoutId: Int) : BaseAct
                     is HelpAndSupportActivity -> (component as HelpAndSupportActivity_GeneratedInjector).injectHelpAndSupportActivity(this)
                     is OurStoryActivity -> (component as OurStoryActivity_GeneratedInjector).injectOurStoryActivity(this)
                     is RateUsActivity -> (component as RateUsActivity_GeneratedInjector).injectRateUsActivity(this)
+                    is MarketActivity -> (component as MarketActivity_GeneratedInjector).injectMarketActivity(this)
                 }
             }
         }

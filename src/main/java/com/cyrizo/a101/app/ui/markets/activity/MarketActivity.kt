@@ -42,6 +42,7 @@ import com.cyrizo.a101.app.ui.markets.adapter.StoreListAdapter
 import com.cyrizo.a101.app.ui.markets.model.StoreResponsePayload
 import com.cyrizo.a101.app.ui.markets.viewmodel.MarketViewModel
 import activity.BaseActivity
+import base.BaseBindingActivity
 import market.ItemDecorationSetup
 import market.FusedLocationCallback
 import market.MarketLocationCallback
@@ -74,7 +75,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * [MarketViewModel] sınıfını kullanır.
  */
 class MarketActivity :
-    BaseActivity<ActivityMapBinding>(R.layout.activity_map),
+    BaseBindingActivity<ActivityMapBinding>(R.layout.activity_map),
     com.google.android.gms.maps.OnMapReadyCallback,
     OnMapReadyCallback,
     HuaweiMap.OnMarkerClickListener,
