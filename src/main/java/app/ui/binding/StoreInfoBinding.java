@@ -70,7 +70,7 @@ public class StoreInfoBinding extends ItemStoreBinding  {
         // A null store, or an unchanged one, leaves all three texts null, so the views are cleared
         // when the block runs.
         if (n != 0 && store != null) {
-            phone = store.getPhone();
+            phone = store.getStoreOpenCloseHour();
             name = store.getName();
             address = store.getAddress();
         }
