@@ -227,7 +227,7 @@ class DispatchCallback : SuccessContinuation<Any?, Any?>, OnCompleteListener<Any
         Logger.log(location.toString())
         // A null location is logged as "null" and leaves the market search untouched.
         if (location != null) {
-            activity.viewModel.selectLocation(LatLng(location.latitude, location.longitude))
+            activity.marketViewModel.selectLocation(LatLng(location.latitude, location.longitude))
         }
     }
 
