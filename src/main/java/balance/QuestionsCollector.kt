@@ -41,6 +41,9 @@ class QuestionsCollector(private val viewModel: BalanceViewModel) :
             is Resource.Error -> {
                 viewModel.showError(value.throwable, dismissible = true)
             }
+            is Resource.IdentityError -> {
+                viewModel.showIdentityError(true)
+            }
         }
     }
 }

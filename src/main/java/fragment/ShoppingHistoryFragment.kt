@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter
 import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryItem
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel
 import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener
-import common.Navigation
+import navigation.NavigatorLauncher as Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.Navigator.NavigatorBuilder
 

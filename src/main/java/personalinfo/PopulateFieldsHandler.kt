@@ -54,8 +54,8 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
                             // the default.
                             openedAt = date
                             viewModel.birthDate.value = DateUtils.formatDateIso(date)
-                            tvDate.text = DateUtils.formatDateDayMonthYear(date)
-                            ViewUtils.show(tvDateTitle)
+                            firstLabel.text = DateUtils.formatDateDayMonthYear(date)
+                            ViewUtils.show(secondLabel)
                         }
 
                         val gender = response.payload!!.gender
@@ -74,7 +74,7 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
 
                         if (!mobile.isNullOrEmpty()) {
                             thirdLabel.text = mobile
-                            ViewUtils.show(tvPhoneTitle)
+                            ViewUtils.show(errorText)
                         }
                     }
                 }
@@ -86,7 +86,7 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
 
                 // The picker is set up even without a payload, so the date field stays usable for
                 // a first entry.
-                tvDate.showDatePicker(
+                firstLabel.showDatePicker(
                     activity,
                     "dd/MM/yyyy",
                     calendar.time,
@@ -97,15 +97,15 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
                         emailInput.resetBackground()
                         phoneInput.resetBackground()
 
-                        ViewUtils.show(tvDateTitle)
+                        ViewUtils.show(secondLabel)
 
-                        // Reparses the text the picker wrote into tvDate, so this pattern must
+                        // Reparses the text the picker wrote into firstLabel, so this pattern must
                         // match the "dd/MM/yyyy" passed above.
                         val date =
                             SimpleDateFormat(
                                 "dd/MM/yyyy",
                                 AppLocale.locale
-                            ).parse(tvDate.text.toString())
+                            ).parse(firstLabel.text.toString())
 
                         // A null parse result clears the stored birth date rather than keeping the
                         // previous one.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Navigator;
 
-import strings.LocalizedStrings;
+import kotlin.Pair;
 
 // Mode 0 moves to the next page or finishes the survey; any other mode moves back a page
 public final class SurveyNavClickListener implements View.OnClickListener {
@@ -55,8 +55,8 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                     // extra.
                     builder.clearTask = true;
 
-                    LocalizedStrings[] extras = new LocalizedStrings[] {
-                            new LocalizedStrings<>("ARG_NEW_USER", this_.getViewModel().newUser.value)
+                    Pair[] extras = new Pair[] {
+                            new Pair<>("ARG_NEW_USER", this_.getViewModel().newUser.value)
                     };
                     builder.setExtras(AndroidCompatUtils.toBundle(extras));
                     builder.build().start();

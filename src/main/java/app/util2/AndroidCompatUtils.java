@@ -35,7 +35,7 @@ import bundles.SizeBundleCompat;
 
 import coroutinecontext.ExecutionContext;
 
-import data.LocalizedStrings;
+import kotlin.Pair;
 import data.NoResult;
 
 import dialog.DialogModel;
@@ -115,9 +115,9 @@ public class AndroidCompatUtils {
     /**
      * Each pair's first element is the key. Later duplicate keys overwrite earlier ones.
      */
-    public static final Bundle toBundle(LocalizedStrings... localizedStringsArr) {
+    public static final Bundle toBundle(Pair... localizedStringsArr) {
         Bundle bundle = new Bundle(localizedStringsArr.length);
-        for (LocalizedStrings localizedStrings : localizedStringsArr) {
+        for (Pair localizedStrings : localizedStringsArr) {
             String key = (String) localizedStrings.first;
             Object value = localizedStrings.second;
             // A null value is stored as a null String entry.

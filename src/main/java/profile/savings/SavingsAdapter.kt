@@ -33,7 +33,7 @@ class SavingsAdapter(val savingList: ArrayList<Transactions>) : RecyclerView.Ada
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SavingViewHolder {
-        return SavingViewHolder(BindingInflater.inflate(parent, R.layout.item_saving, parent, false))
+        return SavingViewHolder(BindingInflater.inflate(parent, R.layout.item_saving, parent, false, "inflate(...)") as TransactionBindingBase)
     }
 
     /**

@@ -29,9 +29,7 @@ object DeleteAccountRemoveDetails {
                 // previously shown options instead of clearing them.
                 value.data.body()?.payload?.let {
                     if (it.options?.isNotEmpty() == true) {
-                        // Assigned with value rather than postValue, so this emit must run on the
-                        // main thread.
-                        model.accountOptions.value = it.options
+                        model.accountOptions.set(it.options)
                     }
                 }
             } else if (value is Resource.Fail) {

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import model.AccountInfo;
+import com.zenvoto.mobileengage.api.inbox.Message;
 
 /**
- * Base binding for an account info row of two icons and three labels bound to an AccountInfo.
+ * Base binding for an account info row of two icons and three labels bound to a Message.
  */
 public abstract class AccountInfoBinding extends BaseDataBinding {
-  protected AccountInfo data;
+  protected Message data;
 
   public final AppCompatImageView icon1;
 
@@ -38,9 +38,9 @@ public abstract class AccountInfoBinding extends BaseDataBinding {
   /**
    * Implementations store data and schedule a rebind of the labels and icons.
    */
-  public abstract void setData(AccountInfo data);
+  public abstract void setData(Message data);
 
-    public AccountInfo getData() {
+    public Message getData() {
         return data;
     }
 }

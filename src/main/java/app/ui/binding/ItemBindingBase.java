@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import handlers.ItemClickHandler;
+import com.zenvoto.mobileengage.api.inbox.Message;
 
 /**
  * Base binding for a list item; button and deleteIcon are passed to the constructor but not
@@ -28,7 +28,7 @@ public abstract class ItemBindingBase extends BaseDataBinding {
    */
   protected Boolean checked;
 
-  protected ItemClickHandler clickHandler;
+  protected Message clickHandler;
 
   public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout button, ConstraintLayout container, View deleteIcon, View divider,
@@ -43,13 +43,13 @@ public abstract class ItemBindingBase extends BaseDataBinding {
 
   public abstract void setChecked(Boolean checked);
 
-  public abstract void setClickHandler(ItemClickHandler clickHandler);
+  public abstract void setClickHandler(Message clickHandler);
 
     public Boolean getChecked() {
         return checked;
     }
 
-    public ItemClickHandler getClickHandler() {
+    public Message getClickHandler() {
         return clickHandler;
     }
 }

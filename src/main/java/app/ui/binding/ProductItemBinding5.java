@@ -54,7 +54,7 @@ public class ProductItemBinding5 extends AccountInfoBinding {
   }
 
   @Override
-  public void setData(@Nullable product.ProductItemData Data) {
+  public void setData(@Nullable com.zenvoto.mobileengage.api.inbox.Message Data) {
     this.data = Data;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public class ProductItemBinding5 extends AccountInfoBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    product.ProductItemData data = this.data;
+    com.zenvoto.mobileengage.api.inbox.Message data = this.data;
 
     long dataCount = 0;
     boolean dataUrlBoolean = false;
@@ -92,13 +92,13 @@ public class ProductItemBinding5 extends AccountInfoBinding {
             // A null data object leaves count 0 and all strings null, so the url counts as absent.
             if (data != null) {
                 // read data.count
-                dataCount = data.count;
+                dataCount = data.getReceivedAt();
                 // read data.title
-                dataTitle = data.title;
+                dataTitle = data.getTitle();
                 // read data.url
-                dataUrl = data.url;
+                dataUrl = data.getImageUrl();
                 // read data.description
-                dataDescription = data.description;
+                dataDescription = data.getBody();
             }
 
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewExtKt;
 import adapters.TextBindingAdapter;
-import model.ItemData;
+import com.zenvoto.mobileengage.api.inbox.Message;
 import ui.support.ListUtils;
 
 import com.a101.plus.R;
@@ -59,7 +59,7 @@ public class ProfileCardBinding extends ItemBindingBase  {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final ItemData clickHandler = this.clickHandler;
+        final Message clickHandler = this.clickHandler;
         float startMargin = 0.0F;
         final Boolean checked = this.checked;
         long value;
@@ -68,9 +68,9 @@ public class ProfileCardBinding extends ItemBindingBase  {
         // A null handler, or no change to it, leaves label and detail null and value 0, which
         // clears the three text views when that block runs.
         if ((mDirtyFlags & 0x5) != 0x0 && clickHandler != null) {
-            value = clickHandler.value;
-            label = clickHandler.label;
-            detail = clickHandler.detail;
+            value = clickHandler.getReceivedAt();
+            label = clickHandler.getTitle();
+            detail = clickHandler.getBody();
         }
         else {
             detail = null;
@@ -137,7 +137,7 @@ public class ProfileCardBinding extends ItemBindingBase  {
     }
 
     @Override
-    public void setClickHandler(ItemData clickHandler) {
+    public void setClickHandler(Message clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             this.mDirtyFlags |= 0x1;

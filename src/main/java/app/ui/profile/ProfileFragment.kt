@@ -41,7 +41,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryAc
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
 import com.cyrizo.a101.app.utils.PhotoAction
-import display.WindowUtils
+import ui.WindowHelper as WindowUtils
 import app.photo.PhotoChooser as ImagePicker
 import app.photo.PhotoChooserCallback as ImagePickerCallbacks
 import java.io.File
@@ -184,7 +184,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         homeViewModel.ownCampaigns.observe(this@ProfileFragment, Observer {
             // Server balance overrides the stored one; an empty or null value leaves the current
             // display untouched.
-            val customerBalance = it.payload.customerBalance
+            val customerBalance = it.payload.balanceText
             if (!customerBalance.isNullOrEmpty()) {
                 dataBinding.name = customerBalance
                 dataBinding.valueText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_balance, 0, R.drawable.ic_right, 0)
@@ -361,7 +361,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                                     )) {
                                 requestPermissions(arrayOf(Manifest.permission.CAMERA), cameraRequestCode)
                             } else {
-                                imagePicker!!.takePhoto("Take Photo")
+                                imagePicker!!.startChooser("Take Photo")
                             }
                         }
                         PhotoAction.SELECT_PHOTO -> {
@@ -371,7 +371,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                                     )) {
                                 requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), galleryRequestCode)
                             } else {
-                                imagePicker!!.selectPhoto("Select Photo")
+                                imagePicker!!.startGalleryChooser("Select Photo")
                             }
                         }
                         PhotoAction.REMOVE_PHOTO -> {
@@ -408,7 +408,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                 bottomSheetDialog.window?.run {
                     // Flags value 0 is passed to WindowUtils for the sheet's window; a null window
                     // skips this.
-                    WindowUtils.setFlags(0, this)
+                    WindowUtils.applyFlag(0, this)
                 }
                 bottomSheetDialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
                 bottomSheetDialog.setCanceledOnTouchOutside(true)
@@ -416,16 +416,16 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                 // With no photo the remove option and its divider are hidden; the click listener
                 // is still attached but cannot be reached.
                 if (isAllowed) {
-                    val tvRemoveImage = container.tvRemoveImage
+                    val tvRemoveImage = container.valueText
                     ViewUtils.hide(tvRemoveImage)
-                    val divider = container.divider2
+                    val divider = container.divider
                     ViewUtils.hide(divider)
                 }
 
-                ViewUtils.onClick(container.tvTakePhoto, TakePhotoClickListener(listener, bottomSheetDialog))
-                ViewUtils.onClick(container.tvSelectPhoto, SelectPhotoClickListener(listener, bottomSheetDialog))
-                ViewUtils.onClick(container.tvRemoveImage, RemovePhotoClickListener(listener, bottomSheetDialog))
-                ViewUtils.onClick(container.tvCancel, DismissClickListener(bottomSheetDialog))
+                ViewUtils.onClick(container.buttonText, TakePhotoClickListener(listener, bottomSheetDialog))
+                ViewUtils.onClick(container.captionText, SelectPhotoClickListener(listener, bottomSheetDialog))
+                ViewUtils.onClick(container.valueText, RemovePhotoClickListener(listener, bottomSheetDialog))
+                ViewUtils.onClick(container.labelText, DismissClickListener(bottomSheetDialog))
 
                 bottomSheetDialog.show()
             }
@@ -439,7 +439,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                 AnalyticsTracker.logEvent("click_profile_balance", null, null)
                 NavigationFactory.Builder(requireActivity(), BalanceActivity::class.java)
                     .startWithExtras(AndroidCompatUtils
-                        .toBundle("ARG_BALANCE" to homeViewModel.messageEvent.value))
+                        .toBundle("ARG_BALANCE" to homeViewModel.messageEvent.get()))
             }
         }
     }

@@ -11,7 +11,8 @@ data class Message(
     val body: String?,
     val receivedAt: Long,
     val tags: List<String>?,
-    val actions: List<ActionModel>?
+    val actions: List<ActionModel>?,
+    val imageUrl: String? = null
 )
 
 class InboxResult(val messages: List<Message>)

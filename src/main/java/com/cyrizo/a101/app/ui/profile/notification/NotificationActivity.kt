@@ -18,7 +18,7 @@ import app.injection2.BaseInjectedActivity as BaseBindingActivity
 import notifications.NotificationAdapter
 import app.dialog.UiHelper
 import app.dialog.ViewUtils
-import window.WindowHelper
+import ui.WindowHelper
 
 class NotificationActivity : BaseBindingActivity<ProductListBaseBinding>(R.layout.activity_notification),
     OnNotificationClickListener {
@@ -53,7 +53,7 @@ class NotificationActivity : BaseBindingActivity<ProductListBaseBinding>(R.layou
                 val dialog = Dialog(this@NotificationActivity, R.style.Theme_Dialog)
                 dialog.setCancelable(true)
                 dialog.window?.apply {
-                    WindowHelper.setBackgroundColor(0, this)
+                    WindowHelper.applyFlag(0, this)
                 }
                 val dialogBinding: AccountInfoBinding = DataBindingUtil.inflate(
                     dialog.layoutInflater,
@@ -71,11 +71,16 @@ class NotificationActivity : BaseBindingActivity<ProductListBaseBinding>(R.layou
                 // Only the first action is read, and it is cast to AppEventActionModel with its
                 // "url" payload cast to String; another action type or a missing url throws here.
                 val url = (notification.actions?.get(0) as AppEventActionModel).payload?.get("url") as String
-                DeeplinkProvider.getInstance()?.run(this@NotificationActivity, url, source =  getSource(), isWebviewEnabled = true)
+                DeeplinkProvider.getInstance()?.run(this@NotificationActivity, url, preferenceHelper, true)
 
             }
         }
     }
+
+    /** The inbox comes straight from the SDK, so the loading dialog is driven from here while it loads. */
+    private fun setupObservers() = viewModel.setLoading(true)
+
+    private fun hideLoading() = viewModel.setLoading(false)
 
     override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)

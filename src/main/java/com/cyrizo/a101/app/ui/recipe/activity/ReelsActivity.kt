@@ -139,7 +139,7 @@ class ReelsActivity : ReelsBaseActivity<PagerBindingBase>(R.layout.activity_reel
                         mapOf(
                             "videoId" to recipeList[position].id,
                             "videoName" to recipeList[position].name,
-                            "advertisingId" to A101App.advertisingId,
+                            "advertisingId" to A101App.lastDeepLink,
                             "adId" to Adjust.getAdid(),
                         )
                     )

@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.a101.plus.R
 import app.ui.binding.SummaryBinding
-import localization.LocalizedStrings
+import kotlin.Pair as LocalizedStrings
 
 class A101ProfilePlusSavingsComponent @JvmOverloads constructor(
     context: Context,

@@ -27,7 +27,7 @@ class DeleteAccountReasonDescriptionFragment: BindingFragment<ReasonInputBinding
      * Activity scope keeps selectedOption from the reason list available here, so the request can
      * be built without reading it from args.
      */
-    private val viewModel by activityViewModels<DeleteAccountViewModel>()
+    internal val viewModel by activityViewModels<DeleteAccountViewModel>()
 
     private val args by navArgs<DeleteAccountReasonDescriptionFragmentArgs>()
 
@@ -86,7 +86,7 @@ class DeleteAccountReasonDescriptionFragment: BindingFragment<ReasonInputBinding
 
         dataBinding.btnNext.setOnClick {
             context?.let { safeContext ->
-                UiHelper.showWarningDialog(
+                UiHelper.showRegisterDialog(
                     safeContext,
                     requireContext().getStringRes(R.string.delete_account_achievements_will_delete),
                     requireContext().getStringRes(R.string.delete_account_achievements_will_delete_desc),

@@ -25,7 +25,7 @@ import app.dialog.setOnClick
 class DeleteAccountReasonListFragment :
     BindingFragment<DeleteAccountFragmentBinding>(R.layout.fragment_delete_account_reason_list) {
 
-    private val viewModel by activityViewModels<DeleteAccountViewModel>()
+    internal val viewModel by activityViewModels<DeleteAccountViewModel>()
 
     override fun getViewModel(): BaseViewModel? = viewModel
 
@@ -38,8 +38,8 @@ class DeleteAccountReasonListFragment :
 
         dataBinding.viewModel = viewModel
 
-        // The success dialog dismisses itself only after navigating home, unlike the description
-        // screen's dialog.
+        // The success dialog navigates home once it is dismissed, like the description screen's
+        // dialog.
         viewModel.deleteEnabled.observe(this) {
                 UiHelper.showSuccessDialog(
                     requireContext(),
@@ -50,7 +50,6 @@ class DeleteAccountReasonListFragment :
                     },
                     {
                         findNavController().navigate(DeleteAccountReasonListFragmentDirections.actionReasonListFragmentToHomeFragment())
-                        it.dismissDialog()
                     }
                 )
         }
@@ -92,7 +91,7 @@ class DeleteAccountReasonListFragment :
             }
             else{
                 context?.let { safeContext ->
-                    UiHelper.showWarningDialog(
+                    UiHelper.showRegisterDialog(
                         safeContext,
                         requireContext().getStringRes(R.string.delete_account_achievements_will_delete),
                         requireContext().getStringRes(R.string.delete_account_achievements_will_delete_desc),

@@ -82,7 +82,7 @@ class ShoppingDetailActivity :
                 e.printStackTrace()
             }
 
-            binding.priceText.text = detail?.formattedDateTime
+            binding.priceText.text = detail?.getFormattedDateTime()
         }
 
         // The bitmap goes through the view model, so it can be shown from the observed value,

@@ -47,10 +47,10 @@ class ShoppingAdapter(
             holder.binding.index = position
             // Marks only the last shopping item as selected.
             holder.binding.isSelected = items != null && position == items.lastIndex
-            holder.binding.dateText.text = item?.formattedDateTime
+            holder.binding.dateText.text = item?.getFormattedDateTime()
             // The click hands the bound item itself to the listener, so it may be null when items
             // is null.
-            holder.binding.rlContainer.setOnSingleClickListener { listener.shoppingClicked(item) }
+            holder.binding.rootLayout.setOnSingleClickListener { listener.shoppingClicked(item) }
             holder.binding.executePendingBindings()
         }
     }

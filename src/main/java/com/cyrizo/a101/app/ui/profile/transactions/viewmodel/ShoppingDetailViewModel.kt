@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.databinding.ObservableField
 import base.BaseViewModel
 import app.ui.SingleEventLiveData
-import repository.ShoppingHistoryRepository
+import transactions.ShoppingHistoryRepository
 import javax.inject.Inject
 
 class ShoppingDetailViewModel @Inject constructor(

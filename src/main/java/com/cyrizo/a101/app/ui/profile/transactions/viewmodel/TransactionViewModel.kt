@@ -57,6 +57,9 @@ class TransactionViewModel @Inject constructor(
                     is Resource.Error -> {
                         showError(it.throwable, false)
                     }
+                    is Resource.IdentityError -> {
+                        showIdentityError(true)
+                    }
                 }
             }
         }
