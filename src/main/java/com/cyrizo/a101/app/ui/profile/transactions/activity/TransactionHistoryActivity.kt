@@ -62,6 +62,9 @@ class TransactionHistoryActivity :
                 }
             }
         })
+
+        // A deep link names the tab to open in "transaction_page" (0 balance, 1 shopping).
+        binding.viewPager.currentItem = intent.getIntExtra("transaction_page", 0)
     }
 
     /**

@@ -15,7 +15,7 @@ import app.dialog.setOnClick as setOnSingleClickListener
  * non-null whenever the row count is asked for.
  */
 class ShoppingAdapter(
-    private val items: ArrayList<ShoppingHistoryItem>?,
+    val items: ArrayList<ShoppingHistoryItem>?,
     var hasMore: Boolean?,
     var listener: OnShoppingClickListener
 ) :
