@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
-import app.dialog.ViewUtils.setVisible
+import app.dialog.ViewUtils.setInvisibleOrGone
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -43,7 +43,7 @@ class ProfileImagePickHandler(private val fragment: ProfileFragment) : Function1
                 .transform(CircleCrop())
                 .into(it)
         }
-        fragment.dataBinding.tvNameFirstCharacters.setVisible()
-        fragment.dataBinding.ivProfilePlus.setVisible()
+        fragment.dataBinding.tvNameFirstCharacters.setInvisibleOrGone()
+        fragment.dataBinding.ivProfilePlus.setInvisibleOrGone()
     }
 }

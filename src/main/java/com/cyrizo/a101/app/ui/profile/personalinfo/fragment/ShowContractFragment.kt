@@ -19,7 +19,7 @@ class ShowContractFragment : BaseFragment() {
 
     private val viewModel: ContractArgs by navArgs()
 
-    private lateinit var binding: WebContentBinding
+    lateinit var binding: WebContentBinding
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupViews() {
