@@ -20,7 +20,7 @@ open class BaseViewModel : ViewModel() {
     /** Set to true to load the user's data again, e.g. when the network comes back. */
     val loginStateEvent = MutableLiveData<Boolean>()
 
-    fun setLoading(isLoading: Boolean) {
+    open fun setLoading(isLoading: Boolean) {
         dispatchEvent.value = isLoading
     }
 

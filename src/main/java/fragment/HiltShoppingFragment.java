@@ -57,7 +57,7 @@ public abstract class HiltShoppingFragment<T extends ViewDataBinding> extends Bi
         if (componentContext == null) {
             // Wraps the host context so views inflated through it can reach the fragment's Hilt
             // component.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once together with the wrapper; once true, getContext keeps returning the
             // wrapper even after detach.
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -85,7 +85,7 @@ public abstract class HiltShoppingFragment<T extends ViewDataBinding> extends Bi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned so inflated views see the component-aware context wrapper.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -578,4 +578,5 @@ fun Context.runDelayed(delay: Long, action: () -> Unit) = UiHelper.runDelayed(th
 
 fun setTransparentStatusBar(activity: Activity?) = UiHelper.setTransparentStatusBar(activity)
 
+@JvmName("setTransparentStatusBarOf")
 fun Activity.setTransparentStatusBar() = UiHelper.setTransparentStatusBar(this)

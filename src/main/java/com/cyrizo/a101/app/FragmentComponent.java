@@ -20,10 +20,6 @@ import qrcode.QrCodeFragment;
 import fragment.ShoppingHistoryFragment;
 import fragment.TransactionsFragment;
 import app.splash.flow.SplashErrorFragment;
-<<<<<<< HEAD
-import start.StartFragment;
-=======
->>>>>>> main
 import app.survey.ui.SurveyStartFragment;
 
 /**

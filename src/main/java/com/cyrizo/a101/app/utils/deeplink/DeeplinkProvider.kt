@@ -46,6 +46,7 @@ class DeeplinkProvider {
                 return deeplinkProvider
             }
 
+        @JvmName("provider")
         fun getInstance() = instance
     }
 

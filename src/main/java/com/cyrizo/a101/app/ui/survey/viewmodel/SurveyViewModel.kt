@@ -28,7 +28,13 @@ class SurveyViewModel @Inject constructor(
     val surveyResponseLiveData = MutableLiveData<SurveyResponse>()
     var responsePayload: SurveyResponsePayload? = null
     var questionAdded = false
+    @set:JvmName("updateLoading")
     var isLoading = false
+
+    override fun setLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+        super.setLoading(isLoading)
+    }
     val eventLiveData = SingleEventLiveData<Triple<Boolean, Boolean?, Any?>>()
     var firstUnansweredIndex = 0
     var isFromLogin: Boolean? = null
