@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.SurveyPagerBinding;
-import app.util2.AndroidCompatUtils;
+import androidx.core.os.BundleKt;
 
 import com.cyrizo.a101.app.ui.home.HomeActivity;
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity;
@@ -58,7 +58,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                     Pair[] extras = new Pair[] {
                             new Pair<>("ARG_NEW_USER", this_.getViewModel().newUser.value)
                     };
-                    builder.setExtras(AndroidCompatUtils.toBundle(extras));
+                    builder.setExtras(BundleKt.bundleOf(extras));
                     builder.build().start();
                     return;
                 }

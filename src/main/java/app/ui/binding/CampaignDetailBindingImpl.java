@@ -15,7 +15,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 import java.util.ArrayList;
 
-import app.util.MiscUtilsKt;
+import app.dialog.ViewExtensionsKt;
 import app.dialog.UiHelper;
 import app.dialog.ViewUtils;
 
@@ -181,7 +181,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
 
                     if (roundableLayout != null) {
                         // Height keeps a 335:150 ratio to the screen width minus 40dp of margins
-                        int width = UiHelper.INSTANCE.getScreenWidth() - MiscUtilsKt.dpToPx(component.getContext(), 40);
+                        int width = UiHelper.INSTANCE.getScreenWidth() - ViewExtensionsKt.dpToPxOf(component.getContext(), 40);
                         // Example: with a 1080px-wide screen at 3x density, width is 1080 minus
                         // 120, which is 960. The height is 150*960/335, which is 429 after integer
                         // division.

@@ -24,7 +24,6 @@ import app.dialog.ViewUtils
 import app.ui.ServiceHolder
 import app.ui.binding.DialogImageChooserBinding
 import app.ui.binding.ProfileFragmentBinding
-import app.util2.AndroidCompatUtils
 import base.BaseViewModel
 import com.a101.plus.R
 import com.bumptech.glide.Glide
@@ -438,8 +437,8 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             R.id.tv_profile_balance -> {
                 AnalyticsTracker.logEvent("click_profile_balance", null, null)
                 NavigationFactory.Builder(requireActivity(), BalanceActivity::class.java)
-                    .startWithExtras(AndroidCompatUtils
-                        .toBundle("ARG_BALANCE" to homeViewModel.messageEvent.get()))
+                    .startWithExtras(androidx.core.os
+                        .bundleOf("ARG_BALANCE" to homeViewModel.messageEvent.get()))
             }
         }
     }
