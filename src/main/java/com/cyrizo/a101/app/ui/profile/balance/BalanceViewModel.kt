@@ -16,7 +16,7 @@ class BalanceViewModel @Inject constructor(
     /**
      * Observable holder for a list the layout can bind to; it starts empty.
      */
-    var transactions: ObservableField<ArrayList<SssItem>> = ObservableField()
+    @JvmField var transactions: ObservableField<ArrayList<SssItem>> = ObservableField()
 
     /**
      * The fetched result is not stored here; it runs in viewModelScope and is cancelled when the

@@ -19,7 +19,7 @@ class OtpRegisterViewModel @Inject constructor(
     /**
      * Starts true, so anything bound to it shows loading before the first request.
      */
-    var loading = ObservableField(true)
+    @JvmField var loading = ObservableField(true)
     val registerSmsResult = MutableLiveData<RegisterSmsResponse>()
     val isEmpty = MutableLiveData<Boolean>(true)
 

@@ -25,18 +25,18 @@ class RegisterCompleteViewModel @Inject constructor(
 
 
     var accountResponse = ObservableField<AccountResponsePayload>()
-    var flagOne : Boolean = false
+    @JvmField var flagOne : Boolean = false
     var firstInput = ObservableField<String>()
-    var flagTwo : Boolean = false
+    @JvmField var flagTwo : Boolean = false
     var secondInput = ObservableField<String>()
-    var flagFour : Boolean = false
+    @JvmField var flagFour : Boolean = false
     var fieldFourInput = ObservableField<String>()
-    var flagThree : Boolean = false
+    @JvmField var flagThree : Boolean = false
     var thirdInput = ObservableField<String>()
-    var flagFive : Boolean = false
+    @JvmField var flagFive : Boolean = false
     var fieldFiveInput = ObservableField<String>()
     var surveyResult: MutableLiveData<Pair<Boolean, SurveyResponse?>> = MutableLiveData()
-    var navigationEvent = SingleEventLiveData<Boolean>()
+    @JvmField var navigationEvent = SingleEventLiveData<Boolean>()
 
     var isSubmitEnabled = MutableLiveData<Boolean>(false)
     val putAccountFailed = MutableLiveData<Boolean>()
@@ -62,7 +62,7 @@ class RegisterCompleteViewModel @Inject constructor(
     }
 
     // Input değişikliklerini bildiren fonksiyon
-    var onFirstInputChanged: (String) -> Unit = { newText ->
+    @JvmField var onFirstInputChanged: (String) -> Unit = { newText ->
         firstInput.set(newText)
         updateSubmitState()
     }
@@ -71,12 +71,12 @@ class RegisterCompleteViewModel @Inject constructor(
      * Each change handler stores the text and then re-evaluates submit state, so the order
      * matters.
      */
-    var onSecondInputChanged: (String) -> Unit = { newText ->
+    @JvmField var onSecondInputChanged: (String) -> Unit = { newText ->
         secondInput.set(newText)
         updateSubmitState()
     }
 
-    var onThirdInputChanged: (String) -> Unit = { newText ->
+    @JvmField var onThirdInputChanged: (String) -> Unit = { newText ->
         thirdInput.set(newText)
         updateSubmitState()
     }

@@ -19,8 +19,8 @@ class ShowContractViewModel @Inject constructor(
     preferenceHelperImp: PreferenceHelperImp
 ): BaseViewModel() {
     var contract = ObservableField<ContractContent?>()
-    var contractTitle = ObservableField<String?>()
-    var contractBody = ObservableField<String?>()
+    @JvmField var contractTitle = ObservableField<String?>()
+    @JvmField var contractBody = ObservableField<String?>()
 
     /** Fetches the chosen contract's title and text. */
     fun getContract() {

@@ -31,7 +31,7 @@ class CyrizoVideoPlayer constructor(context: Context, attrs: AttributeSet?) :
 
     var activity: CompatActivity? = null
     var exoPlayer: ExoPlayer? = null
-    var videoPlayerListener: VideoPlayerListener? = null
+    @JvmField var videoPlayerListener: VideoPlayerListener? = null
 
     /**
      * Position, window index and volume are saved by releasePlayer and restored by preparePlayer,

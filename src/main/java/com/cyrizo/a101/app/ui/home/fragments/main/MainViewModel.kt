@@ -39,7 +39,7 @@ class MainViewModel @Inject constructor(
     var isFirstLoad = true
 
     @JvmField val products = ObservableField<ArrayList<ProductItems?>?>()
-    val recipes = ObservableField<ArrayList<RecipeMedia>?>()
+    @JvmField val recipes = ObservableField<ArrayList<RecipeMedia>?>()
     val punchCards = MutableLiveData<PunchCardsResponse?>()
     val selectedProduct = SingleEventLiveData<ProductItems>()
     val isLoading = SingleEventLiveData<Boolean>()

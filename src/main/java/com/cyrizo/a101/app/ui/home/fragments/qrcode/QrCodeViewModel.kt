@@ -18,7 +18,7 @@ class QrCodeViewModel @Inject constructor(
     /**
      * Starts as an empty list rather than null, so bindings can read it before any data arrives.
      */
-    var qrProducts: ObservableField<List<QrProduct>> =
+    @JvmField var qrProducts: ObservableField<List<QrProduct>> =
         ObservableField(emptyList())
     var qrCodePayload: SingleEventLiveData<QrCodePayload> = SingleEventLiveData()
     var getQrCode: Boolean = false
