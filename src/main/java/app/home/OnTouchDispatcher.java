@@ -14,7 +14,7 @@ import app.ui.binding.WebContentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * One touch listener class for three owners; kind selects the branch and owner is cast to match
@@ -122,12 +122,12 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                 // Playback resumes on finger lift only if a touch paused it, and the flag is
                 // cleared so it resumes once.
                 if (motionEvent.getAction() == 1 && reelViewHolder.pausedByTouch) {
-                    VideoPlayer exoPlayer = reelViewHolder.exoPlayer;
+                    ExoPlayer exoPlayer = reelViewHolder.exoPlayer;
                     if (exoPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                         throw null;
                     }
-                    exoPlayer.resume();
+                    exoPlayer.play();
                     reelViewHolder.pausedByTouch = false;
                 }
                 // Returning false lets the view's other handlers see the event too.

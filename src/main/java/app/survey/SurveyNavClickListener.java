@@ -36,12 +36,12 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                     Boolean openHome = null;
                     // Submitting takes priority; the activity stays open and there is no
                     // navigation here.
-                    if (this_.getViewModel().submitOnFinish) {
-                        this_.getViewModel().submit(this_.getAdapter().items);
+                    if (this_.getViewModel().isLoading()) {
+                        this_.getViewModel().postSurvey(this_.getAdapter().getQuestions());
                         return;
                     }
 
-                    openHome = this_.getViewModel().openHome;
+                    openHome = this_.getViewModel().isFromLogin();
                     // Unless openHome is exactly TRUE, including when it is null, the activity
                     // returns result -1 and closes.
                     if (!Intrinsics.areEqual(openHome, Boolean.TRUE)) {
@@ -56,7 +56,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                     builder.clearTask = true;
 
                     Pair[] extras = new Pair[] {
-                            new Pair<>("ARG_NEW_USER", this_.getViewModel().newUser.value)
+                            new Pair<>("ARG_NEW_USER", this_.getViewModel().getLoadingLiveData().get())
                     };
                     builder.setExtras(BundleKt.bundleOf(extras));
                     builder.build().start();

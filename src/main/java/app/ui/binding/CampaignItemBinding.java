@@ -268,9 +268,9 @@ public class CampaignItemBinding extends CampaignDetailBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             A101ProfileItemComponent component = this.componentStores;
             // This static setup runs only on a full rebind, not on item changes.
-            A101ProfileItemComponent.setIcon(component, AppCompatResources.getDrawable(component.getContext(), R.drawable.ic_caretright));
+            A101ProfileItemComponent.bindIcon(component, AppCompatResources.getDrawable(component.getContext(), R.drawable.ic_caretright));
             A101ProfileItemComponent component1 = this.componentStores;
-            A101ProfileItemComponent.setTitle(component1, component1.getResources().getString(R.string.campaigns_close_stores));
+            A101ProfileItemComponent.bindTitle(component1, component1.getResources().getString(R.string.campaigns_close_stores));
             AppCompatImageView view = this.ivClose;
             ImageViewExtKt.setTint(view, false, ViewDataBinding.getColorFromResource(view, R.color.raven));
         }

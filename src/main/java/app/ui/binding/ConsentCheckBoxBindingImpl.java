@@ -13,7 +13,7 @@ import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.home.HomeViewModel;
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ConsentDefinitions;
 import com.cyrizo.a101.generated.callback.OnCheckedChangeListener;
-import consent.ConsentItem;
+import consent.ConsentDefinitionBody;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -162,12 +162,12 @@ public class ConsentCheckBoxBindingImpl extends ConsentBindingBase implements On
             String consentId = consent.getId();
             Boolean isChecked = callbackArg_1;
             // Update every stored consent entry that belongs to this consent
-            for (ConsentItem item : homeViewModel.consentItems) {
-                if (Intrinsics.areEqual(item.getConsentId(), consentId)) {
+            for (ConsentDefinitionBody item : homeViewModel.menuItems) {
+                if (Intrinsics.areEqual(item.getConsentDefinitionId(), consentId)) {
                     // Every entry with a matching consent id is updated, so duplicates all receive
                     // the same state and customer id.
-                    item.setCustomerId(homeViewModel.session.getCustomerId());
-                    item.setConsentId(consentId);
+                    item.setCustomerId(homeViewModel.preferenceHelper.getCustomerId());
+                    item.setConsentDefinitionId(consentId);
                     item.setApproved(isChecked);
                 }
             }

@@ -643,8 +643,8 @@ public class HomeFragmentBinding2 extends HomeBinding {
             ViewExtKt.setVisible(recipeComponentTwo, recipeTwoVisible);
         }
         if ((0xc080L & dirtyFlags) != 0L) {
-            A101HomeRecipeComponent.bindRecipes(recipeComponent, mainViewModel, fragmentManager);
-            A101HomeRecipeComponent.bindRecipes(recipeComponentTwo, mainViewModel, fragmentManager);
+            A101HomeRecipeComponent.initialize(recipeComponent, mainViewModel, fragmentManager);
+            A101HomeRecipeComponent.initialize(recipeComponentTwo, mainViewModel, fragmentManager);
         }
         if ((dirtyFlags & 0x8408L) != 0L) {
             ViewExtKt.setTopMargin(textTwo, textTwoMargin);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.TextViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.support.ListUtils;
-import app.binding.ProductAdapter;
+import app.binding.MepProductAdapter;
 
 import com.a101.plus.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -104,8 +104,8 @@ public class HomeProductsBinding extends CampaignListBinding {
             // The adapter is only replaced for a non-empty list that is not a single null entry;
             // otherwise the recycler view keeps its previous adapter.
             if ((arrayList == null || arrayList.size() != 1 || arrayList.get(0) != null) && (arrayList != null && ListUtils.hasItems(arrayList))) {
-                ProductAdapter productAdapter = new ProductAdapter(arrayList, onProductClickListener);
-                productAdapter.o(true);
+                MepProductAdapter productAdapter = new MepProductAdapter(arrayList, onProductClickListener);
+                productAdapter.setHasStableIds(true);
                 // The view cache is sized to the list, so every item stays cached; for example, 12
                 // products keep 12 item views.
                 recyclerView.setItemViewCacheSize(arrayList.size());

@@ -163,9 +163,9 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
         if (viewModelFlags != 0L) {
             // The view model's email listener goes to nameInput, and the first-name listener goes
             // to emailInput. This matches the text setup above.
-            A101EditText.bindEnable(this.nameInput, viewModelOnEmailChanged);
-            A101EditText.bindEnable(this.emailInput, viewModelOnFirstNameChanged);
-            A101EditText.bindEnable(this.phoneInput, viewModelOnLastNameChanged);
+            A101EditText.bindTextChangedListener(this.nameInput, viewModelOnEmailChanged);
+            A101EditText.bindTextChangedListener(this.emailInput, viewModelOnFirstNameChanged);
+            A101EditText.bindTextChangedListener(this.phoneInput, viewModelOnLastNameChanged);
         }
     }
 

@@ -350,7 +350,7 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
         if(viewModelFlags != 0L) {
             ObservableField paymentDetailField;
             if(viewModel != null) {
-                paymentDetailField = viewModel.paymentDetailList;
+                paymentDetailField = viewModel.getDetails();
             } else {
                 paymentDetailField = null;
             }

@@ -53,12 +53,12 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase  {
             CyrizoVideoPlayer videoPlayer = this.player;
             // the player is only set up once a video URL is present
             if (ListUtils.hasValue(videoUrl)) {
-                CyrizoVideoPlayer.prepareVideo(videoPlayer, videoUrl);
+                CyrizoVideoPlayer.Companion.playVideo(videoPlayer, videoUrl);
                 // The listener and activity are only applied together with a URL; setting them
                 // without a URL leaves the player unchanged.
                 videoPlayer.videoPlayerListener = listener;
                 videoPlayer.setActivity(activity);
-                videoPlayer.initialized = Boolean.TRUE;
+                videoPlayer.setControllerEnabled(Boolean.TRUE);
             }
         }
     }

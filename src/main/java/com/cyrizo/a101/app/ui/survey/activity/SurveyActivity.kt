@@ -31,7 +31,9 @@ class SurveyActivity : BaseSurveyActivity<SurveyPagerBinding>(
     R.layout.activity_survey
 ), SurveySliderAdapter.SurveySliderListener, OnAnimationEndListener {
 
-    override val viewModel by viewModels<SurveyViewModel>()
+    @JvmField
+    val viewModelLazy = viewModels<SurveyViewModel>()
+    override val viewModel by viewModelLazy
 
     /**
      * Assigned only when a survey response arrives; page callbacks, the skip click and the close

@@ -134,6 +134,7 @@ class A101HomeCampaignsComponent(
     }
 
     companion object {
+        const val FLAGS = 0
 
         @JvmStatic
         @BindingAdapter(value = ["readFrequencyInvariable"])

@@ -15,6 +15,7 @@ class ShowContractFragment : BaseFragment() {
 
     companion object {
         private const val DEFAULT_CODE = 0
+        const val STATIC_INIT = 0
     }
 
     private val viewModel: ContractArgs by navArgs()

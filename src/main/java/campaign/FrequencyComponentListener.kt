@@ -1,0 +1,22 @@
+package campaign
+
+import android.text.SpannableString
+import com.a101.plus.R
+import com.cyrizo.a101.app.ui.common.components.campaign.A101CampaignFrequencyComponent
+import app.dialog.AnnotationMessages
+
+/**
+ * Campaign detail's counterpart of app.ui.home.ComponentClickListener: builds "need / total" and
+ * shows it as the frequency component's progress label, styling only the "need / " part.
+ */
+class FrequencyComponentListener(val component: A101CampaignFrequencyComponent) :
+    Function2<String, String, Unit> {
+
+    override fun invoke(need: String, total: String) {
+        val slash = "$need / "
+        val builder = SpannableString(slash + total)
+        AnnotationMessages.applySpanColor(builder, component.context, R.color.nav_bar_grey, 0, slash.length)
+        AnnotationMessages.applySpanFont(builder, component.context, R.font.tt_fors_demi_bold, 0, slash.length)
+        component.binding.setLabelSpannable(builder)
+    }
+}
