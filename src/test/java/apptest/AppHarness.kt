@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Runs the app against the stand-in backend: the backend starts once and the setting
@@ -19,11 +20,14 @@ object AppHarness {
         System.setProperty("backend.url", url)
     }
 
-    /** Runs the main looper until [done] holds; background calls to the backend finish meanwhile. */
+    /**
+ * Runs the main looper, its clock moving with real time, until [done] holds; background calls to
+ * the backend finish meanwhile.
+ */
     fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
