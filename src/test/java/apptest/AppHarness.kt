@@ -5,6 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cyrizo.a101.app.A101App
+import com.cyrizo.a101.app.utils.AppLocale
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -21,9 +30,37 @@ object AppHarness {
     }
 
     /**
- * Runs the main looper, its clock moving with real time, until [done] holds; background calls to
- * the backend finish meanwhile.
- */
+     * Signs [phone] in as the code screen does (SMS code from the backend's log, tokens, account)
+     * and stores the session in the app's preferences, so a test can open a signed-in screen.
+     */
+    fun signIn(phone: String = "5321112233") {
+        val auth = url + "auth/api/"
+        post(auth + "account/register-sms", JsonObject().apply { addProperty("phoneNumber", phone) })
+        val code = backend.Backend.LOG.last { it.startsWith("SMS to $phone") }.substringAfterLast(' ')
+        val tokens = post(auth + "account/confirm-sms-token",
+            JsonObject().apply { addProperty("phoneNumber", phone); addProperty("smsCode", code) })
+        val prefs = (RuntimeEnvironment.getApplication() as A101App).preferenceHelper
+        prefs.setAccessToken(tokens["accessToken"].asString)
+        prefs.setRefreshToken(tokens["refreshToken"].asString)
+        prefs.setRole(tokens["role"].asString)
+        prefs.setShowOnBoarding(true)
+        prefs.setCurrentUserLoggedInMode(AppLocale.LoggedInMode.LOGGED_IN_MODE_SERVER)
+        val account = call(Request.Builder().url(auth + "account").header("Authorization", prefs.getAccessToken()))
+        prefs.setCdhCode(account["cdhCode"].asInt)
+    }
+
+    private fun post(url: String, body: JsonObject): JsonObject =
+        call(Request.Builder().url(url).post(body.toString().toRequestBody("application/json".toMediaType())))
+
+    private fun call(request: Request.Builder): JsonObject =
+        OkHttpClient().newCall(request.build()).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject["payload"].asJsonObject
+        }
+
+    /**
+     * Runs the main looper, its clock moving with real time, until [done] holds; background calls
+     * to the backend finish meanwhile.
+     */
     fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {

@@ -3,8 +3,11 @@ package start
 import android.app.Activity
 import android.content.Intent
 import apptest.AppHarness
+import com.cyrizo.a101.app.A101App
+import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,21 +26,35 @@ class AppStartTest {
         fun backend() = AppHarness.useBackend()
     }
 
-    @Test
-    fun launcherRoutesFirstRunToOnboardingWhichShows() {
+    private fun launchAndWaitForNext(): Intent {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
-
         var next: Intent? = null
         AppHarness.waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
-        assertEquals(OnBoardingActivity::class.java.name, next!!.component!!.className)
+        return next!!
+    }
+
+    @Test
+    fun launcherRoutesFirstRunToOnboardingWhichShows() {
+        val next = launchAndWaitForNext()
+        assertEquals(OnBoardingActivity::class.java.name, next.component!!.className)
 
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
         val texts = AppHarness.shownTexts(onboarding)
         println("Screen: ${onboarding.javaClass.simpleName}\n" + texts.joinToString("\n"))
         assertTrue(texts.isNotEmpty())
+    }
+
+    @Test
+    fun signedInUserGetsAFreshTokenAndGoesHome() {
+        AppHarness.signIn()
+        val prefs = (RuntimeEnvironment.getApplication() as A101App).preferenceHelper
+        val oldToken = prefs.getAccessToken()
+        val next = launchAndWaitForNext()
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertNotEquals(oldToken, prefs.getAccessToken())
     }
 }
