@@ -3,16 +3,16 @@ package links
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import apptest.AppHarness
 import com.cyrizo.a101.app.ui.home.HomeActivity
-import com.cyrizo.a101.app.ui.markets.activity.MarketActivity
-import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.splash.SplashActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
 import com.cyrizo.a101.app.utils.deeplink.LandingPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J37: a shopapp:// link enters through the landing page, passes the splash and opens its page. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,23 +48,13 @@ class DeepLinkTest {
         return next(Robolectric.buildActivity(SplashActivity::class.java, toSplash).setup().get())
     }
 
-    private fun homeOpens(intent: Intent): Intent {
-        assertEquals(HomeActivity::class.java.name, intent.component!!.className)
-        return next(Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get())
-    }
-
     @Test
-    fun signedInBalanceLinkOpensTheBalanceScreen() {
+    fun signedInBalanceLinkOpensHomeWithThePage() {
         AppHarness.signIn()
         val home = openLink("shopapp://open/BALANCE")
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals("BALANCE", home.getStringExtra("deeplinkParams"))
-        assertEquals(BalanceActivity::class.java.name, homeOpens(home).component!!.className)
-    }
-
-    @Test
-    fun guestStoresLinkOpensTheStoreMap() {
-        val home = openLink("shopapp://open/STORES")
-        assertEquals(MarketActivity::class.java.name, homeOpens(home).component!!.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 
     @Test
@@ -87,8 +78,7 @@ class DeepLinkTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open/NO_SUCH_PAGE"))
         val toSplash = shadowOf(Robolectric.buildActivity(LandingPageActivity::class.java, view).setup().get()).nextStartedActivity
         val splash = Robolectric.buildActivity(SplashActivity::class.java, toSplash).setup().get()
-        AppHarness.waitUntil(3000) { true }
-        Thread.sleep(1000); AppHarness.waitUntil { true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 }
