@@ -1,4 +1,4 @@
-// Stand-in for the marketing SDK's push display task (not a public package): shows the push as a notification that opens the app with its data.
+// Stand-in for the marketing SDK's push display task (not a public package): shows the push as a notification whose tap opens the app and runs its tap action.
 package support
 
 import android.app.PendingIntent
@@ -11,7 +11,7 @@ import com.huawei.hms.push.RemoteMessage
 class CampaignEvent(private val context: Context, private val remoteMessage: RemoteMessage) : Runnable {
     override fun run() {
         val data = remoteMessage.dataOfMap
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        val launch = android.content.Intent(context, NotificationOpenedActivity::class.java)
         val payload = Bundle()
         data.forEach { (key, value) -> payload.putString(key, value) }
         launch.putExtra("payload", payload)

@@ -11,7 +11,6 @@ import com.huawei.hms.push.RemoteMessage
 import com.zenvoto.Zenvoto
 import com.zenvoto.service.ZenvotoHuaweiMessagingService
 import di.AppComponent
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sdk.SdkManager
+import support.NotificationOpenedActivity
 
 /** J38: a push reaching the messaging service shows a notification, lands in the inbox and its deep link opens the page. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +58,7 @@ class PushTest {
         assertEquals("a101_plus", shown.channelId)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel("a101_plus").importance)
         assertEquals("Hafta sonu", shown.extras.getCharSequence("android.title").toString())
-        assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+        assertEquals(NotificationOpenedActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
         assertTrue(inbox().contains("Hafta sonu"))
     }
 
@@ -77,11 +76,18 @@ class PushTest {
     }
 
     @Test
-    fun deepLinkOfAnOpenedPushOpensItsPage() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        // the marketing SDK reports the opened push's app event to the listener the app registered
-        SdkManager.getInstance().eventListener!!.onEvent(app, "DeepLink", JSONObject().put("url", "shopapp://open/QRCODE"))
+    fun openedPushWithADeepLinkOpensItsPage() {
+        HuaweiApiAvailability.available = true
+        val ems = "{\"default_action\":{\"type\":\"MEAppEvent\",\"name\":\"DeepLink\",\"payload\":{\"url\":\"shopapp://open/QRCODE\"}}}"
+        service().onMessageReceived(RemoteMessage(mapOf("title" to "Kodun hazır", "ems" to ems)))
+        AppHarness.waitUntil { notifications.allNotifications.isNotEmpty() }
+
+        // the user taps the notification: the SDK opens the app and reports the push's DeepLink event
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        val opened = Robolectric.buildActivity(NotificationOpenedActivity::class.java, tap).setup().get()
+        val launch = shadowOf(opened).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         var next: Intent? = null
         AppHarness.waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
