@@ -82,7 +82,7 @@ public class HomeFragmentBinding2 extends HomeBinding {
         super(bindingComponent, root, 5, (LottieAnimationView) bindings[7], (RealtimeBlurView) bindings[22],
                 (A101HomePunchComponent) bindings[9], (A101HomePunchComponent) bindings[10],
                 (A101HomePunchComponent) bindings[11], (A101HomePunchComponent) bindings[12],
-                (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[0],
+                (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[24],
                 (ConstraintLayout) bindings[35], (A101HomeCampaignsComponent) bindings[13],
                 (RoundableLayout) bindings[19], (A101HomeSurveyComponent) bindings[17], (Guideline) bindings[33],
                 (ImageView) bindings[20], (AppCompatImageView) bindings[27], (AppCompatImageView) bindings[29],
