@@ -51,7 +51,6 @@ class SettingsTest {
         AppHarness.waitUntil { Backend.LOG.any { it.startsWith("POST /auth/api/public/checkUpdateForSettings -> 200") } }
         AppHarness.waitUntil { runCatching { settings.viewModel.checkUpdateForSettingsResponse }.isSuccess }
         val texts = AppHarness.shownTexts(settings)
-        println(texts)
         assertTrue(texts.contains("Versiyon 1.5.2"))
         // 1.5.2 is the latest version, so the update row stays hidden.
         assertEquals(View.GONE, settings.findViewById<View>(R.id.tv_update).visibility)
@@ -87,7 +86,6 @@ class SettingsTest {
         assertTrue(AppHarness.shownTexts(story).contains(story.getString(R.string.our_story_title)))
 
         val rate = Robolectric.buildActivity(RateUsActivity::class.java).setup().get()
-        println("RateUs: " + AppHarness.shownTexts(rate))
-        assertTrue(AppHarness.shownTexts(rate).isNotEmpty())
+        assertTrue(AppHarness.shownTexts(rate).contains(rate.getString(R.string.rate_us_title)))
     }
 }
