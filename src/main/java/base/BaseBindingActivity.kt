@@ -14,13 +14,23 @@ import com.cyrizo.a101.app.ui.register.activity.ShowContractActivity
 import com.cyrizo.a101.app.ui.register.activity.ShowContractActivity_GeneratedInjector
 import com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity
 import com.cyrizo.a101.app.ui.register.activity.VerifyNumberActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
+import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.profile.personalinfo.activity.DeleteAccountActivity
+import com.cyrizo.a101.app.ui.profile.personalinfo.activity.DeleteAccountActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity
+import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity
+import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.profile.transactions.activity.ShoppingDetailActivity
+import com.cyrizo.a101.app.ui.profile.transactions.activity.ShoppingDetailActivity_GeneratedInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hilt base of the registration, contract and settings screens (also known to them as
- * BaseMarketActivity, BaseBindingScreen, BaseSettingsActivity and the otp/yn BaseActivity): injects the screen once its context is available and creates its view
+ * BaseMarketActivity, BaseBindingScreen, BaseSettingsActivity the otp/yn BaseActivity, and the profile screens' BasePersonalActivity, BaseProfileActivity, BindingActivity and ToolbarBindingActivity): injects the screen once its context is available and creates its view
  * models through the Hilt component.
  */
 abstract class BaseBindingActivity<T : ViewDataBinding>(layoutId: Int) : BaseActivity<T>(layoutId),
@@ -45,6 +55,11 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(layoutId: Int) : BaseAct
                     is OurStoryActivity -> (component as OurStoryActivity_GeneratedInjector).injectOurStoryActivity(this)
                     is RateUsActivity -> (component as RateUsActivity_GeneratedInjector).injectRateUsActivity(this)
                     is MarketActivity -> (component as MarketActivity_GeneratedInjector).injectMarketActivity(this)
+                    is PersonalInfoActivity -> (component as PersonalInfoActivity_GeneratedInjector).injectPersonalInfoActivity(this)
+                    is DeleteAccountActivity -> (component as DeleteAccountActivity_GeneratedInjector).injectDeleteAccountActivity(this)
+                    is BalanceActivity -> (component as BalanceActivity_GeneratedInjector).injectBalanceActivity(this)
+                    is TransactionHistoryActivity -> (component as TransactionHistoryActivity_GeneratedInjector).injectTransactionHistoryActivity(this)
+                    is ShoppingDetailActivity -> (component as ShoppingDetailActivity_GeneratedInjector).injectShoppingDetailActivity(this)
                 }
             }
         }

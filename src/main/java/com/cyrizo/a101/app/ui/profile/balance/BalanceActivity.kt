@@ -10,7 +10,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryAc
 import app.ui.binding.BalanceBinding
 import navigation.Navigator
 import app.dialog.UiHelper
-import activity.BaseActivity as BindingActivity
+import base.BaseBindingActivity as BindingActivity
 
 class BalanceActivity : BindingActivity<BalanceBinding>(R.layout.activity_balance) {
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.AbstractDeleteAccountBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel
-import activity.BaseActivity as BaseProfileActivity
+import base.BaseBindingActivity as BaseProfileActivity
 import app.dialog.UiHelper
 
 class DeleteAccountActivity : BaseProfileActivity<AbstractDeleteAccountBinding>(R.layout.activity_delete_account) {

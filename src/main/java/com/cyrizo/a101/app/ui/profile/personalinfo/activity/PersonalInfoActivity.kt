@@ -8,7 +8,7 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewModel
 import java.util.Date
 import java.util.Locale
-import activity.BaseActivity as BasePersonalActivity
+import base.BaseBindingActivity as BasePersonalActivity
 import personalinfo.DeleteAccountResultHandler
 import personalinfo.GenderCheckedChangeListener
 import personalinfo.PopulateFieldsHandler

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.profile.transactions.activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.activity.viewModels
-import activity.BaseActivity as BindingActivity
+import base.BaseBindingActivity as BindingActivity
 import com.a101.plus.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import activity.BaseActivity as ToolbarBindingActivity
+import base.BaseBindingActivity as ToolbarBindingActivity
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.TransactionViewModel
 import base.BaseViewModel

@@ -1,0 +1,63 @@
+package profile
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.navigation.fragment.NavHostFragment
+import apptest.AppHarness
+import backend.Backend
+import com.cyrizo.a101.app.ui.home.HomeActivity
+import com.cyrizo.a101.app.ui.profile.personalinfo.activity.DeleteAccountActivity
+import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountReasonListFragment
+import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountStartFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J21: intro, a reason from the server's list, the warning, save-removed-account, the success dialog, then home. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.useBackend()
+    }
+
+    private fun radios(v: View): List<AppCompatRadioButton> =
+        if (v is AppCompatRadioButton) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { radios(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun chosenReasonIsSavedAndTheUserGoesHome() {
+        ProfileTestKit.signedIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity::class.java)
+        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(com.a101.plus.R.id.nav_host_fragment) as NavHostFragment
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+
+        (current() as DeleteAccountStartFragment).dataBinding.a101Button.performClick()
+        AppHarness.waitUntil { current() is DeleteAccountReasonListFragment }
+        val list = current() as DeleteAccountReasonListFragment
+        AppHarness.waitUntil { radios(list.requireView()).isNotEmpty() }
+        assertTrue(AppHarness.shownTexts(activity).contains("Kampanyalar bana uygun değil"))
+
+        radios(list.requireView())[1].isChecked = true
+        list.dataBinding.btnNext.performClick()
+        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        ProfileTestKit.clickDialogButton()
+        AppHarness.waitUntil { Backend.LOG.any { it.startsWith("removal requested by") } }
+        assertTrue(Backend.LOG.any { it.endsWith(": Kampanyalar bana uygun değil") })
+
+        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        ProfileTestKit.dialog()!!.dismiss()
+        AppHarness.waitUntil { true }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,91 @@
+package profile
+
+import android.app.Activity
+import android.content.Intent
+import apptest.AppHarness
+import backend.Backend
+import com.cyrizo.a101.app.A101App
+import com.cyrizo.a101.app.ui.profile.personalinfo.activity.DeleteAccountActivity
+import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J20: the personal info form loads the account, saves edits with PUT account, and checks before deleting. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfoTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.useBackend()
+    }
+
+    private fun open(): PersonalInfoActivity {
+        ProfileTestKit.signedIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity::class.java)
+        val activity = Robolectric.buildActivity(PersonalInfoActivity::class.java, intent).setup().get()
+        AppHarness.waitUntil { activity.dataBinding.emailInput.text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun editedNameIsSavedAndReported() {
+        val activity = open()
+        // as coded, emailInput holds the first name, phoneInput the surname, nameInput the e-mail
+        assertTrue(activity.dataBinding.emailInput.text.equals("Ayşe", ignoreCase = true))
+        assertTrue(activity.dataBinding.phoneInput.text.equals("Demir", ignoreCase = true))
+        assertEquals("ayse@example.com", activity.dataBinding.nameInput.text)
+
+        activity.dataBinding.emailInput.setText("Fatma")
+        activity.dataBinding.nameInput.setText("Fatma@Example.com")
+        activity.onUpdateClick(activity.dataBinding.submitButton)
+        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        assertTrue(ProfileTestKit.dialogTexts().contains("Üyelik bilgilerin başarıyla güncellendi."))
+        val stored = ProfileTestKit.auth("GET", "account")!!
+        assertTrue(stored["name"].asString.equals("Fatma", ignoreCase = true))
+        assertEquals("fatma@example.com", stored["email"].asString)
+        assertEquals("Female", stored["gender"].asString)
+
+        ProfileTestKit.clickDialogButton()
+        AppHarness.waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+        val prefs = (RuntimeEnvironment.getApplication() as A101App).preferenceHelper
+        assertTrue(prefs.getUserNameSurname().equals("Fatma Demir", ignoreCase = true))
+    }
+
+    @Test
+    fun invalidFieldsAreNotSent() {
+        val activity = open()
+        activity.dataBinding.emailInput.setText("F")
+        activity.dataBinding.nameInput.setText("not-an-email")
+        activity.onUpdateClick(activity.dataBinding.submitButton)
+        AppHarness.waitUntil { true }
+        assertTrue(Backend.LOG.none { it.startsWith("PUT /auth/api/account") })
+        assertNull(ProfileTestKit.dialog())
+    }
+
+    @Test
+    fun deleteOpensTheRemovalScreenUnlessARequestExists() {
+        val activity = open()
+        activity.onDeleteAccountClick(activity.dataBinding.footerText)
+        var next: Intent? = null
+        AppHarness.waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(DeleteAccountActivity::class.java.name, next!!.component!!.className)
+
+        ProfileTestKit.auth("POST", "account/save-removed-account",
+            JsonObject().apply { addProperty("removingReasonText", "Diğer") })
+        activity.onDeleteAccountClick(activity.dataBinding.footerText)
+        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        assertTrue(ProfileTestKit.dialogTexts().contains("Üyelik silme talebin zaten işleme alındı."))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}

@@ -1,0 +1,74 @@
+package profile
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import apptest.AppHarness
+import com.cyrizo.a101.app.ui.profile.transactions.activity.ShoppingDetailActivity
+import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity
+import fragment.TransactionsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J23/J24: balance movements paged to their end, receipts on the second tab, a receipt opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionHistoryTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.useBackend()
+    }
+
+    private fun open(): TransactionHistoryActivity {
+        ProfileTestKit.signedIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity::class.java)
+        return Robolectric.buildActivity(TransactionHistoryActivity::class.java, intent).setup().get()
+    }
+
+    private fun lists(v: View): List<RecyclerView> =
+        if (v is RecyclerView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun balanceMovementsArePagedToTheirEnd() {
+        val activity = open()
+        val expected = ProfileTestKit.campaign("transactionhistory/histories/${ProfileTestKit.cdhCode()}?page=1")!!["totalCount"].asInt
+        AppHarness.waitUntil { activity.viewModel.transactionsHistory.get() != null }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().single()
+        while (activity.viewModel.transactionsHistory.get()!!.hasNextPage == true) {
+            val page = activity.viewModel.transactionsHistory.get()
+            fragment.sendRequest()
+            AppHarness.waitUntil { activity.viewModel.transactionsHistory.get() !== page }
+        }
+        AppHarness.waitUntil { true }
+        val list = lists(fragment.requireView()).single()
+        assertEquals(expected, list.adapter!!.itemCount)
+        assertTrue(AppHarness.shownTexts(activity).isNotEmpty())
+    }
+
+    @Test
+    fun receiptTabListsShoppingAndOpensTheReceipt() {
+        val activity = open()
+        activity.dataBinding.viewPager.currentItem = 1
+        AppHarness.waitUntil { activity.viewModel.shoppingHistory.value?.items?.isNotEmpty() == true }
+        val receipts = activity.supportFragmentManager.fragments.first { it is fragment.ShoppingHistoryFragment }
+        AppHarness.waitUntil { lists(receipts.requireView()).any { it.childCount > 0 } }
+        val row = lists(receipts.requireView()).first { it.childCount > 0 }.getChildAt(0)
+        row.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ShoppingDetailActivity::class.java.name, next.component!!.className)
+
+        val detail = Robolectric.buildActivity(ShoppingDetailActivity::class.java, next).setup().get()
+        AppHarness.waitUntil { true }
+        val texts = AppHarness.shownTexts(detail)
+        println("Receipt:\n" + texts.joinToString("\n"))
+        assertTrue(texts.contains("Tam Buğday Ekmeği"))
+    }
+}
