@@ -296,7 +296,7 @@ final class CampaignApi {
             total += line;
             vat += line * rate / (100 + rate);
             String unit = s(p, "unit");
-            lines.add(o("name", s(p, "name"), "amount", amount(null, line), "isReturn", ret, "vat", rate, "vatText", "%" + (int) rate,
+            lines.add(o("name", s(p, "name"), "amount", amount(s(p, "name"), line), "isReturn", ret, "vat", rate, "vatText", "%" + (int) rate,
                     "transactionType", ret ? 2 : 1, "transactionText", ret ? "İade" : "Satış", "quantity", q, "saleMeasureUnit", unit,
                     "quantityText", (q == Math.floor(q) ? String.valueOf((int) q) : String.format(TR, "%.3f", q)) + " " + unit,
                     "unitAmount", amount(null, price), "informationText", p.has("campaignCode") ? "Kampanyalı ürün" : null));

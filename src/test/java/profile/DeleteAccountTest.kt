@@ -36,24 +36,23 @@ class DeleteAccountTest {
 
     @Test
     fun chosenReasonIsSavedAndTheUserGoesHome() {
-        ProfileTestKit.signedIn()
+        ProfileTestKit.signedIn("5320000002")
         val intent = Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity::class.java)
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(com.a101.plus.R.id.nav_host_fragment) as NavHostFragment
         fun current() = host.childFragmentManager.primaryNavigationFragment
 
-        (current() as DeleteAccountStartFragment).dataBinding.a101Button.performClick()
+        ProfileTestKit.tap((current() as DeleteAccountStartFragment).dataBinding.a101Button)
         AppHarness.waitUntil { current() is DeleteAccountReasonListFragment }
         val list = current() as DeleteAccountReasonListFragment
         AppHarness.waitUntil { radios(list.requireView()).isNotEmpty() }
         assertTrue(AppHarness.shownTexts(activity).contains("Kampanyalar bana uygun değil"))
 
         radios(list.requireView())[1].isChecked = true
-        list.dataBinding.btnNext.performClick()
+        ProfileTestKit.tap(list.dataBinding.btnNext)
         AppHarness.waitUntil { ProfileTestKit.dialog() != null }
         ProfileTestKit.clickDialogButton()
-        AppHarness.waitUntil { Backend.LOG.any { it.startsWith("removal requested by") } }
-        assertTrue(Backend.LOG.any { it.endsWith(": Kampanyalar bana uygun değil") })
+        AppHarness.waitUntil { Backend.LOG.any { it.startsWith("removal requested by") && it.endsWith(": Kampanyalar bana uygun değil") } }
 
         AppHarness.waitUntil { ProfileTestKit.dialog() != null }
         ProfileTestKit.dialog()!!.dismiss()

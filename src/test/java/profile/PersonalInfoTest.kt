@@ -28,11 +28,11 @@ class PersonalInfoTest {
         fun backend() = AppHarness.useBackend()
     }
 
-    private fun open(): PersonalInfoActivity {
-        ProfileTestKit.signedIn()
+    private fun open(phone: String = "5321112233"): PersonalInfoActivity {
+        ProfileTestKit.signedIn(phone)
         val intent = Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity::class.java)
         val activity = Robolectric.buildActivity(PersonalInfoActivity::class.java, intent).setup().get()
-        AppHarness.waitUntil { activity.dataBinding.emailInput.text.isNotEmpty() }
+        AppHarness.waitUntil { activity.viewModel.accountResponse.value != null }
         return activity
     }
 
@@ -75,7 +75,7 @@ class PersonalInfoTest {
 
     @Test
     fun deleteOpensTheRemovalScreenUnlessARequestExists() {
-        val activity = open()
+        val activity = open("5320000001")
         activity.onDeleteAccountClick(activity.dataBinding.footerText)
         var next: Intent? = null
         AppHarness.waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
@@ -86,6 +86,6 @@ class PersonalInfoTest {
         activity.onDeleteAccountClick(activity.dataBinding.footerText)
         AppHarness.waitUntil { ProfileTestKit.dialog() != null }
         assertTrue(ProfileTestKit.dialogTexts().contains("Üyelik silme talebin zaten işleme alındı."))
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(null, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -30,10 +30,16 @@ object ProfileTestKit {
         return texts
     }
 
+    /** Taps [view] as a user would, a while after the screen opened (the app drops taps within a second of the last). */
+    fun tap(view: View) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        view.performClick()
+    }
+
     fun clickDialogButton() {
         fun find(v: View): A101Button? =
             if (v is A101Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(dialog()!!.window!!.decorView)!!.performClick()
+        tap(find(dialog()!!.window!!.decorView)!!)
     }
 
     /** Calls the auth service with the stored session, as the app does; returns the payload. */
@@ -59,5 +65,6 @@ object ProfileTestKit {
 
     fun cdhCode() = (RuntimeEnvironment.getApplication() as A101App).preferenceHelper.getCdhCode()
 
-    fun signedIn() = AppHarness.signIn()
+    /** The backend lives for the whole test run: tests that change an account sign in with a number of their own. */
+    fun signedIn(phone: String = "5321112233") = AppHarness.signIn(phone)
 }

@@ -61,7 +61,7 @@ class TransactionHistoryTest {
         val receipts = activity.supportFragmentManager.fragments.first { it is fragment.ShoppingHistoryFragment }
         AppHarness.waitUntil { lists(receipts.requireView()).any { it.childCount > 0 } }
         val row = lists(receipts.requireView()).first { it.childCount > 0 }.getChildAt(0)
-        row.performClick()
+        ProfileTestKit.tap(row)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ShoppingDetailActivity::class.java.name, next.component!!.className)
 

@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import ralnedor.BindingFragment as BaseFragment
+import ralnedor.InjectedBindingFragment as BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

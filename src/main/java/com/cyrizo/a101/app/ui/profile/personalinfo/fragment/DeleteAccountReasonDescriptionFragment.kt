@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseViewModel
 import app.ui.binding.ReasonInputBinding
-import ralnedor.BindingFragment
+import ralnedor.InjectedBindingFragment as BindingFragment
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint

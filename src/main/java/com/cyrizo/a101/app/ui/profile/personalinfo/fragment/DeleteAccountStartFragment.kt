@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseViewModel
 import app.ui.binding.ActionButtonBinding
-import ralnedor.BindingFragment
+import ralnedor.InjectedBindingFragment as BindingFragment
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
