@@ -35,7 +35,6 @@ class HomeFeedTest {
         AppHarness.waitUntil { fragment.campaignAdapter.itemCount > 0 && home.homeViewModel().campaignList.value != null }
         runCatching { AppHarness.waitUntil(1500) { false } }
         val texts = AppHarness.shownTexts(home)
-        println("FEED TEXTS: $texts")
         assertTrue(texts.toString(), texts.any { it.contains("Kahve Kartı") })
         val vm = home.getHomeViewModel()
         val merged = vm.campaignList.value!!

@@ -1,5 +1,6 @@
 package home
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import apptest.AppHarness
@@ -13,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J08: the home shell loads the signed-in user's data and switches its four tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,19 @@ class HomeShellTest {
         home.onBackPressed()
         AppHarness.waitUntil { shown(home.tab(HomeActivity.VAL_TAB_HOME)) }
         assertTrue(home.tab(HomeActivity.VAL_TAB_STORY).isHidden)
+    }
+
+    @Test
+    fun aConfirmedAssistantResultOpensTheCampaignsTab() {
+        AppHarness.signIn("5321112233")
+        val home = HomeTestSupport.openHome()
+        AppHarness.waitUntil { home.tab(HomeActivity.VAL_TAB_HOME).view != null }
+        (home.tab(HomeActivity.VAL_TAB_HOME) as app.home.HomeFragment).dataBinding.rlSpend.performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(1252, started.requestCode)
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null)
+        AppHarness.waitUntil { shown(home.tab(HomeActivity.VAL_TAB_STORY)) }
+        assertTrue(home.tab(HomeActivity.VAL_TAB_HOME).isHidden)
     }
 
     @Test

@@ -286,8 +286,6 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
             homeViewModel.currentCampaigns = it
             mainViewModel.campaign.set(it?.payload?.comeToday ?: mainViewModel.createCampaignItem(it?.payload?.staticComeToday))
         }
-        // The merged list (special, home page, then own campaigns) replaces the own ones in the grid.
-        homeViewModel.campaignList.observe(this) { campaignAdapter.updateList(it) }
         homeViewModel.campaignsAvailable.observe(this) { shouldUpdate ->
             if (shouldUpdate) {
                 dataBinding.componentComeToday.startLoading()
