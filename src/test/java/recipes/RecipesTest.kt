@@ -1,8 +1,6 @@
 package recipes
 
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AbstractRecipesBinding
 import app.ui.binding.RecipeCategoriesBinding
 import apptest.AppHarness

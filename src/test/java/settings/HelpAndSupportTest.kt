@@ -2,7 +2,6 @@ package settings
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SettingsBinding
 import apptest.AppHarness
 import com.a101.plus.R
@@ -42,6 +41,11 @@ class HelpAndSupportTest {
         assertFalse(texts.contains("Kampanyalara nasıl katılırım?"))
 
         val binding = screen.dataBinding as SettingsBinding
+        // One character is too short to search: the popular questions of every category show.
+        binding.searchView.setQuery("a", false)
+        AppHarness.waitUntil { questions(screen) == 3 }
+        assertEquals(screen.getString(R.string.help_and_support_popular_questions), binding.labelSecond.text.toString())
+
         binding.searchView.setQuery("iade", false)
         AppHarness.waitUntil { questions(screen) == 1 }
         texts = AppHarness.shownTexts(screen)
