@@ -1,5 +1,8 @@
 package register
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import apptest.AppHarness
 import backend.Backend
 import com.cyrizo.a101.app.A101App
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J03: the phone number asks the backend for an SMS code and opens the code screen; guests go home. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,24 @@ class PhoneRegistrationTest {
         activity.dataBinding.etOtp.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(Backend.LOG.drop(logged).any { it.contains("register-sms") })
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aNumberTheServerRejectsShowsItsMessageAndStays() {
+        val activity = open()
+        activity.dataBinding.etOtp.setText("4321112233")
+        activity.dataBinding.btnSubmit.performClick()
+        fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { dialog ->
+            val texts = ArrayList<String>()
+            fun walk(v: View) {
+                if (v is TextView) texts.add(v.text.toString())
+                if (v is ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
+            }
+            walk(dialog.window!!.decorView)
+            texts
+        }
+        AppHarness.waitUntil { "Numaranı 5XX XXX XX XX biçiminde gir." in dialogTexts() }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 

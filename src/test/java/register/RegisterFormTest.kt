@@ -56,6 +56,7 @@ class RegisterFormTest {
             nameInput.setText("Mehmet")
             surnameInput.setText("Yılmaz")
             emailInput.setText("Mehmet@Example.com")
+            maleRadio.isChecked = true
             termsCheckBox.isChecked = true
         }
         // accepting the terms shows the membership agreement
@@ -70,6 +71,7 @@ class RegisterFormTest {
         assertEquals("MEHMET", account["name"].asString) // the name fields keep upper case
         assertEquals("YILMAZ", account["surname"].asString)
         assertEquals("mehmet@example.com", account["email"].asString)
+        assertEquals("Male", account["gender"].asString)
         assertFalse(account["isRegistered"].asBoolean)
         assertEquals(AppLocale.LoggedInMode.LOGGED_IN_MODE_SERVER.getType(), prefs.getCurrentUserLoggedInMode())
 

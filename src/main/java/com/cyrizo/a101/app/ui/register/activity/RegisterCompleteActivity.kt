@@ -244,6 +244,9 @@ class RegisterCompleteActivity :
         } else {
             dataBinding.surnameInput.setForceError(getString(this, R.string.register_complete_name_error))
         }
+        // The chosen gender goes into the request's gender slot (fieldFourInput), which nothing else fills.
+        if (dataBinding.maleRadio.isChecked) viewModel.fieldFourInput.set(AppLocale.Gender.MALE.value())
+        if (dataBinding.femaleRadio.isChecked) viewModel.fieldFourInput.set(AppLocale.Gender.FEMALE.value())
         val correctAll = correctEmail && correctName && correctSurname
         // The request is sent only when email, name and surname all pass.
         if (correctAll) {
