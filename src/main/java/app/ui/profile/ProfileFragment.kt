@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import ralnedor.BindingFragment as BaseFragment
+import app.ui.profile.ProfileBaseFragment as BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
