@@ -3,6 +3,10 @@ package base
 import activity.BaseActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.MepProductListActivity
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.MepProductListActivity_GeneratedInjector
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity
+import com.cyrizo.a101.app.ui.home.fragments.campaigns.activity.VideoActivity_GeneratedInjector
 import com.cyrizo.a101.app.ui.markets.activity.MarketActivity
 import com.cyrizo.a101.app.ui.markets.activity.MarketActivity_GeneratedInjector
 import com.cyrizo.a101.app.ui.profile.settings.activity.*
@@ -35,6 +39,8 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(layoutId: Int) : BaseAct
                 injected = true
                 val component = generatedComponent()
                 when (this) {
+                    is MepProductListActivity -> (component as MepProductListActivity_GeneratedInjector).injectMepProductListActivity(this)
+                    is VideoActivity -> (component as VideoActivity_GeneratedInjector).injectVideoActivity(this)
                     is OtpRegisterActivity -> (component as OtpRegisterActivity_GeneratedInjector).injectOtpRegisterActivity(this)
                     is VerifyNumberActivity -> (component as VerifyNumberActivity_GeneratedInjector).injectVerifyNumberActivity(this)
                     is RegisterCompleteActivity -> (component as RegisterCompleteActivity_GeneratedInjector).injectRegisterCompleteActivity(this)

@@ -1,6 +1,6 @@
 package app.story
 
-import ralnedor.BindingFragment as BaseCampaignsFragment
+import app.story.CampaignsBaseFragment as BaseCampaignsFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat

@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.OnProductClickListener
 import com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
 
-import activity.BaseActivity as BaseBindingActivity
+import base.BaseBindingActivity
 
 import app.binding.MepProductAdapter
 

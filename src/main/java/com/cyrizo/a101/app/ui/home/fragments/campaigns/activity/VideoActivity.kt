@@ -8,7 +8,7 @@ import com.a101.plus.R
 import com.cyrizo.a101.app.ui.common.components.videoplayer.CyrizoVideoPlayer
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 
-import activity.BaseActivity as BindingActivity
+import base.BaseBindingActivity as BindingActivity
 
 import base.BaseViewModel
 
