@@ -1,6 +1,8 @@
 package campaigns
 
+import android.content.Intent
 import android.view.View
+import com.cyrizo.a101.app.ui.markets.activity.MarketActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import app.story.CampaignsFragment
@@ -93,5 +95,10 @@ class CampaignsTabTest {
         assertEquals(VideoActivity::class.java.name, video.component!!.className)
         assertTrue(video.getStringExtra("ARG_VIDEO_URL")!!.endsWith("/files/video/c9.mp4"))
         Robolectric.buildActivity(VideoActivity::class.java, video).setup()
+
+        sheet.binding2.componentStores.performClick()
+        val stores = shadowOf(home).nextStartedActivity
+        assertEquals(MarketActivity::class.java.name, stores.component!!.className)
+        assertTrue(stores.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 }

@@ -63,5 +63,14 @@ class StoryLinkTest {
         assertTrue(web.settings.javaScriptEnabled)
         shadowOf(web).webChromeClient.onReceivedTitle(web, "Meyvede %20")
         AppHarness.waitUntil { AppHarness.shownTexts(browser).contains("Meyvede %20") }
+
+        // back walks the page history first, then closes the browser
+        shadowOf(web).setCanGoBack(true)
+        browser.onBackPressed()
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertTrue(!browser.isFinishing)
+        shadowOf(web).setCanGoBack(false)
+        browser.onBackPressed()
+        assertTrue(browser.isFinishing)
     }
 }
