@@ -1,0 +1,49 @@
+package profile
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import apptest.AppHarness
+import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity
+import com.zenvoto.Zenvoto
+import com.zenvoto.mobileengage.api.inbox.Message
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J35: the inbox lists the SDK's messages; tapping one without an action shows it and marks it opened. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.useBackend()
+    }
+
+    private fun list(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    @Test
+    fun tappedMessageShowsAndIsMarkedOpened() {
+        ProfileTestKit.signedIn()
+        Zenvoto.messageInbox.clear()
+        Zenvoto.messageInbox.add(Message("m1", "Hafta sonu fırsatı", "Meyvede %20 indirim seni bekliyor.", 1000L, emptyList(), null))
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)).setup().get()
+        AppHarness.waitUntil { AppHarness.shownTexts(activity).contains("Hafta sonu fırsatı") }
+
+        ProfileTestKit.tap(list(activity.window.decorView)!!.getChildAt(0))
+        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        assertTrue(ProfileTestKit.dialogTexts().contains("Meyvede %20 indirim seni bekliyor."))
+        var tags: List<String>? = null
+        Zenvoto.messageInbox.fetchMessages { tags = it.result!!.messages.single().tags }
+        AppHarness.waitUntil { tags != null }
+        assertEquals(listOf("opened"), tags)
+    }
+}
