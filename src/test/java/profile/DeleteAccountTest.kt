@@ -50,11 +50,13 @@ class DeleteAccountTest {
 
         radios(list.requireView())[1].isChecked = true
         ProfileTestKit.tap(list.dataBinding.btnNext)
-        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        val warning = activity.getString(com.a101.plus.R.string.delete_account_achievements_will_delete)
+        AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains(warning) }
         ProfileTestKit.clickDialogButton()
         AppHarness.waitUntil { Backend.LOG.any { it.startsWith("removal requested by") && it.endsWith(": Kampanyalar bana uygun değil") } }
 
-        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        val success = activity.getString(com.a101.plus.R.string.delete_account_success_title)
+        AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains(success) }
         ProfileTestKit.dialog()!!.dismiss()
         AppHarness.waitUntil { true }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -9,7 +9,6 @@ import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity
 import com.zenvoto.Zenvoto
 import com.zenvoto.mobileengage.api.inbox.Message
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +38,7 @@ class NotificationTest {
         AppHarness.waitUntil { AppHarness.shownTexts(activity).contains("Hafta sonu fırsatı") }
 
         ProfileTestKit.tap(list(activity.window.decorView)!!.getChildAt(0))
-        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
-        assertTrue(ProfileTestKit.dialogTexts().contains("Meyvede %20 indirim seni bekliyor."))
+        AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains("Meyvede %20 indirim seni bekliyor.") }
         var tags: List<String>? = null
         Zenvoto.messageInbox.fetchMessages { tags = it.result!!.messages.single().tags }
         AppHarness.waitUntil { tags != null }

@@ -47,8 +47,7 @@ class PersonalInfoTest {
         activity.dataBinding.emailInput.setText("Fatma")
         activity.dataBinding.nameInput.setText("Fatma@Example.com")
         activity.onUpdateClick(activity.dataBinding.submitButton)
-        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
-        assertTrue(ProfileTestKit.dialogTexts().contains("Üyelik bilgilerin başarıyla güncellendi."))
+        AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains("Üyelik bilgilerin başarıyla güncellendi.") }
         val stored = ProfileTestKit.auth("GET", "account")!!
         assertTrue(stored["name"].asString.equals("Fatma", ignoreCase = true))
         assertEquals("fatma@example.com", stored["email"].asString)
@@ -84,8 +83,7 @@ class PersonalInfoTest {
         ProfileTestKit.auth("POST", "account/save-removed-account",
             JsonObject().apply { addProperty("removingReasonText", "Diğer") })
         activity.onDeleteAccountClick(activity.dataBinding.footerText)
-        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
-        assertTrue(ProfileTestKit.dialogTexts().contains("Üyelik silme talebin zaten işleme alındı."))
+        AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains("Üyelik silme talebin zaten işleme alındı.") }
         assertEquals(null, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

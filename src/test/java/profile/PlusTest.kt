@@ -29,7 +29,6 @@ class PlusTest {
         AppHarness.waitUntil { activity.viewModel.usageStatistics.get() != null }
         AppHarness.waitUntil { true }
         val texts = AppHarness.shownTexts(activity)
-        println("Plus:\n" + texts.joinToString("\n"))
         assertTrue(texts.contains(usage["savingsAchievedText"].asString))
     }
 }

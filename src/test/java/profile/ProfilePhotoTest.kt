@@ -49,7 +49,7 @@ class ProfilePhotoTest {
         assertEquals(prefs.getProfileImageUrl(), ProfileTestKit.auth("GET", "account")!!["profileImageUrl"].asString)
 
         ProfileTestKit.tap(profile.requireView().findViewById(R.id.iv_profile))
-        AppHarness.waitUntil { ProfileTestKit.dialog() != null }
+        AppHarness.waitUntil { ProfileTestKit.dialog()?.findViewById<View>(R.id.tv_remove_image) != null }
         val remove = ProfileTestKit.dialog()!!.findViewById<View>(R.id.tv_remove_image)
         assertEquals(View.VISIBLE, remove.visibility)
         ProfileTestKit.tap(remove)

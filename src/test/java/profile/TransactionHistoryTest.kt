@@ -68,7 +68,6 @@ class TransactionHistoryTest {
         val detail = Robolectric.buildActivity(ShoppingDetailActivity::class.java, next).setup().get()
         AppHarness.waitUntil { true }
         val texts = AppHarness.shownTexts(detail)
-        println("Receipt:\n" + texts.joinToString("\n"))
         assertTrue(texts.contains("Tam Buğday Ekmeği"))
     }
 }
