@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import apptest.AppHarness
 import com.cyrizo.a101.app.ui.home.HomeActivity
+import com.cyrizo.a101.app.ui.markets.activity.MarketActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.splash.SplashActivity
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
@@ -55,6 +56,13 @@ class DeepLinkTest {
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals("BALANCE", home.getStringExtra("deeplinkParams"))
         assertTrue(home.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun guestStoresLinkOpensTheStoreMapFromHome() {
+        val home = openLink("shopapp://open/STORES")
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        assertEquals(MarketActivity::class.java.name, next(homeScreen).component!!.className)
     }
 
     @Test
