@@ -5,6 +5,10 @@ import android.content.Intent
 import apptest.AppHarness
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.HomeActivity
+import backend.Backend
+import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
+import com.cyrizo.a101.app.ui.splash.SplashActivity
+import com.google.gson.JsonObject
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,12 +30,15 @@ class AppStartTest {
         fun backend() = AppHarness.useBackend()
     }
 
-    private fun launchAndWaitForNext(): Intent {
+    private fun launch(): Activity {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
-        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        return Robolectric.buildActivity(launcher, launch).setup().get()
+    }
+
+    private fun launchAndWaitForNext(splash: Activity = launch()): Intent {
         var next: Intent? = null
         AppHarness.waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
         return next!!
@@ -46,6 +53,27 @@ class AppStartTest {
         val texts = AppHarness.shownTexts(onboarding)
         println("Screen: ${onboarding.javaClass.simpleName}\n" + texts.joinToString("\n"))
         assertTrue(texts.isNotEmpty())
+    }
+
+    @Test
+    fun returningGuestGoesToPhoneRegistration() {
+        (RuntimeEnvironment.getApplication() as A101App).preferenceHelper.setShowOnBoarding(true)
+        assertEquals(OtpRegisterActivity::class.java.name, launchAndWaitForNext().component!!.className)
+    }
+
+    @Test
+    fun failedUpdateCheckShowsTheErrorScreenAndTryAgainRetries() {
+        val update = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }
+            .get(null).let { (it as JsonObject).getAsJsonObject("update") }
+        val minimum = update.remove("minimumVersion")
+        val splash = launch() as SplashActivity
+        try {
+            AppHarness.waitUntil { splash.supportFragmentManager.findFragmentByTag("errorFragment") != null }
+        } finally {
+            update.add("minimumVersion", minimum)
+        }
+        splash.onTryAgainClick()
+        assertEquals(OnBoardingActivity::class.java.name, launchAndWaitForNext(splash).component!!.className)
     }
 
     @Test
