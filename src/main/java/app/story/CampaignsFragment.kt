@@ -1,6 +1,6 @@
 package app.story
 
-import app.story.CampaignsBaseFragment as BaseCampaignsFragment
+import ralnedor.InjectedBindingFragment as BaseCampaignsFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat

@@ -1,6 +1,6 @@
 package app.survey.ui
 
-import app.survey.ui.HiltSurveyStartFragment as BaseFragment
+import ralnedor.InjectedBindingFragment as BaseFragment
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
