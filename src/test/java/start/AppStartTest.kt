@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J01: the launcher screen checks settings and updates with the backend and routes a first run on. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +76,21 @@ class AppStartTest {
         }
         splash.onTryAgainClick()
         assertEquals(OnBoardingActivity::class.java.name, launchAndWaitForNext(splash).component!!.className)
+    }
+
+    @Test
+    fun majorUpdateShowsTheUpdatePopupAndGoesNowhereElse() {
+        val update = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }
+            .get(null).let { (it as JsonObject).getAsJsonObject("update") }
+        val minimum = update.remove("minimumVersion")
+        update.addProperty("minimumVersion", "9.0.0")
+        try {
+            val splash = launch()
+            AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertNull(shadowOf(splash).nextStartedActivity)
+        } finally {
+            update.add("minimumVersion", minimum)
+        }
     }
 
     @Test
