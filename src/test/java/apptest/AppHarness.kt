@@ -47,6 +47,9 @@ object AppHarness {
         prefs.setCurrentUserLoggedInMode(AppLocale.LoggedInMode.LOGGED_IN_MODE_SERVER)
         val account = call(Request.Builder().url(auth + "account").header("Authorization", prefs.getAccessToken()))
         prefs.setCdhCode(account["cdhCode"].asInt)
+        // The code screen keeps the account's name too (a new number's account has none yet).
+        fun text(field: String) = account[field]?.takeIf { it.isJsonPrimitive }?.asString
+        prefs.setUserNameSurname(text("name"), text("surname"))
     }
 
     private fun post(url: String, body: JsonObject): JsonObject =

@@ -1,9 +1,14 @@
 package home
 
+import android.app.Dialog
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppHarness
 import app.home.HomeFragment
+import com.cyrizo.a101.app.ui.common.components.showcase.LDSShowCase
 import com.cyrizo.a101.app.ui.home.HomeActivity
 import home.HomeTestSupport.requested
 import org.junit.Assert.assertEquals
@@ -13,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** J09: the home feed tab shows the signed-in user's punch cards and campaigns; a guest gets the general feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,39 @@ class HomeFeedTest {
         assertEquals(merged.size, fragment.campaignAdapter.itemCount)
         assertTrue(merged.map { it.itemId }.containsAll(vm.homePageCampaignsPayload.campaigns.map { it.itemId }))
         assertTrue(merged.size > vm.homePageCampaignsPayload.campaigns.size)
+
+        // The first open shows the balance the server answered and greets the member by name.
+        assertTrue(texts.toString(), texts.contains(vm.ownCampaigns.value!!.payload.balanceText))
+        assertTrue(texts.toString(), texts.any { it.endsWith(" Ayşe") })
+
+        // After the first open's tour, the third punch card opens its detail for the member.
+        tapThroughTheTour(home)
+        val third = fragment.mainViewModel.punchCards.value!!.payload!![2]!!
+        fragment.dataBinding.chart3.performClick()
+        AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val detail = dialogTexts(ShadowDialog.getLatestDialog())
+        assertTrue(detail.toString(), detail.contains(third.punchCardTitle) || detail.contains(third.winnerDescription))
+    }
+
+    /** Taps each showcase of the tour (punch cards, balance, QR code) until the tour is done. */
+    private fun tapThroughTheTour(home: HomeActivity) {
+        val decor = home.window.decorView as ViewGroup
+        while (HomeTestSupport.prefs.isShowShowCase() != true) {
+            var step: View? = null
+            AppHarness.waitUntil { step = (0 until decor.childCount).map { decor.getChildAt(it) }
+                .lastOrNull { it is LDSShowCase && it.visibility == View.VISIBLE }; step != null }
+            step!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }
+    }
+
+    private fun dialogTexts(dialog: Dialog): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(dialog.window!!.decorView)
+        return texts
     }
 
     @Test

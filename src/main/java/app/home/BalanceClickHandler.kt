@@ -13,7 +13,7 @@ class BalanceClickHandler(private val fragment: HomeFragment) : Function1<View, 
         AnalyticsTracker.track("click_homepage_balance", null, null)
         NavigatorLauncher.launch(
             Navigator.NavigatorBuilder(fragment.requireActivity(), BalanceActivity::class.java),
-            bundleOf("ARG_BALANCE" to fragment.homeViewModel.customerBalance.value)
+            bundleOf("ARG_BALANCE" to fragment.homeViewModel.messageEvent.get())
         )
     }
 }

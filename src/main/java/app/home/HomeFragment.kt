@@ -175,15 +175,15 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         dataBinding.recyclerView.adapter = this.campaignAdapter
 
         dataBinding.chart1.setThrottledClick {
-            openPunchCard(this, PUNCH_CARD_DIGITAL)
+            FirstPunchCardClickHandler(this)(it)
         }
 
         dataBinding.chart2.setThrottledClick {
-            openPunchCard(this, PUNCH_CARD_RESTAURANT)
+            SecondPunchCardClickHandler(this)(it)
         }
 
         dataBinding.chart3.setThrottledClick {
-            showMembershipDialog(this)
+            ThirdPunchCardClickHandler(this)(it)
         }
 
         dataBinding.chart4.setThrottledClick {
@@ -282,7 +282,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         // currentCampaigns keeps the latest list. The campaign dialog and the adapter rebuild read
         // it, not the LiveData.
         homeViewModel.ownCampaigns.observe(this) {
-            campaignAdapter.updateList(it)
+            CampaignListHandlerLambda(this)(it)
             homeViewModel.currentCampaigns = it
             mainViewModel.campaign.set(it?.payload?.comeToday ?: mainViewModel.createCampaignItem(it?.payload?.staticComeToday))
         }
@@ -367,6 +367,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
             }
         }
         mainViewModel.cloneAppEnabled.observe(this, DualAppWarningLambda(this))
+        homeViewModel.loading.observe(this, ProfileNameLambda(this))
+        homeViewModel.loading.observe(this, StartLoader(this))
+        homeViewModel.loginStateEvent.observe(this, NameLoaderLambda(this))
 
         // The status bar height is a first value for the padding, until the header has laid out.
         dataBinding.nestedScrollView.setPadding(top = getStatusBarHeight(requireActivity()))
@@ -618,10 +621,6 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
 
         const val INITIAL_INDEX = 0
         const val STATIC_INIT = 0
-
-        /** The ids of the punch cards behind the first two charts. */
-        const val PUNCH_CARD_DIGITAL = "DIGITAL"
-        const val PUNCH_CARD_RESTAURANT = "RESTAURANT"
 
     }
 
