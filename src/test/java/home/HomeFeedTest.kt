@@ -1,5 +1,6 @@
 package home
 
+import android.Manifest
 import android.app.Dialog
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J09: the home feed tab shows the signed-in user's punch cards and campaigns; a guest gets the general feed. */
@@ -59,6 +61,10 @@ class HomeFeedTest {
         AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val detail = dialogTexts(ShadowDialog.getLatestDialog())
         assertTrue(detail.toString(), detail.contains(third.punchCardTitle) || detail.contains(third.winnerDescription))
+
+        // Five seconds after the first open the feed asks for the location.
+        AppHarness.waitUntil { shadowOf(home).lastRequestedPermission != null }
+        assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     /** Taps each showcase of the tour (punch cards, balance, QR code) until the tour is done. */

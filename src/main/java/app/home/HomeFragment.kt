@@ -632,9 +632,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
     fun openMepProducts() = openMepProducts(this)
     fun openOtpRegister() = OpenOtpRegister(this)()
 
-    /** After the punch cards' scroll: the showcase tour starts at the punch cards, once. */
+    /**
+     * After the punch cards' scroll: the showcase tour starts at the punch cards, once; not again
+     * when the campaign answer (CampaignListHandlerLambda) has started it already.
+     */
     fun showDelayedShowCase() {
-        if (!isLoggedIn || session.isShowShowCase() == true || !isAdded) return
+        if (!isLoggedIn || session.isShowShowCase() == true || !isAdded || showCase?.isDismissed == false) return
         showCase = LDSShowCase.Builder(requireActivity()).setShape(LDSShowCase.Shape.RECT)
             .setOverlayColor(ContextCompat.getColor(requireContext(), R.color.blackalpha)).setTarget(dataBinding.clContainer)
             .setContentView(LayoutInflater.from(requireContext()).inflate(R.layout.punch_showcase_layout, null))
