@@ -52,7 +52,8 @@ class HomeFeedTest {
 
         // The first open shows the balance the server answered and greets the member by name.
         assertTrue(texts.toString(), texts.contains(vm.ownCampaigns.value!!.payload.balanceText))
-        assertTrue(texts.toString(), texts.any { it.endsWith(" Ayşe") })
+        val name = HomeTestSupport.prefs.getName().orEmpty()
+        assertTrue(texts.toString(), name.isNotBlank() && texts.any { it.endsWith(" $name", ignoreCase = true) })
 
         // After the first open's tour, the third punch card opens its detail for the member.
         tapThroughTheTour(home)

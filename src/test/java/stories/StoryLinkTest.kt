@@ -1,5 +1,6 @@
 package stories
 
+import android.Manifest
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.snap.RegularStoryFragment
 
@@ -34,6 +36,9 @@ class StoryLinkTest {
     @Test
     fun aStoryFromTheRowOpensInTheViewerAndItsSnapLinkOpensTheBrowser() {
         AppHarness.signIn()
+        // The member has allowed the location before, so home does not ask for it on the way.
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<A101NavigationBar>(R.id.bottom_navigation).selectItem(R.id.campaignsFragment, true, true)
         val tab = home.supportFragmentManager.fragments.filterIsInstance<CampaignsFragment>().first()
