@@ -1,5 +1,7 @@
 package home
 
+import android.graphics.Rect
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppHarness
@@ -13,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J09: the home feed tab shows the signed-in user's punch cards and campaigns; a guest gets the general feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,17 @@ class HomeFeedTest {
         assertEquals(merged.size, fragment.campaignAdapter.itemCount)
         assertTrue(merged.map { it.itemId }.containsAll(vm.homePageCampaignsPayload.campaigns.map { it.itemId }))
         assertTrue(merged.size > vm.homePageCampaignsPayload.campaigns.size)
+
+        // The feed scrolls down to the savings banner and reports the grid's campaigns it passed.
+        val scroll = fragment.dataBinding.nestedScrollView
+        assertTrue(scroll.canScrollVertically(1))
+        while (scroll.canScrollVertically(1)) {
+            scroll.scrollBy(0, scroll.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val banner = Rect()
+        assertTrue(fragment.dataBinding.rlSpend.getLocalVisibleRect(banner) && banner.height() > 0)
+        assertTrue(vm.shownCampaigns.map { it.itemId }.containsAll(merged.map { it.itemId }))
     }
 
     @Test
