@@ -35,12 +35,14 @@ class HelpAndSupportTest {
         val intent = SettingsTest.openRow(settings, R.id.component_help_and_support)
         val screen = Robolectric.buildActivity(HelpAndSupportActivity::class.java, intent).setup().get()
         AppHarness.waitUntil { questions(screen) == 2 }
+        val binding = screen.dataBinding as SettingsBinding
         var texts = AppHarness.shownTexts(screen)
-        assertTrue(texts.containsAll(listOf("Üyelik", "Bakiye ve Kazançlar", "Genel")))
+        assertTrue(texts.containsAll(listOf("Üyelik", "Bakiye ve Kazançlar")))
         assertTrue(texts.contains("Nasıl üye olurum?"))
         assertFalse(texts.contains("Kampanyalara nasıl katılırım?"))
-
-        val binding = screen.dataBinding as SettingsBinding
+        // The category row scrolls sideways to the last category.
+        binding.recyclerFirst.scrollToPosition(binding.recyclerFirst.adapter!!.itemCount - 1)
+        AppHarness.waitUntil { AppHarness.shownTexts(screen).contains("Genel") }
         // One character is too short to search: the popular questions of every category show.
         binding.searchView.setQuery("a", false)
         AppHarness.waitUntil { questions(screen) == 3 }

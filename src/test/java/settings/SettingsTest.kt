@@ -77,7 +77,7 @@ class SettingsTest {
         }
     }
 
-    /** J30 (from settings) and J31: the static screens show their texts. */
+    /** J30 and J31 (both from their settings rows): the static screens show their texts. */
     @Test
     fun ourStoryAndRateUsShowTheirTexts() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
@@ -85,7 +85,9 @@ class SettingsTest {
         val story = Robolectric.buildActivity(OurStoryActivity::class.java, intent).setup().get()
         assertTrue(AppHarness.shownTexts(story).contains(story.getString(R.string.our_story_title)))
 
-        val rate = Robolectric.buildActivity(RateUsActivity::class.java).setup().get()
+        val rateRow = openRow(settings, R.id.tv_rate_us)
+        assertEquals(RateUsActivity::class.java.name, rateRow.component!!.className)
+        val rate = Robolectric.buildActivity(RateUsActivity::class.java, rateRow).setup().get()
         assertTrue(AppHarness.shownTexts(rate).contains(rate.getString(R.string.rate_us_title)))
     }
 }

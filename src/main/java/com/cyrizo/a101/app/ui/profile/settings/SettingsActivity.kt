@@ -20,6 +20,7 @@ import com.cyrizo.a101.app.ui.profile.settings.activity.CommunicationPreferences
 import com.cyrizo.a101.app.ui.profile.settings.activity.HelpAndSupportActivity
 import com.cyrizo.a101.app.ui.profile.settings.activity.LegalTextActivity
 import com.cyrizo.a101.app.ui.profile.settings.activity.OurStoryActivity
+import com.cyrizo.a101.app.ui.profile.settings.activity.RateUsActivity
 import settings.remote.HiltDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.Navigator
@@ -74,6 +75,9 @@ class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.acti
                 )
                 Navigator.NavigatorBuilder(this, OurStoryActivity::class.java).build()
                     .start()
+            }
+            id == R.id.tv_rate_us -> {
+                Navigator.NavigatorBuilder(this, RateUsActivity::class.java).build().start()
             }
             id == R.id.component_legal_texts -> {
                 Navigator.NavigatorBuilder(
