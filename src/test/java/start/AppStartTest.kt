@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import app.splash.flow.SplashErrorFragment
 import apptest.AppHarness
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.HomeActivity
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J01: the launcher screen checks settings and updates with the backend and routes a first run on. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +77,9 @@ class AppStartTest {
         } finally {
             update.add("minimumVersion", minimum)
         }
-        splash.onTryAgainClick()
+        val error = splash.supportFragmentManager.findFragmentByTag("errorFragment") as SplashErrorFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's click debounce
+        error.dataBinding.a101Button.performClick()
         assertEquals(OnBoardingActivity::class.java.name, launchAndWaitForNext(splash).component!!.className)
     }
 
