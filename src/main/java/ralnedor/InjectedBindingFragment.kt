@@ -15,12 +15,13 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountReasonL
 import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountStartFragment
 import com.cyrizo.a101.app.ui.profile.personalinfo.fragment.DeleteAccountStartFragment_GeneratedInjector
 import com.cyrizo.a101.app.ui.register.fragment.SurveyStartFragment_GeneratedInjector
+import com.cyrizo.a101.app.ui.survey.fragment.StartFragment_GeneratedInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt base of the profile and campaigns tabs, the delete-account steps and the survey invitation: injects the fragment when it is
+ * Hilt base of the profile and campaigns tabs, the delete-account steps, the survey invitation and its welcome screen: injects the fragment when it is
  * attached to its (Hilt) activity and creates its view models through the Hilt component.
  */
 abstract class InjectedBindingFragment<T : ViewDataBinding>(layoutRes: Int) : BindingFragment<T>(layoutRes),
@@ -41,6 +42,7 @@ abstract class InjectedBindingFragment<T : ViewDataBinding>(layoutRes: Int) : Bi
                 is DeleteAccountReasonDescriptionFragment -> (component as DeleteAccountReasonDescriptionFragment_GeneratedInjector).injectDeleteAccountReasonDescriptionFragment(this)
                 is CampaignsFragment -> (component as CampaignsFragment_GeneratedInjector).injectCampaignsFragment(this)
                 is SurveyStartFragment -> (component as SurveyStartFragment_GeneratedInjector).injectSurveyStartFragment(this)
+                is app.ui.survey.SurveyStartFragment -> (component as StartFragment_GeneratedInjector).injectStartFragment(this)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SurveyItemContainerBinding
+import app.ui.survey.SurveyStartFragment
 import apptest.AppHarness
 import com.cyrizo.a101.app.ui.survey.activity.SurveyActivity
 import com.cyrizo.a101.app.ui.survey.adapter.SurveyAnswerAdapter
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the customer survey, its follow-up question and the answers the server keeps. */
+/** J26: the customer survey, its follow-up question, the answers the server keeps and a new member's way home. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
     companion object {
@@ -97,6 +98,24 @@ class SurveyTest {
         assertTrue(kept["isCompleted"].asBoolean)
         val followUp = kept["questions"].asJsonArray[2].asJsonObject["answers"].asJsonArray[0].asJsonObject["question"].asJsonObject
         assertTrue(followUp["answers"].asJsonArray[1].asJsonObject["isSelected"].asBoolean)
+    }
+
+    @Test
+    fun aNewMembersSurveyEndsOnTheWelcomeScreenWhichGoesHome() {
+        AppHarness.signIn("5550007788")
+        // as the survey invitation after registration opens it
+        val survey = openSurvey { putExtra("ARG_FROM_LOGIN", true); putExtra("ARG_NEW_USER", true) }
+        answer(survey, 0); next(survey)
+        answer(survey, 1); next(survey)
+        answer(survey, 1) // "Hayır": no follow-up, so this is the last page
+        next(survey)
+
+        AppHarness.waitUntil { survey.supportFragmentManager.fragments.any { it is SurveyStartFragment && it.isResumed } }
+        var home: Intent? = null
+        AppHarness.waitUntil { home = shadowOf(survey).nextStartedActivity; home != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        assertTrue(home!!.getBooleanExtra("ARG_NEW_USER", false))
+        assertTrue(serverSurvey()["isCompleted"].asBoolean)
     }
 
     @Test

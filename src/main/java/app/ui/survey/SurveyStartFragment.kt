@@ -1,6 +1,6 @@
 package app.ui.survey
 
-import ralnedor.BindingFragment as SurveyBaseFragment
+import ralnedor.InjectedBindingFragment as SurveyBaseFragment
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.animation.TranslateAnimation
