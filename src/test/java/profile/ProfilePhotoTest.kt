@@ -1,8 +1,10 @@
 package profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -11,6 +13,7 @@ import app.ui.profile.ProfileFragment
 import com.a101.plus.R
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.HomeActivity
+import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,9 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J19: a cropped photo is uploaded as the profile image and stored; "remove photo" removes it on the server. */
+/** J19: a photo picked from the gallery and cropped is uploaded as the profile image and stored; "remove photo" removes it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
     companion object {
@@ -31,7 +35,7 @@ class ProfilePhotoTest {
     }
 
     @Test
-    fun croppedPhotoIsUploadedAndCanBeRemoved() {
+    fun pickedPhotoIsCroppedUploadedAndCanBeRemoved() {
         ProfileTestKit.signedIn("5320000003")
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
@@ -39,14 +43,27 @@ class ProfilePhotoTest {
         val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         AppHarness.waitUntil { true }
 
-        // the crop screen's result (request code 69) carries the cropped file
-        val crop = File(home.cacheDir, "A101CropImage")
-        crop.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        // "select photo" opens the gallery; the picked image goes to the crop screen, whose result is uploaded
+        shadowOf(home.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        ProfileTestKit.tap(profile.requireView().findViewById(R.id.iv_profile))
+        AppHarness.waitUntil { ProfileTestKit.dialog()?.findViewById<View>(R.id.tv_select_photo) != null }
+        ProfileTestKit.tap(ProfileTestKit.dialog()!!.findViewById(R.id.tv_select_photo))
+        val pick = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picked = File(home.filesDir, "gallery.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
             .compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        profile.onActivityResult(69, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(crop)))
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val crop = shadowOf(home).nextStartedActivityForResult
+        assertEquals(UCropActivity::class.java.name, crop.intent.component!!.className)
+        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        assertTrue(cropScreen.isFinishing)
+        shadowOf(home).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
         val prefs = (RuntimeEnvironment.getApplication() as A101App).preferenceHelper
         AppHarness.waitUntil { !prefs.getProfileImageUrl().isNullOrEmpty() }
         assertEquals(prefs.getProfileImageUrl(), ProfileTestKit.auth("GET", "account")!!["profileImageUrl"].asString)
+        val cropped = BitmapFactory.decodeFile(File(home.cacheDir, "A101CropImage").path)
+        assertEquals(640 to 480, cropped.width to cropped.height) // the crop's size limits
 
         ProfileTestKit.tap(profile.requireView().findViewById(R.id.iv_profile))
         AppHarness.waitUntil { ProfileTestKit.dialog()?.findViewById<View>(R.id.tv_remove_image) != null }

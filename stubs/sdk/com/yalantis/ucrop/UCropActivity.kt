@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import java.io.FileOutputStream
 import kotlin.math.min
 
 class UCropActivity : Activity() {
@@ -23,7 +24,10 @@ class UCropActivity : Activity() {
         val maxY = intent.getIntExtra("com.yalantis.ucrop.MaxSizeY", image.height)
         val scale = min(1f, min(maxX.toFloat() / image.width, maxY.toFloat() / image.height))
         val scaled = Bitmap.createScaledBitmap(image, (image.width * scale).toInt().coerceAtLeast(1), (image.height * scale).toInt().coerceAtLeast(1), true)
-        contentResolver.openOutputStream(output)?.use { scaled.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // A file output is written to its path, as uCrop does; the content resolver would go through a file descriptor
+        // that Robolectric cannot close on Java 17 without opening java.io.
+        val stream = if (output.scheme == "file") FileOutputStream(output.path!!) else contentResolver.openOutputStream(output)
+        stream?.use { scaled.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         setResult(RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", output))
         finish()
     }
