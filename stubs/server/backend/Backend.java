@@ -240,7 +240,11 @@ public final class Backend {
 
     /** One page of items with the paging block, page size from the data file. */
     static JsonObject page(Call c, List<? extends JsonElement> all) {
-        int size = cfg().get("pageSize").getAsInt(), total = all.size(), pages = (total + size - 1) / size, p = c.page();
+        return page(c, all, cfg().get("pageSize").getAsInt());
+    }
+
+    static JsonObject page(Call c, List<? extends JsonElement> all, int size) {
+        int total = all.size(), pages = (total + size - 1) / size, p = c.page();
         JsonArray items = new JsonArray();
         all.stream().skip((long) (p - 1) * size).limit(size).forEach(items::add);
         return o("items", items, "page", p, "totalPages", pages, "totalCount", total,

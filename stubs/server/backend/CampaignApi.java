@@ -60,9 +60,9 @@ final class CampaignApi {
             opt(c);
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject ord : orders(c.intPath("cdhCode"), false)) items.add(shopping(c, ord));
-            return page(c, items);
+            return page(c, items, cfg().get("historyPageSize").getAsInt());
         });
-        on("GET", "campaign", "transactionhistory/histories/{cdhCode}", c -> page(c, movements(c.intPath("cdhCode"))));
+        on("GET", "campaign", "transactionhistory/histories/{cdhCode}", c -> page(c, movements(c.intPath("cdhCode")), cfg().get("historyPageSize").getAsInt()));
         on("GET", "campaign", "recipe/get-recipe-categories", c -> {
             List<JsonObject> cats = new ArrayList<>();
             for (JsonObject cat : list(arr("recipeCategories"))) cats.add(o("id", s(cat, "id"), "name", s(cat, "name"), "recipeMedias", medias(c, m -> m.get("categoryId").getAsString().equals(s(cat, "id")))));

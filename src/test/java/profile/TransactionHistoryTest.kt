@@ -3,6 +3,7 @@ package profile
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppHarness
 import com.cyrizo.a101.app.ui.profile.transactions.activity.ShoppingDetailActivity
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23/J24: balance movements paged to their end, receipts on the second tab, a receipt opens its detail. */
+/** J23/J24: balance movements paged to their end as the user scrolls, receipts on the second tab, a receipt opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
     companion object {
@@ -37,20 +38,24 @@ class TransactionHistoryTest {
         if (v is RecyclerView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
-    fun balanceMovementsArePagedToTheirEnd() {
+    fun balanceMovementsArePagedToTheirEndByScrolling() {
         val activity = open()
-        val expected = ProfileTestKit.campaign("transactionhistory/histories/${ProfileTestKit.cdhCode()}?page=1")!!["totalCount"].asInt
+        val first = ProfileTestKit.campaign("transactionhistory/histories/${ProfileTestKit.cdhCode()}?page=1")!!
+        assertTrue(first["totalPages"].asInt > 1)
         AppHarness.waitUntil { activity.viewModel.transactionsHistory.get() != null }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().single()
+        val list = lists(fragment.requireView()).single()
+        // the user scrolls down to the list's end; each time the loading row shows, the next page is asked for
         while (activity.viewModel.transactionsHistory.get()!!.hasNextPage == true) {
             val page = activity.viewModel.transactionsHistory.get()
-            fragment.sendRequest()
-            AppHarness.waitUntil { activity.viewModel.transactionsHistory.get() !== page }
+            AppHarness.waitUntil { list.scrollBy(0, list.height / 2); activity.viewModel.transactionsHistory.get() !== page }
         }
         AppHarness.waitUntil { true }
-        val list = lists(fragment.requireView()).single()
-        assertEquals(expected, list.adapter!!.itemCount)
-        assertTrue(AppHarness.shownTexts(activity).isNotEmpty())
+        assertEquals(first["totalPages"].asInt, activity.viewModel.page)
+        assertEquals(first["totalCount"].asInt, list.adapter!!.itemCount)
+        list.scrollBy(0, list.height * 10)
+        AppHarness.waitUntil { true }
+        assertEquals(first["totalCount"].asInt - 1, (list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
     }
 
     @Test

@@ -112,14 +112,17 @@ class ShoppingHistoryBindingImpl private constructor(
                     if (shoppingItemList != null) {
                         if (!shoppingItemList.isEmpty()) {
                             // Set data
-                            adapter!!.hasMore = hasNextPage
+                            val hadMore = adapter!!.hasMore
+                            adapter.hasMore = hasNextPage
                             if (adapter.items != null) {
                                 adapter.items!!.addAll(shoppingItemList)
                             }
                             // Notify adapter
                             val oldCount = adapter.items!!.size - shoppingItemList.size
                             val newCount = adapter.items!!.size
-                            adapter.notifyItemRangeInserted(oldCount, newCount)
+                            adapter.notifyItemRangeInserted(oldCount, newCount - oldCount)
+                            // The last page drops the loading row, which now follows the new items.
+                            if (hadMore == true && hasNextPage != true) adapter.notifyItemRemoved(newCount)
                         }
                     }
                 }

@@ -111,14 +111,17 @@ class TransactionsBindingImpl private constructor(
                     if (itemList != null) {
                         if (!itemList.isEmpty()) {
                             // Set data
-                            adapter!!.hasMore = hasNextPage
+                            val hadMore = adapter!!.hasMore
+                            adapter.hasMore = hasNextPage
                             if (adapter.items != null) {
                                 adapter.items!!.addAll(itemList)
                             }
                             // Notify adapter
                             val oldCount = adapter.items!!.size - itemList.size
                             val newCount = adapter.items!!.size
-                            adapter.notifyItemRangeInserted(oldCount, newCount)
+                            adapter.notifyItemRangeInserted(oldCount, newCount - oldCount)
+                            // The last page drops the loading row, which now follows the new items.
+                            if (hadMore == true && hasNextPage != true) adapter.notifyItemRemoved(newCount)
                         }
                     }
                 }
