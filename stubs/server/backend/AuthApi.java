@@ -66,6 +66,7 @@ final class AuthApi {
             Account u = c.user();
             JsonObject p = data.getAsJsonObject("loginPopup").deepCopy();
             p.addProperty("showPopup", u.logins >= cfg().get("loginPopupAfter").getAsInt() && u.experience == null);
+            for (String k : new String[]{"answerOneImageUrl", "answerTwoImageUrl", "answerThreeImageUrl"}) p.addProperty(k, c.url(s(p, k)));
             return p;
         });
         on("POST", "auth", "public/checkandgetupdate", c -> {

@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Serves the auth service under /auth/api/ and the campaign service under /campaign/api/, every
- * answer in the envelope {processStatus, friendlyMessage, payload}. Catalogue data comes from
+ * answer in the envelope {processStatus, friendlyMessage, payload} (the message of data.json's
+ * messages under the status, if any). Catalogue data comes from
  * data.json (system property backend.data, else stubs/server/backend/data.json); users, tokens
  * and answers live in memory until stop(). Images are served back under /files/.
  */
@@ -155,6 +156,8 @@ public final class Backend {
                 Call c = new Call(ex);
                 Object payload = dispatch(c, path);
                 env.addProperty("processStatus", c.status);
+                JsonElement message = data.getAsJsonObject("messages").get(c.status);
+                if (message != null) env.add("friendlyMessage", message);
                 env.add("payload", GSON.toJsonTree(payload));
             } catch (Fail f) {
                 code = f.http;

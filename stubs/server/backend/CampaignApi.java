@@ -25,6 +25,7 @@ import backend.Backend.Fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -153,13 +154,19 @@ final class CampaignApi {
     private static List<JsonObject> campaigns(Call c, int cdh, Predicate<String> kind, boolean activeOnly) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject def : list(arr("campaigns")))
-            if (kind.test(s(def, "kind")) && (!activeOnly || active(def))) out.add(campaign(c, def, cdh));
+            if (kind.test(s(def, "kind")) && (!activeOnly || active(def)) && offeredTo(def, cdh)) out.add(campaign(c, def, cdh));
         return out;
+    }
+
+    /** Own and special campaigns are members' only, and those that name customers (cdhCodes) only theirs; a guest (-1) gets none. */
+    private static boolean offeredTo(JsonObject def, int cdh) {
+        if (!"own".equals(s(def, "kind")) && !"special".equals(s(def, "kind"))) return true;
+        return cdh > 0 && (!def.has("cdhCodes") || def.getAsJsonArray("cdhCodes").contains(new JsonPrimitive(cdh)));
     }
 
     private static JsonObject campaign(Call c, JsonObject def, int cdh) {
         JsonObject j = def.deepCopy();
-        for (String k : new String[]{"kind", "startInDays", "endInDays", "weekday"}) j.remove(k);
+        for (String k : new String[]{"kind", "startInDays", "endInDays", "weekday", "cdhCodes"}) j.remove(k);
         j.addProperty("startDate", iso(day(def, "startInDays", LocalTime.MIN)));
         j.addProperty("endDate", iso(day(def, "endInDays", LocalTime.of(23, 59, 59))));
         urls(c, j, "imageUrl", "smallImageUrl");
@@ -186,9 +193,9 @@ final class CampaignApi {
         urls(c, fixed, "staticImageUrl");
         double balance = 0;
         for (JsonObject m : movements(cdh)) balance += d(m, "amount");
-        List<JsonObject> own = campaigns(c, cdh, k -> k.equals("own"), true), all = new ArrayList<>(own);
-        all.addAll(campaigns(c, cdh, k -> k.equals("general"), true));
-        return o("campaigns", own, "allCampaigns", all, "specialCampaigns", campaigns(c, cdh, k -> k.equals("special"), true),
+        // The campaigns tab lists the general pages itself; allCampaigns are the customer's own ones that follow them.
+        return o("campaigns", campaigns(c, cdh, k -> k.equals("own"), true), "allCampaigns", campaigns(c, cdh, k -> k.equals("own"), false),
+                "specialCampaigns", campaigns(c, cdh, k -> k.equals("special"), true),
                 "allSpecialCampaigns", campaigns(c, cdh, k -> k.equals("special"), false), "comeToday", today,
                 "staticComeToday", fixed, "balance", (int) Math.round(balance), "balanceText", money(balance));
     }

@@ -71,7 +71,7 @@ class CampaignsTabTest {
         val codes = openTab()
         // the user's special campaigns first, then the (only) general page, then all the user's campaigns after the last page
         val general = listOf("GNL-1", "GNL-2", "GNL-3", "GNL-4", "GNL-5")
-        assertEquals(listOf("SPC-1", "SPC-2") + general + listOf("OWN-1", "OWN-2") + general, codes)
+        assertEquals(listOf("SPC-1", "SPC-2") + general + listOf("OWN-1", "OWN-2"), codes)
         assertTrue(Backend.LOG.any { it.startsWith("GET /campaign/api/campaign ->") })
         assertEquals(3, tab.campaignsViewModel.stories.value!!.payload!!.size)
         assertEquals(View.VISIBLE, (tab.dataBinding as CampaignsBindingBase).storyView.visibility)

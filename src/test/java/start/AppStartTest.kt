@@ -10,6 +10,7 @@ import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.splash.SplashActivity
 import com.google.gson.JsonObject
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity
+import profile.ProfileTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -79,7 +80,7 @@ class AppStartTest {
     }
 
     @Test
-    fun majorUpdateShowsTheUpdatePopupAndGoesNowhereElse() {
+    fun majorUpdateShowsTheUpdatePopupWithTheServersTextsAndGoesNowhereElse() {
         val update = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }
             .get(null).let { (it as JsonObject).getAsJsonObject("update") }
         val minimum = update.remove("minimumVersion")
@@ -88,6 +89,11 @@ class AppStartTest {
             val splash = launch()
             AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertNull(shadowOf(splash).nextStartedActivity)
+            // the popup shows the texts the server sent with the MajorUpdate status
+            val message = (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject)
+                .getAsJsonObject("messages").getAsJsonObject("MajorUpdate")
+            val texts = ProfileTestKit.dialogTexts()
+            for (key in listOf("title", "message", "buttonPositive")) assertTrue(texts.toString(), texts.contains(message[key].asString))
         } finally {
             update.add("minimumVersion", minimum)
         }
