@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Serves the auth service under /auth/api/ and the campaign service under /campaign/api/, every
- * answer in the envelope {processStatus, friendlyMessage, payload}. Catalogue data comes from
+ * answer in the envelope {processStatus, friendlyMessage, payload} (the message of data.json's
+ * messages under the status, if any). Catalogue data comes from
  * data.json (system property backend.data, else stubs/server/backend/data.json); users, tokens
  * and answers live in memory until stop(). Images are served back under /files/.
  */
@@ -155,6 +156,8 @@ public final class Backend {
                 Call c = new Call(ex);
                 Object payload = dispatch(c, path);
                 env.addProperty("processStatus", c.status);
+                JsonElement message = data.getAsJsonObject("messages").get(c.status);
+                if (message != null) env.add("friendlyMessage", message);
                 env.add("payload", GSON.toJsonTree(payload));
             } catch (Fail f) {
                 code = f.http;
@@ -240,7 +243,11 @@ public final class Backend {
 
     /** One page of items with the paging block, page size from the data file. */
     static JsonObject page(Call c, List<? extends JsonElement> all) {
-        int size = cfg().get("pageSize").getAsInt(), total = all.size(), pages = (total + size - 1) / size, p = c.page();
+        return page(c, all, cfg().get("pageSize").getAsInt());
+    }
+
+    static JsonObject page(Call c, List<? extends JsonElement> all, int size) {
+        int total = all.size(), pages = (total + size - 1) / size, p = c.page();
         JsonArray items = new JsonArray();
         all.stream().skip((long) (p - 1) * size).limit(size).forEach(items::add);
         return o("items", items, "page", p, "totalPages", pages, "totalCount", total,
