@@ -33,7 +33,9 @@ import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.data.service.model.FriendlyMessage
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.ui.home.fragments.profile.ProfileViewModel
+import com.cyrizo.a101.app.ui.common.components.profile.A101ProfileItemComponent
 import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity
+import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
 import com.cyrizo.a101.app.ui.profile.settings.SettingsActivity
 import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity
@@ -85,6 +87,13 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         dataBinding.viewModel = profileViewModel
         dataBinding.surveyEnabled = preferenceHelper.isUserLoggedIn()
         dataBinding.model = this
+
+        // The inbox row has no slot in the binding, so it gets its icon, title and click here, as
+        // the binding gives them to the other rows.
+        val notificationsItem = dataBinding.root.findViewById<A101ProfileItemComponent>(R.id.component_notifications)
+        A101ProfileItemComponent.bindIcon(notificationsItem, DrawableUtils.getDrawable(this@ProfileFragment, R.drawable.ic_notification))
+        A101ProfileItemComponent.bindTitle(notificationsItem, getString(R.string.profile_notifications))
+        ViewUtils.onClick(notificationsItem, View.OnClickListener { onClick(it) })
 
         val userNameSurname = preferenceHelper.getUserNameSurname()
         // An empty name or the literal "null null" leaves the subtitle as the layout default; any
@@ -330,6 +339,12 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             }
             R.id.component_transaction_history -> {
                 NavigationFactory.Builder(requireActivity(), TransactionHistoryActivity::class.java)
+                        .build()
+                        .navigate()
+            }
+            R.id.component_notifications -> {
+                NavigationFactory.Builder(requireActivity(), NotificationActivity::class.java)
+                        .setRequestCode(1003)
                         .build()
                         .navigate()
             }
