@@ -34,7 +34,7 @@ class BalanceTest {
         assertTrue(texts.any { it.contains("12,50 TL") })
         assertTrue(texts.contains("Bakiyemin süresi dolar mı?"))
 
-        activity.onTransactionsClick(activity.dataBinding.root)
+        ProfileTestKit.tap(activity.dataBinding.actionButton)
         assertEquals(TransactionHistoryActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
     }

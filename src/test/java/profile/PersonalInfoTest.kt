@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import apptest.AppHarness
 import backend.Backend
+import com.a101.plus.R
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.DeleteAccountActivity
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
@@ -46,12 +47,16 @@ class PersonalInfoTest {
 
         activity.dataBinding.emailInput.setText("Fatma")
         activity.dataBinding.nameInput.setText("Fatma@Example.com")
-        activity.onUpdateClick(activity.dataBinding.submitButton)
+        // as coded, femaleRadio is the one that stands for MALE (the layout labels it so)
+        assertTrue(activity.dataBinding.maleRadio.isChecked)
+        ProfileTestKit.tap(activity.dataBinding.femaleRadio)
+        assertEquals(false, activity.dataBinding.maleRadio.isChecked)
+        ProfileTestKit.tap(activity.dataBinding.submitButton)
         AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains("Üyelik bilgilerin başarıyla güncellendi.") }
         val stored = ProfileTestKit.auth("GET", "account")!!
         assertTrue(stored["name"].asString.equals("Fatma", ignoreCase = true))
         assertEquals("fatma@example.com", stored["email"].asString)
-        assertEquals("Female", stored["gender"].asString)
+        assertEquals("Male", stored["gender"].asString)
 
         ProfileTestKit.clickDialogButton()
         AppHarness.waitUntil { activity.isFinishing }
@@ -66,7 +71,7 @@ class PersonalInfoTest {
         val activity = open()
         activity.dataBinding.emailInput.setText("F")
         activity.dataBinding.nameInput.setText("not-an-email")
-        activity.onUpdateClick(activity.dataBinding.submitButton)
+        ProfileTestKit.tap(activity.dataBinding.submitButton)
         AppHarness.waitUntil { true }
         assertTrue(Backend.LOG.none { it.startsWith("PUT /auth/api/account") })
         assertNull(ProfileTestKit.dialog())
@@ -75,14 +80,14 @@ class PersonalInfoTest {
     @Test
     fun deleteOpensTheRemovalScreenUnlessARequestExists() {
         val activity = open("5320000001")
-        activity.onDeleteAccountClick(activity.dataBinding.footerText)
+        ProfileTestKit.tap(activity.findViewById(R.id.tv_delete_account))
         var next: Intent? = null
         AppHarness.waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(DeleteAccountActivity::class.java.name, next!!.component!!.className)
 
         ProfileTestKit.auth("POST", "account/save-removed-account",
             JsonObject().apply { addProperty("removingReasonText", "Diğer") })
-        activity.onDeleteAccountClick(activity.dataBinding.footerText)
+        ProfileTestKit.tap(activity.findViewById(R.id.tv_delete_account))
         AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains("Üyelik silme talebin zaten işleme alındı.") }
         assertEquals(null, shadowOf(activity).nextStartedActivity?.component?.className)
     }

@@ -1,13 +1,17 @@
 package profile
 
 import android.content.Intent
+import android.view.View
 import apptest.AppHarness
 import app.ui.profile.ProfileFragment
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
+import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the profile tab of home shows the server's balance and opens personal info (rc 1002) and the balance screen. */
+/** J18: the profile tab of home shows the server's balance and opens personal info (rc 1002) and the balance screen; a guest sees only the login. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     companion object {
@@ -34,6 +38,7 @@ class ProfileTabTest {
         val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         val balance = ProfileTestKit.campaign("homepage/customer-campaigns/${ProfileTestKit.cdhCode()}")!!["balanceText"].asString
         AppHarness.waitUntil { AppHarness.shownTexts(home).any { it.contains(balance) } }
+        assertFalse(profile.requireView().findViewById<View>(R.id.btn_login).isShown)
 
         profile.onClick(profile.requireView().findViewById(R.id.component_personal_info))
         val personal = shadowOf(home).nextStartedActivityForResult
@@ -42,5 +47,21 @@ class ProfileTabTest {
 
         profile.onClick(profile.requireView().findViewById(R.id.tv_profile_balance))
         assertEquals(BalanceActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun guestSeesTheLoginButtonAndNoMemberRows() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        home.dataBinding.bottomNavigation.selectItem(R.id.profileFragment, true, true)
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        AppHarness.waitUntil { true }
+        val view = profile.requireView()
+        assertTrue(view.findViewById<View>(R.id.btn_login).isShown)
+        for (id in listOf(R.id.tv_profile_balance, R.id.component_personal_info, R.id.component_notifications))
+            assertFalse(view.findViewById<View>(id).isShown)
+
+        ProfileTestKit.tap(view.findViewById(R.id.btn_login))
+        assertEquals(OtpRegisterActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
