@@ -2,6 +2,8 @@ package home
 
 import android.Manifest
 import android.app.Dialog
+import android.graphics.Rect
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +64,18 @@ class HomeFeedTest {
         AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val detail = dialogTexts(ShadowDialog.getLatestDialog())
         assertTrue(detail.toString(), detail.contains(third.punchCardTitle) || detail.contains(third.winnerDescription))
+        ShadowDialog.getLatestDialog().onBackPressed()
+
+        // The feed scrolls down to the savings banner and reports the grid's campaigns it passed.
+        val scroll = fragment.dataBinding.nestedScrollView
+        assertTrue(scroll.canScrollVertically(1))
+        while (scroll.canScrollVertically(1)) {
+            scroll.scrollBy(0, scroll.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val banner = Rect()
+        assertTrue(fragment.dataBinding.rlSpend.getLocalVisibleRect(banner) && banner.height() > 0)
+        assertTrue(vm.shownCampaigns.map { it.itemId }.containsAll(merged.map { it.itemId }))
 
         // Five seconds after the first open the feed asks for the location.
         AppHarness.waitUntil { shadowOf(home).lastRequestedPermission != null }

@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import app.splash.flow.SplashErrorFragment
 import apptest.AppHarness
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.HomeActivity
@@ -10,6 +12,7 @@ import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.splash.SplashActivity
 import com.google.gson.JsonObject
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity
+import profile.ProfileTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J01: the launcher screen checks settings and updates with the backend and routes a first run on. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,12 +78,14 @@ class AppStartTest {
         } finally {
             update.add("minimumVersion", minimum)
         }
-        splash.onTryAgainClick()
+        val error = splash.supportFragmentManager.findFragmentByTag("errorFragment") as SplashErrorFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's click debounce
+        error.dataBinding.a101Button.performClick()
         assertEquals(OnBoardingActivity::class.java.name, launchAndWaitForNext(splash).component!!.className)
     }
 
     @Test
-    fun majorUpdateShowsTheUpdatePopupAndGoesNowhereElse() {
+    fun majorUpdateShowsTheUpdatePopupWithTheServersTextsAndGoesNowhereElse() {
         val update = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }
             .get(null).let { (it as JsonObject).getAsJsonObject("update") }
         val minimum = update.remove("minimumVersion")
@@ -88,6 +94,11 @@ class AppStartTest {
             val splash = launch()
             AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertNull(shadowOf(splash).nextStartedActivity)
+            // the popup shows the texts the server sent with the MajorUpdate status
+            val message = (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject)
+                .getAsJsonObject("messages").getAsJsonObject("MajorUpdate")
+            val texts = ProfileTestKit.dialogTexts()
+            for (key in listOf("title", "message", "buttonPositive")) assertTrue(texts.toString(), texts.contains(message[key].asString))
         } finally {
             update.add("minimumVersion", minimum)
         }
