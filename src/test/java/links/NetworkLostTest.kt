@@ -6,6 +6,7 @@ import android.os.Looper
 import apptest.AppHarness
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.NetworkLostActivity
+import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J36: losing the network on a screen opens the network-lost screen, whose button closes it. */
+/** J36: losing the network on a screen opens the network-lost screen, whose button closes it; back online, home reloads the account. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkLostTest {
     companion object {
@@ -70,5 +71,18 @@ class NetworkLostTest {
         assertEquals(true, phoneScreen.viewModel.loginStateEvent.value)
         lose()
         AppHarness.waitUntil { shadowOf(phoneScreen).nextStartedActivity != null }
+    }
+
+    @Test
+    fun backOnlineHomeLoadsTheMembersAccountAgain() {
+        fun accountLoads() = backend.Backend.LOG.count { it.startsWith("GET /auth/api/account -> 200") }
+        AppHarness.signIn()
+        val signedIn = accountLoads()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        AppHarness.waitUntil { accountLoads() == signedIn + 1 }
+        lose()
+        AppHarness.waitUntil { A101App.initialized }
+        regain()
+        AppHarness.waitUntil { accountLoads() == signedIn + 2 }
     }
 }
