@@ -20,7 +20,7 @@ object DateHelper {
 object PermissionDialogs {
     /** A permission refused for good can only be granted in the app's settings page. */
     fun showGoToSettingsDialog(context: Context, onAccept: () -> Unit) = UiHelper.showRegisterDialog(
-        context, context.getString(R.string.location_permission_description), context.getString(R.string.location_permission_title),
+        context, context.getString(R.string.location_permission_title), context.getString(R.string.location_permission_description),
         R.drawable.ic_icon_warning, context.getString(R.string.error_settings), onAccept
     )
 }
@@ -28,13 +28,13 @@ object PermissionDialogs {
 fun Context.openAppSettings() = AppSettingsOpener.open(this)
 
 fun Context.showRegisterDialog(title: String, subtitle: String, icon: Int?, actionText: String, onActionSelected: () -> Unit) =
-    UiHelper.showRegisterDialog(this, subtitle, title, icon, actionText, onActionSelected)
+    UiHelper.showRegisterDialog(this, title, subtitle, icon, actionText, onActionSelected)
 
 fun Context.showFriendlyMessage(friendlyError: FriendlyMessage, isCancelable: Boolean, onAction: () -> Unit) =
     UiHelper.showErrorDialog(this, friendlyError, isCancelable) { onAction() }
 
 fun Activity.showAlert(title: String, description: String, icon: Int?, buttonText: String?, cancelable: Boolean, action: () -> Unit) =
-    UiHelper.showPopupMessage(this, description, title, icon, buttonText, cancelable, action)
+    UiHelper.showPopupMessage(this, title, description, icon, buttonText, cancelable, action)
 
 /** Drops a tap that comes within a second of the previous one, as the throttled click listeners do. */
 object ClickGuard {
