@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.NoOpAction
 import app.ui.AdviceClickListener
 import app.ui.AnswerSubmitListener
+import app.ui.DismissDialogListener
 import app.ui.binding.AbstractLoginBinding
 import app.ui.binding.RecyclerBinding
 import com.a101.plus.R
@@ -66,6 +67,7 @@ internal class UserExperienceDialogAction(private val activity: HomeActivity) : 
         listOf(binding.leftLayout, binding.centerLayout, binding.rightLayout).forEachIndexed { kind, answer ->
             answer.setOnClickListener(AdviceClickListener(activity, binding, payload, answerText, kind))
         }
+        binding.firstImage.setOnClickListener(DismissDialogListener(dialog, 0))
         binding.actionButton.setOnClickListener(
             AnswerSubmitListener(binding, payload, answerText, NoOpAction, dialog, Ref.ObjectRef<String>(), UserExperienceSender(activity), activity)
         )
