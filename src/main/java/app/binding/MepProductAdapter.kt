@@ -1,5 +1,6 @@
 package app.binding
 
+import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -24,6 +25,8 @@ class MepProductAdapter(private val items: List<ProductItems>, private val liste
     override fun onBindViewHolder(holder: ProductHolder, position: Int) {
         val item = items[position]
         holder.binding.setProductItem(item)
+        // The status strip shows the product's reward, as the product sheet's header does.
+        holder.binding.setSpannable(SpannableString(listOfNotNull(item.headerRewardValue, item.headerRewardText).joinToString(" ")))
         holder.binding.root.setOnClickListener { listener.onMepProductClick(item) }
         holder.binding.executePendingBindings()
     }
