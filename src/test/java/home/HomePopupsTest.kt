@@ -61,6 +61,7 @@ class HomePopupsTest {
         assertEquals("Gönder", survey.actionButton.buttonText)
 
         survey.leftLayout.performClick()
+        survey.executePendingBindings() // the choice shows (a frame passes) before the user sends it
         survey.actionButton.performClick()
         AppHarness.waitUntil { requested("POST /campaign/api/survey/save-customer-experience-survey -> 200 Success") }
         AppHarness.waitUntil { survey.titleText.text.toString() == "Görüşün için teşekkürler!" }
