@@ -13,6 +13,7 @@ import static backend.Backend.list;
 import static backend.Backend.o;
 import static backend.Backend.on;
 import static backend.Backend.s;
+import static backend.Backend.urls;
 
 import backend.Backend.Call;
 import backend.Backend.Fail;
@@ -66,7 +67,7 @@ final class AuthApi {
             Account u = c.user();
             JsonObject p = data.getAsJsonObject("loginPopup").deepCopy();
             p.addProperty("showPopup", u.logins >= cfg().get("loginPopupAfter").getAsInt() && u.experience == null);
-            for (String k : new String[]{"answerOneImageUrl", "answerTwoImageUrl", "answerThreeImageUrl"}) p.addProperty(k, c.url(s(p, k)));
+            urls(c, p, "answerOneImageUrl", "answerTwoImageUrl", "answerThreeImageUrl");
             return p;
         });
         on("POST", "auth", "public/checkandgetupdate", c -> {

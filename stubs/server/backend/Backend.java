@@ -228,6 +228,11 @@ public final class Backend {
 
     static String s(JsonObject j, String key) { JsonElement e = j.get(key); return e == null || e.isJsonNull() ? null : e.getAsString(); }
 
+    /** The data-file paths under these keys made absolute on this server. */
+    static void urls(Call c, JsonObject j, String... keys) {
+        for (String k : keys) if (j.has(k)) j.addProperty(k, c.url(s(j, k)));
+    }
+
     static double d(JsonObject j, String key) { JsonElement e = j.get(key); return e == null ? 0 : e.getAsDouble(); }
 
     static JsonObject find(JsonArray a, String key, String value) {

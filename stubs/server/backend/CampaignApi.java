@@ -18,6 +18,7 @@ import static backend.Backend.o;
 import static backend.Backend.on;
 import static backend.Backend.page;
 import static backend.Backend.s;
+import static backend.Backend.urls;
 
 import backend.AuthApi.Account;
 import backend.Backend.Call;
@@ -137,10 +138,6 @@ final class CampaignApi {
 
     /** The user when a token is sent (401 if it is not valid), null for a guest call. */
     private static Account opt(Call c) { return c.auth == null || c.auth.isBlank() ? null : c.user(); }
-
-    private static void urls(Call c, JsonObject j, String... keys) {
-        for (String k : keys) if (j.has(k)) j.addProperty(k, c.url(s(j, k)));
-    }
 
     private static LocalDateTime day(JsonObject def, String key, LocalTime at) {
         return LocalDate.now().plusDays(def.get(key).getAsLong()).atTime(at);
