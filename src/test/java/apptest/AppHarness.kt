@@ -75,14 +75,17 @@ object AppHarness {
     }
 
     /** The texts the screen shows, in layout order. */
-    fun shownTexts(activity: Activity): List<String> {
+    fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+    /** The texts shown under [root] (a screen's or a dialog's window), in layout order. */
+    fun shownTexts(root: View): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 }

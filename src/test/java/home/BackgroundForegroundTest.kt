@@ -1,6 +1,5 @@
 package home
 
-import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
 import app.home.HomeFragment
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import qrcode.QrCodeFragment
 
@@ -58,11 +56,7 @@ class BackgroundForegroundTest {
         // The member scrolls the feed past its campaigns, then opens the QR tab.
         val feed = home.supportFragmentManager.findFragmentByTag(HomeActivity.VAL_TAB_HOME) as HomeFragment
         AppHarness.waitUntil { home.getHomeViewModel().campaignList.value?.isNotEmpty() == true && feed.campaignAdapter.itemCount > 0 }
-        val scroll = feed.dataBinding.nestedScrollView
-        while (scroll.canScrollVertically(1)) {
-            scroll.scrollBy(0, scroll.height / 2)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        HomeTestSupport.scrollToEnd(feed.dataBinding.nestedScrollView)
         assertTrue(home.getHomeViewModel().shownCampaignIds.isNotEmpty())
         home.findViewById<View>(R.id.qrCodeFragment).performClick()
         AppHarness.waitUntil { (home.currentFragment as? QrCodeFragment)?.binding?.qrImage?.drawable != null }

@@ -1,13 +1,10 @@
 package home
 
 import android.Manifest
-import android.app.Dialog
 import android.graphics.Rect
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppHarness
 import app.home.HomeFragment
@@ -62,17 +59,14 @@ class HomeFeedTest {
         val third = fragment.mainViewModel.punchCards.value!!.payload!![2]!!
         fragment.dataBinding.chart3.performClick()
         AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val detail = dialogTexts(ShadowDialog.getLatestDialog())
+        val detail = AppHarness.shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(detail.toString(), detail.contains(third.punchCardTitle) || detail.contains(third.winnerDescription))
         ShadowDialog.getLatestDialog().onBackPressed()
 
         // The feed scrolls down to the savings banner and reports the grid's campaigns it passed.
         val scroll = fragment.dataBinding.nestedScrollView
         assertTrue(scroll.canScrollVertically(1))
-        while (scroll.canScrollVertically(1)) {
-            scroll.scrollBy(0, scroll.height / 2)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        HomeTestSupport.scrollToEnd(scroll)
         val banner = Rect()
         assertTrue(fragment.dataBinding.rlSpend.getLocalVisibleRect(banner) && banner.height() > 0)
         assertTrue(vm.shownCampaigns.map { it.itemId }.containsAll(merged.map { it.itemId }))
@@ -91,16 +85,6 @@ class HomeFeedTest {
                 .lastOrNull { it is LDSShowCase && it.visibility == View.VISIBLE }; step != null }
             step!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         }
-    }
-
-    private fun dialogTexts(dialog: Dialog): List<String> {
-        val texts = ArrayList<String>()
-        fun walk(view: View) {
-            if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return texts
     }
 
     @Test

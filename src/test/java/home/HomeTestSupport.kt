@@ -2,6 +2,8 @@ package home
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,6 +13,7 @@ import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.utils.AppLocale
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Opens the home screen as the start and code screens do, and reads what it asked the backend. */
@@ -25,6 +28,14 @@ object HomeTestSupport {
     fun openHome(): HomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
+
+    /** Scrolls [scroll] down half a screen at a time, as a user flicks, until its end. */
+    fun scrollToEnd(scroll: View) {
+        while (scroll.canScrollVertically(1)) {
+            scroll.scrollBy(0, scroll.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     fun requested(part: String) = backend.Backend.LOG.any { it.contains(part) && it.contains("->") }

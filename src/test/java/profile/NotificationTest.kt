@@ -1,13 +1,10 @@
 package profile
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppHarness
-import app.ui.profile.ProfileFragment
 import com.a101.plus.R
-import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity
 import com.zenvoto.Zenvoto
 import com.zenvoto.mobileengage.api.inbox.Message
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J35: the profile tab's inbox row opens the inbox (rc 1003); it lists the SDK's messages; tapping one without an action shows it and marks it opened. */
@@ -37,10 +33,7 @@ class NotificationTest {
         ProfileTestKit.signedIn()
         Zenvoto.messageInbox.clear()
         Zenvoto.messageInbox.add(Message("m1", "Hafta sonu fırsatı", "Meyvede %20 indirim seni bekliyor.", 1000L, emptyList(), null))
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
-        home.dataBinding.bottomNavigation.selectItem(R.id.profileFragment, true, true)
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val (home, profile) = ProfileTestKit.openProfileTab()
         val row = profile.requireView().findViewById<View>(R.id.component_notifications)
         AppHarness.waitUntil { row.isShown }
         ProfileTestKit.tap(row)

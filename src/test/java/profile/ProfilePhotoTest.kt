@@ -9,10 +9,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import apptest.AppHarness
-import app.ui.profile.ProfileFragment
 import com.a101.plus.R
 import com.cyrizo.a101.app.A101App
-import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,10 +35,7 @@ class ProfilePhotoTest {
     @Test
     fun pickedPhotoIsCroppedUploadedAndCanBeRemoved() {
         ProfileTestKit.signedIn("5320000003")
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
-        home.dataBinding.bottomNavigation.selectItem(R.id.profileFragment, true, true)
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val (home, profile) = ProfileTestKit.openProfileTab()
         AppHarness.waitUntil { true }
 
         // "select photo" opens the gallery; the picked image goes to the crop screen, whose result is uploaded

@@ -1,11 +1,8 @@
 package profile
 
-import android.content.Intent
 import android.view.View
 import apptest.AppHarness
-import app.ui.profile.ProfileFragment
 import com.a101.plus.R
-import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
@@ -15,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J18: the profile tab of home shows the server's balance and opens personal info (rc 1002) and the balance screen; a guest sees only the login. */
@@ -32,10 +27,7 @@ class ProfileTabTest {
     @Test
     fun profileTabShowsBalanceAndOpensItsScreens() {
         ProfileTestKit.signedIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
-        home.dataBinding.bottomNavigation.selectItem(R.id.profileFragment, true, true)
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val (home, profile) = ProfileTestKit.openProfileTab()
         val balance = ProfileTestKit.campaign("homepage/customer-campaigns/${ProfileTestKit.cdhCode()}")!!["balanceText"].asString
         AppHarness.waitUntil { AppHarness.shownTexts(home).any { it.contains(balance) } }
         assertFalse(profile.requireView().findViewById<View>(R.id.btn_login).isShown)
@@ -51,10 +43,7 @@ class ProfileTabTest {
 
     @Test
     fun guestSeesTheLoginButtonAndNoMemberRows() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
-        home.dataBinding.bottomNavigation.selectItem(R.id.profileFragment, true, true)
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val (home, profile) = ProfileTestKit.openProfileTab()
         AppHarness.waitUntil { true }
         val view = profile.requireView()
         assertTrue(view.findViewById<View>(R.id.btn_login).isShown)

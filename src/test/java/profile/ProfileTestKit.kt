@@ -1,10 +1,14 @@
 package profile
 
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import app.ui.profile.ProfileFragment
 import apptest.AppHarness
+import com.a101.plus.R
 import com.cyrizo.a101.app.A101App
+import com.cyrizo.a101.app.ui.home.HomeActivity
 import com.cyrizo.a101.app.ui.common.components.button.A101Button
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -12,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
@@ -19,15 +24,14 @@ import org.robolectric.shadows.ShadowDialog
 object ProfileTestKit {
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    fun dialogTexts(): List<String> {
-        val texts = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is android.widget.TextView && !v.text.isNullOrBlank()) texts.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        dialog()?.window?.decorView?.let { walk(it) }
-        return texts
+    fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { AppHarness.shownTexts(it) }.orEmpty()
+
+    /** Home opened as the start and code screens open it, on its profile tab. */
+    fun openProfileTab(): Pair<HomeActivity, ProfileFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        home.dataBinding.bottomNavigation.selectItem(R.id.profileFragment, true, true)
+        return home to home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
     }
 
     /** Taps [view] as a user would, a while after the screen opened (the app drops taps within a second of the last). */
