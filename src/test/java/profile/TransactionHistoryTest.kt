@@ -45,10 +45,13 @@ class TransactionHistoryTest {
         AppHarness.waitUntil { activity.viewModel.transactionsHistory.get() != null }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().single()
         val list = lists(fragment.requireView()).single()
-        // the user scrolls down to the list's end; each time the loading row shows, the next page is asked for
+        // the user scrolls down to the list's end; each time the loading row shows, the next page is asked for,
+        // and the user waits for it (scrolling on meanwhile asks again: the first commit does not guard the request)
         while (activity.viewModel.transactionsHistory.get()!!.hasNextPage == true) {
             val page = activity.viewModel.transactionsHistory.get()
-            AppHarness.waitUntil { list.scrollBy(0, list.height / 2); activity.viewModel.transactionsHistory.get() !== page }
+            val asked = activity.viewModel.page
+            AppHarness.waitUntil { list.scrollBy(0, list.height / 2); activity.viewModel.page != asked }
+            AppHarness.waitUntil { activity.viewModel.transactionsHistory.get() !== page }
         }
         AppHarness.waitUntil { true }
         assertEquals(first["totalPages"].asInt, activity.viewModel.page)
