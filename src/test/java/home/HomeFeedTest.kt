@@ -83,6 +83,10 @@ class HomeFeedTest {
             var step: View? = null
             AppHarness.waitUntil { step = (0 until decor.childCount).map { decor.getChildAt(it) }
                 .lastOrNull { it is LDSShowCase && it.visibility == View.VISIBLE }; step != null }
+            // each step's words show on the screen, above or below its target
+            val words = (step as ViewGroup).getChildAt(0)
+            AppHarness.waitUntil { words.height > 0 }
+            assertTrue(words.getGlobalVisibleRect(Rect()))
             step!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         }
     }

@@ -9,6 +9,7 @@ import com.cyrizo.a101.app.ui.profile.notification.NotificationActivity
 import com.zenvoto.Zenvoto
 import com.zenvoto.mobileengage.api.inbox.Message
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,9 @@ class NotificationTest {
     fun tappedMessageShowsAndIsMarkedOpened() {
         ProfileTestKit.signedIn()
         Zenvoto.messageInbox.clear()
-        Zenvoto.messageInbox.add(Message("m1", "Hafta sonu fırsatı", "Meyvede %20 indirim seni bekliyor.", 1000L, emptyList(), null))
+        val at = 1797291464353L
+        val date = java.text.SimpleDateFormat("HH:mm | dd.MM.yy").format(java.util.Date(at))
+        Zenvoto.messageInbox.add(Message("m1", "Hafta sonu fırsatı", "Meyvede %20 indirim seni bekliyor.", at, emptyList(), null))
         val (home, profile) = ProfileTestKit.openProfileTab()
         val row = profile.requireView().findViewById<View>(R.id.component_notifications)
         AppHarness.waitUntil { row.isShown }
@@ -42,6 +45,7 @@ class NotificationTest {
         assertEquals(1003, opened.requestCode)
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, opened.intent).setup().get()
         AppHarness.waitUntil { AppHarness.shownTexts(activity).contains("Hafta sonu fırsatı") }
+        assertTrue(AppHarness.shownTexts(activity).contains(date)) // the row shows when it came, not a raw number
 
         ProfileTestKit.tap(list(activity.window.decorView)!!.getChildAt(0))
         AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains("Meyvede %20 indirim seni bekliyor.") }

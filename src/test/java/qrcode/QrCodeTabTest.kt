@@ -67,7 +67,7 @@ class QrCodeTabTest {
         assertEquals(3, qr.binding.recyclerView.adapter!!.itemCount)
         assertNotNull(QrCodeFragment.countDownTimer)
         AppHarness.waitUntil { qr.binding.descText.text.startsWith("Code valid for") }
-        val left = qr.binding.descText.text.toString().substringAfterLast(' ').toInt()
+        val left = qr.binding.descText.text.toString().removeSuffix(" seconds").substringAfterLast(' ').toInt()
         assertTrue("seconds left: $left", left in 170..180)
         assertTrue(home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
 

@@ -97,8 +97,10 @@ class RegisterFormTest {
         val error = ContextCompat.getColor(activity, R.color.error_color)
         fun line(input: A101EditText) = (input.databinding.lineView.background as ColorDrawable).color
         with(activity.dataBinding) {
-            assertEquals(activity.getString(R.string.register_complete_email_error), emailInput.databinding.edtInput.hint)
-            assertEquals(activity.getString(R.string.register_complete_name_error), nameInput.databinding.edtInput.hint)
+            // the refusals are read on each field's error line, under the typed text
+            assertEquals(activity.getString(R.string.register_complete_email_error), emailInput.databinding.tvError.text.toString())
+            assertEquals(activity.getString(R.string.register_complete_name_error), nameInput.databinding.tvError.text.toString())
+            assertTrue(emailInput.databinding.tvError.isShown)
             assertEquals(error, line(emailInput))
             assertEquals(error, line(nameInput))
             assertNotEquals(error, line(surnameInput))

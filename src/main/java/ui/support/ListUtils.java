@@ -284,7 +284,8 @@ public class ListUtils {
         return map == null || map.isEmpty();
     }
 
+    // Its callers hand an inbox message's receivedAt, in milliseconds.
     public static void setCount(TextView textView, long count) {
-        textView.setText(String.valueOf(count));
+        setTimestampText(textView, count / 1000);
     }
 }

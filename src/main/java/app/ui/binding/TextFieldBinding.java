@@ -202,8 +202,9 @@ public class TextFieldBinding extends SearchBarBinding {
     notifyPropertyChanged(82);
     super.requestRebind();
   }
+  // A101EditText hands its error and empty-field messages to setHint and its label to setTitle.
   @Override
-  public void setTitle(java.lang.String Message) {
+  public void setHint(java.lang.String Message) {
     this.message = Message;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
@@ -212,7 +213,7 @@ public class TextFieldBinding extends SearchBarBinding {
     super.requestRebind();
   }
   @Override
-  public void setHint(java.lang.String Hint) {
+  public void setTitle(java.lang.String Hint) {
     this.hint = Hint;
     synchronized(this) {
       mDirtyFlags |= 0x10L;

@@ -54,7 +54,7 @@ class LDSShowCase private constructor(private val builder: Builder) : FrameLayou
             addView(it, LayoutParams(builder.width - 2 * builder.horizontalMargin, builder.height).apply {
                 leftMargin = builder.horizontalMargin
                 if (below) topMargin = hole.bottom + builder.verticalMargin
-                else { gravity = android.view.Gravity.BOTTOM; bottomMargin = height - hole.top + builder.verticalMargin }
+                else { gravity = android.view.Gravity.BOTTOM; bottomMargin = this@LDSShowCase.height - hole.top + builder.verticalMargin }
             })
         }
         visibility = VISIBLE
