@@ -22,7 +22,6 @@ import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -44,7 +43,8 @@ public final class Backend {
     static final Locale TR = new Locale("tr", "TR");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** What the server has logged, SMS codes included (the stand-in of the SMS gateway). */
-    public static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
+    /** Tests read it while the server writes it, so reads walk a snapshot. */
+    public static final List<String> LOG = new java.util.concurrent.CopyOnWriteArrayList<>();
     static JsonObject data;
     private static HttpServer server;
     private static final List<Object[]> ROUTES = new ArrayList<>();
