@@ -42,8 +42,10 @@ public final class Backend {
     static final Random RND = new Random();
     static final Locale TR = new Locale("tr", "TR");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    /** What the server has logged, SMS codes included (the stand-in of the SMS gateway). */
-    /** Tests read it while the server writes it, so reads walk a snapshot. */
+    /**
+     * What the server has logged, SMS codes included (the stand-in of the SMS gateway). Tests read
+     * it while the server writes it, so reads walk a snapshot.
+     */
     public static final List<String> LOG = new java.util.concurrent.CopyOnWriteArrayList<>();
     static JsonObject data;
     private static HttpServer server;
