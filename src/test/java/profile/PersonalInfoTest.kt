@@ -75,6 +75,9 @@ class PersonalInfoTest {
         AppHarness.waitUntil { true }
         assertTrue(Backend.LOG.none { it.startsWith("PUT /auth/api/account") })
         assertNull(ProfileTestKit.dialog())
+        val error = activity.dataBinding.nameInput.databinding.tvError
+        assertEquals(activity.getString(R.string.register_complete_email_error), error.text.toString())
+        assertTrue(error.isShown)
     }
 
     @Test

@@ -145,6 +145,10 @@ class A101EditText(context: Context?,
 
     }
 
+    fun showError() {
+        validate()
+    }
+
     fun setEmpty(value: String?) {
         // Throws on null; bindEmpty filters null first.
         setEmptyText(value!!)

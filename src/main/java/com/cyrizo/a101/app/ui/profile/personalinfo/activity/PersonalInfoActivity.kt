@@ -42,11 +42,11 @@ class PersonalInfoActivity : BasePersonalActivity<PersonalInfoBinding>(R.layout.
                 viewModel.email.set(dataBinding.nameInput.text.lowercase(Locale.getDefault()))
             } else {
                 isValid = false
-                dataBinding.nameInput.setError(true)
+                dataBinding.nameInput.showError()
             }
         } else {
             isValid = false
-            dataBinding.nameInput.setError(true)
+            dataBinding.nameInput.showError()
         }
 
         // Check name
