@@ -7,12 +7,11 @@ import app.splash.flow.SplashErrorFragment
 import apptest.AppHarness
 import com.cyrizo.a101.app.A101App
 import com.cyrizo.a101.app.ui.home.HomeActivity
-import backend.Backend
 import com.cyrizo.a101.app.ui.register.activity.OtpRegisterActivity
 import com.cyrizo.a101.app.ui.splash.SplashActivity
-import com.google.gson.JsonObject
 import com.cyrizo.a101.app.ui.onboarding.activity.OnBoardingActivity
 import profile.ProfileTestKit
+import settings.SettingsTest.Companion.backendData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -69,8 +68,7 @@ class AppStartTest {
 
     @Test
     fun failedUpdateCheckShowsTheErrorScreenAndTryAgainRetries() {
-        val update = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }
-            .get(null).let { (it as JsonObject).getAsJsonObject("update") }
+        val update = backendData().getAsJsonObject("update")
         val minimum = update.remove("minimumVersion")
         val splash = launch() as SplashActivity
         try {
@@ -86,8 +84,7 @@ class AppStartTest {
 
     @Test
     fun majorUpdateShowsTheUpdatePopupWithTheServersTextsAndGoesNowhereElse() {
-        val update = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }
-            .get(null).let { (it as JsonObject).getAsJsonObject("update") }
+        val update = backendData().getAsJsonObject("update")
         val minimum = update.remove("minimumVersion")
         update.addProperty("minimumVersion", "9.0.0")
         try {
@@ -95,8 +92,7 @@ class AppStartTest {
             AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertNull(shadowOf(splash).nextStartedActivity)
             // the popup shows the texts the server sent with the MajorUpdate status
-            val message = (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject)
-                .getAsJsonObject("messages").getAsJsonObject("MajorUpdate")
+            val message = backendData().getAsJsonObject("messages").getAsJsonObject("MajorUpdate")
             val texts = ProfileTestKit.dialogTexts()
             for (key in listOf("title", "message", "buttonPositive")) assertTrue(texts.toString(), texts.contains(message[key].asString))
         } finally {
