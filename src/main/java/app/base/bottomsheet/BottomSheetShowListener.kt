@@ -31,6 +31,8 @@ class BottomSheetShowListener(
                         // nothing visible behind it.
                         if (slideOffset == 0f)
                             sheetFragment.binding.mainView.setVisibility(View.INVISIBLE)
+                        else
+                            sheetFragment.binding.mainView.setVisibility(View.VISIBLE)
                         host.rootView?.background?.apply {
                             // toInt truncates, so any offset below 1 gives background alpha 0;
                             // only a fully expanded sheet gives 1.
