@@ -30,6 +30,7 @@ object ViewUtils {
         // parent.
         if (layoutParams != null) {
             layoutParams.height = value
+            requestLayout()
         }
     }
 
@@ -178,6 +179,8 @@ object ViewUtils {
 
             left?.let { p.leftMargin = it }
             top?.let { p.topMargin = it }
+            right?.let { p.rightMargin = it }
+            bottom?.let { p.bottomMargin = it }
             this.requestLayout()
         }
     }
