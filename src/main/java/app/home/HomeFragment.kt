@@ -59,12 +59,16 @@ import java.sql.Time
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
+import java.util.TimeZone
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
 class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
     CampaignListAdapter.OnCampaignClickListener, EasyPermissions.PermissionCallbacks, OnComeTodayTimer {
     var showCase: LDSShowCase? = null
+    private var comeTodayTimer: Timer? = null
+    private var showcaseTimer: CountDownTimer? = null
+    private var dayCountdown: CountDownTimer? = null
     @JvmField var isLoggedIn: Boolean = false
     @JvmField var campaignAdapter = CampaignListAdapter(clickListener = this)
 
@@ -163,7 +167,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
             val end = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.TRLocale).parse(endTime)
             // The Timer runs on its own background thread, so the callback in timerWorked must hop
             // to the UI thread before touching the adapter.
-            Timer().schedule(OnComeTodayTimerTask(this), end)
+            comeTodayTimer = Timer().also { it.schedule(OnComeTodayTimerTask(this), end) }
         }
 
         val layoutManager = GridLayoutManager(requireContext(), 2)
@@ -393,8 +397,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
 
         if (session.isShowShowCase() == true){
             // The balance showcase opens 20 seconds after setup when the session flag asks for it.
-            // Ticks do nothing. The timer is not tied to the view lifecycle.
-            object : CountDownTimer(20000, 1000) {
+            // Ticks do nothing. The timer is cancelled when the view is destroyed.
+            showcaseTimer = object : CountDownTimer(20000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                 }
 
@@ -437,7 +441,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
         // zone line up.
         val until = untilDate?.time!! - nowDate?.time!!
 
-        object : CountDownTimer(until, 1000) {
+        dayCountdown = object : CountDownTimer(until, 1000) {
             override fun onFinish() {
                 // At midnight the countdown mode ends. Campaigns are fetched again and the
                 // component goes back to loading until new data arrives.
@@ -448,13 +452,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                // The remaining milliseconds are shown as a clock time, so the formatter's time
-                // zone offset is added. The fixed 7,200,000 ms (two hours) is subtracted to cancel
-                // that offset. With 8,999,000 ms left, the footer reads 02:29:59 only when the
-                // zone offset equals two hours.
-                dataBinding.footerText = SimpleDateFormat("HH:mm:ss").format(
+                // The remaining milliseconds are shown as a clock time, formatted in UTC so no
+                // zone offset is added. With 8,999,000 ms left, the footer reads 02:29:59.
+                dataBinding.footerText = SimpleDateFormat("HH:mm:ss").apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }.format(
                     Date(
-                        millisUntilFinished - 7200000
+                        millisUntilFinished
                     )
                 )
             }
@@ -484,6 +488,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_main),
     }
 
     override fun getViewModel(): BaseViewModel = mainViewModel
+
+    override fun onDestroyView() {
+        comeTodayTimer?.cancel()
+        showcaseTimer?.cancel()
+        dayCountdown?.cancel()
+        super.onDestroyView()
+    }
 
     /**
      * The campaign detail opens as a dialog in the activity's fragment manager, tagged with the
