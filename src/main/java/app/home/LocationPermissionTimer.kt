@@ -13,6 +13,7 @@ class LocationPermissionTimer(private val fragment: HomeFragment) : CountDownTim
     }
 
     override fun onFinish() {
+        if (!fragment.isAdded) return
         if (!EasyPermissions.hasPermissions(
                 fragment.requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
