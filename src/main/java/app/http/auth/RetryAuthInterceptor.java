@@ -27,8 +27,8 @@ import storage.PreferenceStore;
 public class RetryAuthInterceptor extends SigningInterceptor {
 
     /**
-     * This is per-instance state, reset at the start of each intercept call, so running requests
-     * at the same time on one interceptor shares the count.
+     * This is per-instance state, reset at the start of each intercept call; the retries of each
+     * request are counted per call, not in this field.
      */
     public int retryCount = 0;
 
@@ -65,13 +65,17 @@ public class RetryAuthInterceptor extends SigningInterceptor {
     }
 
     public final HttpResponse proceedWithRetry(RequestInterceptor.Chain chain, HttpRequest request) throws IOException {
+        return proceedWithRetry(chain, request, 0);
+    }
+
+    private HttpResponse proceedWithRetry(RequestInterceptor.Chain chain, HttpRequest request, int attempts) throws IOException {
         HttpResponse response = chain.proceed(request);
 
         // Retry up to 3 times on 401
-        if (response != null && response.code == 401 && ++retryCount <= 3) {
+        if (response != null && response.code == 401 && ++attempts <= 3) {
 
-            if (retryCount != 3) {
-                return proceedWithRetry(chain, request); // Retry with the same credential
+            if (attempts != 3) {
+                return proceedWithRetry(chain, request, attempts); // Retry with the same credential
             }
 
             b_2 signer = b_2.b();
@@ -84,9 +88,9 @@ public class RetryAuthInterceptor extends SigningInterceptor {
                 }
                 new PreferenceStore("location_credential").remove("location_credential");
             }
-            // After this resend retryCount is already 3, so another 401 makes the next check fail
+            // After this resend attempts is already 3, so another 401 makes the next check fail
             // and that response is returned.
-            return proceedWithRetry(chain, signRequest(request)); // Retry with a freshly signed request
+            return proceedWithRetry(chain, signRequest(request), attempts); // Retry with a freshly signed request
         }
 
         return response; // Not a 401, or the retries are used up
