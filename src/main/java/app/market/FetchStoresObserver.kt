@@ -19,9 +19,9 @@ class FetchStoresObserver(private val viewModel: MarketViewModel) : FlowCollecto
                 (viewModel.stores as MutableLiveData<StoreResponse?>).value = value.data.body()
             }
             is Resource.Fail -> {
-                // A Fail leaves the loading flag set to true, unlike Success and the fallback
+                // A Fail clears the loading flag, like Success and the fallback
                 // branch.
-                viewModel.setLoading(true)
+                viewModel.setLoading(false)
                 // Fail with no friendly message reports nothing; only the loading flag changes.
                 value.baseResponse.friendlyMessage?.let { viewModel.handleError(it, true) }
             }
