@@ -15,6 +15,6 @@ class ModeSwitcher(
      * The enabled flag picks modeOn or modeOff, then applies that result.
      */
     override fun apply(callback: ErrorCallback?) {
-        (if (enabled) AppComponent.instance.modeOn() else AppComponent.instance.modeOff()).apply(null)
+        (if (enabled) AppComponent.instance.modeOn() else AppComponent.instance.modeOff()).apply(callback)
     }
 }
