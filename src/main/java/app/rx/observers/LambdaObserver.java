@@ -92,8 +92,8 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
             lazySet(DisposableHelper.DISPOSED);
 
             try {
-                // The completion action is only checked for null here, it is not run
-                Objects.requireNonNull(completeAction);
+                // The completion action is run here
+                completeAction.run();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(e);

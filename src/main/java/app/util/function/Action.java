@@ -1,7 +1,8 @@
 package app.util.function;
 
 /**
- * Declares no members.
+ * A callback that takes no value and returns none.
  */
 public interface Action {
+    void run() throws Throwable;
 }
