@@ -7,13 +7,13 @@ import app.update.request.CheckUpdateRequest
 
 class CheckUpdateCall(
     private val repository: AuthRepository,
-    platform: String,
-    version: String): NetworkBoundRepository<CheckUpdateResponse>() {
-    // The request always carries fixed platform and version values; the constructor arguments are not used.
+    private val platform: String,
+    private val version: String): NetworkBoundRepository<CheckUpdateResponse>() {
+    // The request carries the platform and version passed to the constructor.
     override suspend fun fetchRemote(): Response<CheckUpdateResponse> {
-        // Version checked is fixed, so app version changes need this string updated too.
+        // Version checked is the one passed in by the caller.
         return repository.a101MepRemoteDataSource.service.checkUpdate(
-            CheckUpdateRequest("android", "1.5.2")
+            CheckUpdateRequest(platform, version)
         )
     }
 }

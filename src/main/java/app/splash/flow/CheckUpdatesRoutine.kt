@@ -3,7 +3,7 @@ package app.splash.flow
 import com.cyrizo.a101.app.ui.splash.SplashViewModel
 
 /**
- * The platform and version arguments are ignored by CheckUpdateCall.
+ * CheckUpdateCall sends the platform and version given here.
  */
 suspend fun SplashViewModel.checkUpdates(model: SplashViewModel = this) {
     val call = CheckUpdateCall(model.splashRepository,
