@@ -15,7 +15,7 @@ class SettingsCollector(
                 // Reads only the first payload entry; a missing key or empty list leaves
                 // loggedInState null.
                 model.loggedInState = value.data.body()?.
-                        payload?.get(0)?.
+                        payload?.firstOrNull()?.
                         settingItems?.firstOrNull {
                             it.key == SettingKey.CLONE_APP_ENABLE.settingKey
                         }?.value
