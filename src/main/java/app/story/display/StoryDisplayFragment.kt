@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import com.a101.plus.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.ExoPlayer
@@ -167,6 +168,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
     override fun onDestroyView() {
         super.onDestroyView()
         player?.release()
+        player = null
     }
 
     override fun onPause() {
@@ -198,6 +200,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
         player?.playWhenReady = true
         // For images this fires after Glide has loaded the bitmap, so the bar starts only once the
         // picture is ready.
+        storyViewModel.playbackResume.removeObservers(viewLifecycleOwner)
         storyViewModel.playbackResume.observe(viewLifecycleOwner) {
             if (currentIndex == INITIAL_POSITION) {
                 if (dataBinding.progressView.items.size > INITIAL_POSITION) {
@@ -325,7 +328,8 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
             ViewUtils.show(dataBinding.storyDisplayVideo)
             ViewUtils.hide(dataBinding.storyDisplayImage)
         } else {
-            // The image is loaded only while the video view is not visible.
+            // A video view left from an earlier video story is hidden first, so the image loads.
+            ViewUtils.hide(dataBinding.storyDisplayVideo)
             if (dataBinding.storyDisplayVideo.visibility != View.VISIBLE) {
                 ViewUtils.hide(dataBinding.storyDisplayVideo)
                 ViewUtils.show(dataBinding.storyDisplayImage)
@@ -339,9 +343,9 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
                         ) {
                             super.onResourceReady(resource, transition)
                             ViewUtils.hide(dataBinding.storyDisplayVideoProgress)
-                            dataBinding.storyDisplayImage.setBitmap(
-                                (resource as BitmapDrawable).bitmap
-                            )
+                            ((resource as? BitmapDrawable)?.bitmap ?: (resource as? GifDrawable)?.firstFrame)?.let {
+                                dataBinding.storyDisplayImage.setBitmap(it)
+                            }
                             dataBinding.storyDisplayImage.setVisibility(View.VISIBLE)
                             dataBinding.storyDisplayImage.setImageDrawable(resource)
                             // Signals the onResume observer to start the progress bar for this
