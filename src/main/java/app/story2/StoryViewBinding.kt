@@ -199,6 +199,8 @@ open class StoryViewBinding private constructor(
                     val remaining = format.parse(endDate)!!.time - System.currentTimeMillis()
                     CountDownTimerTask(remaining, countDownCustomView).start()
                 }
+            } else {
+                countDownCustomView.visibility = View.GONE
             }
             loadImage(rectangleDraweeView, imageUrl, null, null, ShapeType.CIRCLE)
             val textView = tvStatus
