@@ -147,8 +147,8 @@ public class ZoomImageBindingImpl extends ZoomImageBinding implements BindingCli
     }
     // 0x14 = background colour 0x4 | initial 0x10.
     if ((dirtyFlags & 0x14L) != 0) {
-        // Unboxing throws if the colour was never set, including on the first bind.
-        int backgroundColorValue = backgroundColor;
+        // A colour that was never set unboxes to 0, including on the first bind.
+        int backgroundColorValue = ViewDataBinding.safeUnbox(backgroundColor);
         this.backgroundView.setBackground(new ColorDrawable(backgroundColorValue));
     }
   }
