@@ -54,7 +54,7 @@ internal class InAppPayloadTask(private val intent: Intent) : Runnable {
             }
 
             var message: String? = null
-            if (inAppMessageFileUrl != null) {
+            if (inAppMessageFileUrl != null && File(inAppMessageFileUrl).exists()) {
                 val resourceService = AppComponent.getInstance().resourceService
                 val reader = BufferedReader(FileReader(inAppMessageFileUrl))
                 message = reader.use { resourceService.readContent(it) }
