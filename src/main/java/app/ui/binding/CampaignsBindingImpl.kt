@@ -122,7 +122,7 @@ class CampaignsBindingImpl private constructor(
                         // Notify adapter
                         val oldCount: Int = adapter.campaignList.size - campaign.size
                         val newCount: Int = adapter.campaignList.size
-                        adapter.notifyItemRangeInserted(oldCount, newCount)
+                        adapter.notifyItemRangeInserted(oldCount, newCount - oldCount)
                         adapter.viewModel.hasLoaded = true
                     }
                 }
