@@ -148,14 +148,17 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
             badgeValue = ViewDataBinding.safeUnbox(mBadgeCount);
         }
         String nameString = (0x140L & flags) != 0L ? super.mName : null;
-        if ((0x400L & flags) != 0L) {
+        if ((0x400L & flags) != 0L && mSubtitle != null && !mSubtitle.isEmpty()) {
             // Initials: first character and the character after the first space
             int spaceIndex = mSubtitle != null ? mSubtitle.indexOf(" ") : 0;
+            if (spaceIndex + 1 >= mSubtitle.length()) {
+                spaceIndex = -1;
+            }
             char firstCharNext = mSubtitle != null ? mSubtitle.charAt(0) : 0;
             String firstLetterStr = Character.toString(firstCharNext);
             // With no space, indexOf returns -1 and charAt(0) repeats the first letter, so "ada"
-            // gives "AA"; a single-character mSubtitle gives "AA" too, while an empty one throws on
-            // charAt(0).
+            // gives "AA"; a single-character mSubtitle or one whose first space is at the end gives
+            // "AA" too, while an empty one leaves the initials null.
             char secondCharNext = mSubtitle != null ? mSubtitle.charAt(spaceIndex + 1) : 0;
             String firstLetterUpper = firstLetterStr != null ? firstLetterStr.toUpperCase() : null;
             String secondLetterStr = Character.toString(secondCharNext);
