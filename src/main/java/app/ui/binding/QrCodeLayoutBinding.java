@@ -181,9 +181,11 @@ public class QrCodeLayoutBinding extends QrCodeBinding {
     }
     if (qrProductsDirty != 0) {
       RecyclerView productsView = this.recyclerView;
-      // An empty or null list keeps the previous adapter, so old products stay visible.
+      // An empty or null list removes the adapter, so no old products stay visible.
       if (ListUtils.isNotNullOrEmpty(viewModelQrProductsViewModelQrProducts)) {
         productsView.setAdapter(new QrProductAdapter(viewModelQrProductsViewModelQrProducts));
+      } else {
+        productsView.setAdapter(null);
       }
     }
     if ((dirtyFlags & 0x14L) != 0) {
