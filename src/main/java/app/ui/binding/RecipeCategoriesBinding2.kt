@@ -86,10 +86,9 @@ open class RecipeCategoriesBinding2 private constructor(
                     )
                 } else {
                     val adapter = view.adapter as RecipesAdapter
-                    if (!viewModelCategoriesPayloads.isNullOrEmpty()) {
+                    if (!viewModelCategoriesPayloads.isNullOrEmpty() && (dirtyFlags and 0x1L) != 0L) {
                         adapter.showLoading = viewModelCategoriesHasNextPage
-                        // Each rebind adds the payload again, so a rebind of the same payload
-                        // lists the same items twice.
+                        // The payload is added only when the observed categories changed.
                         adapter.categories?.addAll(viewModelCategoriesPayloads)
                         // The insert starts at the old size, e.g. size 30 after adding 10 means
                         // rows 20 to 29.
