@@ -109,7 +109,7 @@ class ShoppingHistoryBindingImpl private constructor(
                     recyclerView.adapter = ShoppingAdapter(shoppingItemList, hasNextPage, clickListener)
                 } else {
                     val adapter = recyclerView.adapter as ShoppingAdapter?
-                    if (shoppingItemList != null) {
+                    if (dirtyFlags and 0x24L != 0L && shoppingItemList != null) {
                         if (!shoppingItemList.isEmpty()) {
                             // Set data
                             val hadMore = adapter!!.hasMore
@@ -124,6 +124,9 @@ class ShoppingHistoryBindingImpl private constructor(
                             // The last page drops the loading row, which now follows the new items.
                             if (hadMore == true && hasNextPage != true) adapter.notifyItemRemoved(newCount)
                         }
+                    }
+                    if (dirtyFlags and 0x2L != 0L) {
+                        adapter!!.listener = clickListener
                     }
                 }
             }
