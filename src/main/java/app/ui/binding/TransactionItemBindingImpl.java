@@ -84,9 +84,15 @@ public class TransactionItemBindingImpl extends TransactionBindingBase  {
                     transactionAmountText = transaction.getTransactionAmountText();
                 }
 
-                // parseColor throws IllegalArgumentException on a null or malformed colour string,
-                // so a null transaction makes this pass throw.
-                transactionColorJavaLangObjectInt = Color.parseColor(transactionColor);
+                // parseColor throws on a null or malformed colour string,
+                // so such a colour keeps the default of 0.
+                if (transactionColor != null) {
+                    try {
+                        transactionColorJavaLangObjectInt = Color.parseColor(transactionColor);
+                    } catch (IllegalArgumentException e) {
+                        transactionColorJavaLangObjectInt = 0;
+                    }
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The parsed colour is applied as the row background.
