@@ -87,8 +87,9 @@ class TransactionsBindingImpl private constructor(
             }
             var size = 0
             if (itemList != null) size = itemList.size
-            // A missing payload or list counts as size 0, so the empty view shows and the list is
-            // hidden.
+            if (size == 0) size = (recyclerView.adapter as TransactionsAdapter?)?.items?.size ?: 0
+            // A missing payload or list counts as size 0 unless the adapter already holds items;
+            // at size 0 the empty view shows and the list is hidden.
             emptyVisibility = size == 0
             visibility = size != 0
         }
