@@ -218,12 +218,13 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         if (null != picker && requestCode != 1003) {
             // 69: result of the crop screen
             if (requestCode == 69) {
-                // A cancelled crop returns no extras, so nothing is uploaded.
-                if (data == null || data.extras == null) {
+                // A cancelled or failed crop, or one without an output, uploads nothing.
+                if (resultCode != Activity.RESULT_OK || data == null || data.extras == null) {
                     return
                 }
 
-                picker.cropCallback?.invoke(data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!)
+                val outputUri = data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri") ?: return
+                picker.cropCallback?.invoke(outputUri)
             } else {
                 // Camera and gallery results are routed to the picker, which hands them on through
                 // ImagePickerCallbacks.
