@@ -20,8 +20,17 @@ class SurveyStartFragment : SurveyBaseFragment<LottieBinding>(R.layout.fragment_
     @JvmField
     var animationEndListener: OnAnimationEndListener? = null
 
+    private var endNotified = false
+
+    private fun notifyAnimationEnd() {
+        if (endNotified) return
+        endNotified = true
+        animationEndListener?.onAnimationEnd()
+    }
+
     override fun setupViews() {
         super.setupViews()
+        endNotified = false
         // Registers this screen under the key "hosgeldinSayfasi" before any animation starts.
         onScreenHost.setScreenFragment("hosgeldinSayfasi", this)
 
@@ -37,10 +46,10 @@ class SurveyStartFragment : SurveyBaseFragment<LottieBinding>(R.layout.fragment_
         }
 
         // Tied to this fragment's lifecycle; back skips the intro and fires the end listener at
-        // once, so it can fire twice if the animation also completes.
+        // once, and the end listener is notified only once per view.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                animationEndListener?.onAnimationEnd()
+                notifyAnimationEnd()
             }
         })
     }
@@ -76,7 +85,7 @@ class SurveyStartFragment : SurveyBaseFragment<LottieBinding>(R.layout.fragment_
 
             fragment.context?.let { context ->
                 UiHelper.runDelayed(context, 1700L) {
-                    fragment.animationEndListener?.onAnimationEnd()
+                    fragment.notifyAnimationEnd()
                 }
             }
         }
