@@ -292,8 +292,7 @@ public class AndroidCompatUtils {
     }
 
     /**
-     * The positive button runs the action. The negative button's listener gets null, and action2
-     * is not used.
+     * The positive button runs the action. The negative button runs action2.
      */
     public static final void showConfirmDialog(Context context, DialogModel dialogModel, NoArgFunction<NoResult> action, NoArgFunction<NoResult> action2) {
         AlertDialogBuilder builder = new AlertDialogBuilder(context).setTitle(dialogModel.title);
@@ -304,7 +303,7 @@ public class AndroidCompatUtils {
         String positiveText = dialogModel.positiveText;
         params.g = positiveText;
         params.h = dialogClickListener;
-        DialogClickListener dialogClickListener2 = new DialogClickListener(null, 1);
+        DialogClickListener dialogClickListener2 = new DialogClickListener(action2, 1);
         String negativeText = dialogModel.negativeText;
         params.i = negativeText;
         params.j = dialogClickListener2;
