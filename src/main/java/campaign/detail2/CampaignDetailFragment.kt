@@ -48,10 +48,11 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
 
     /**
      * campaignItem is lateinit and set only in initViews when arguments hold an item; without one
-     * this call throws.
+     * no screen is logged.
      */
     override fun onResume() {
         super.onResume()
+        if (!::campaignItem.isInitialized) return
         firebaseAnalyticsHelper.setScreenFragment(
             if (campaignItem.isAnnouncement == true) {
                 "duyuruDetay"
@@ -141,7 +142,11 @@ class CampaignDetailFragment : CampaignDetailBaseFragment() {
             )
         }
 
-        // If arguments gave no item, campaignItem is still unset here and this read throws.
+        // If arguments gave no item, campaignItem is still unset here, so the sheet closes.
+        if (!::campaignItem.isInitialized) {
+            dismiss()
+            return
+        }
         val code = campaignItem.code.nullToEmpty()
 
         val name = campaignItem.name.nullToEmpty()
