@@ -6,14 +6,18 @@ data class CaretString(
     val caretGravity: CaretGravity,
 ) {
     /**
-     * The new position is counted from the untrimmed string's end, as string.length minus
-     * caretPosition.
+     * The new position is shifted left by the removed leading whitespace and kept within
+     * the trimmed string.
      */
-    fun trim() = CaretString(
-        string.trim(),
-        caretPosition = string.length - caretPosition,
-        caretGravity = caretGravity
-    )
+    fun trim(): CaretString {
+        val trimmed = string.trim()
+        val leading = string.length - string.trimStart().length
+        return CaretString(
+            trimmed,
+            caretPosition = (caretPosition - leading).coerceIn(0, trimmed.length),
+            caretGravity = caretGravity
+        )
+    }
 
     sealed class CaretGravity {
         class FORWARD(val value: Boolean) : CaretGravity()
