@@ -46,7 +46,7 @@ class DeeplinkParam(
                             // the loop runs exactly size times.
                             for (x in 0 until parcel.readInt()) {
                                 // Key is read before value, matching the write order.
-                                hash[parcel.readString()] = parcel.readString()
+                                hash[parcel.readString()!!] = parcel.readString()!!
                             }
                             hash
                         }
