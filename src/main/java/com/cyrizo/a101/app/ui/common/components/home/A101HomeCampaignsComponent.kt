@@ -36,30 +36,39 @@ class A101HomeCampaignsComponent(
 
     var isLoading: Boolean = false
     /**
-     * Only a true value changes views; false or null never hides the frequency row or restores the
-     * description.
+     * A true value shows the frequency row in place of the description; false or null hides the
+     * frequency row and restores the description unless loading.
      */
     private fun setFrequency(isValid: Boolean?) {
         if (isValid == true) {
             binding.tvDesc.hide()
             binding.rlFrequency.show()
+        } else {
+            binding.rlFrequency.hide()
+            if (!isLoading) binding.tvDesc.show()
         }
     }
 
     /**
-     * Only true applies the used state; nothing here reverts the alpha or the badges, so a reused
-     * view keeps the dimmed look.
+     * True applies the used state; false or null hides the used badge and restores the alpha. The
+     * side badges are set by setLeftBadge and setRightBadge.
      */
     private fun setUsedBadge(isUsed: Boolean?) {
         if (isUsed == true) {
             binding.rlLeftBadge.hide()
             binding.rlRightBadge.hide()
-            // Uses the background's current height, which is 0 before layout has run; halving it
-            // makes the used badge half as tall as the banner.
-            binding.ivUsedBadge.setHeight(binding.rlBackground.height / 2)
+            // Reads the background's height once layout has run; halving it makes the used badge
+            // half as tall as the banner.
+            binding.rlBackground.post {
+                binding.ivUsedBadge.setHeight(binding.rlBackground.height / 2)
+            }
             binding.ivUsedBadge.show()
             binding.rlBackground.alpha = 0.5f
             binding.tvDesc.alpha = 0.5f
+        } else {
+            binding.ivUsedBadge.hide()
+            binding.rlBackground.alpha = 1f
+            binding.tvDesc.alpha = 1f
         }
     }
 
@@ -177,9 +186,6 @@ class A101HomeCampaignsComponent(
                     setLeftBadge(leftBadgeString)
                     setRightBadge(rightBadgeString)
                     setBackgroundImage(thumbnailImageUrl)
-                    // Goes through the binding adapter so a null or false isUsed leaves the badge
-                    // state unchanged.
-                    updateUsedBadge(this, isUsed)
                     image?.let {
                         binding?.homeItem = image
                         binding?.rlBackground?.let {
@@ -192,6 +198,8 @@ class A101HomeCampaignsComponent(
                         }
 
                     }
+                    // Goes through the binding adapter after the banner height is set.
+                    updateUsedBadge(this, isUsed)
                 }
             } else {
                 component?.apply {
