@@ -121,8 +121,8 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
         }
 
         /**
-         * The view id picks the payload entry: chart1 to chart4 read indexes 0 to 3. Only
-         * non-emptiness is checked, so chart3 needs at least three entries. Other ids do nothing.
+         * The view id picks the payload entry: chart1 to chart4 read indexes 0 to 3. A chart
+         * whose entry is missing keeps its current state. Other ids do nothing.
          */
         @JvmStatic
         fun bindPunchCards(component: A101HomePunchComponent?, payload: PunchCardsResponse?, show: Boolean) {
@@ -156,7 +156,7 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
                             }
                         }
                         R.id.chart2 -> {
-                            val campaignName: String? = payload?.payload!![1]?.campaignName
+                            val campaignName: String? = payload?.payload!!.getOrNull(1)?.campaignName
                             if (!campaignName.isNullOrEmpty()) {
                                 component.showPlaceholder()
                                 bindProgressText(component, ListUtils.toStringSafe(payload!!.payload!![1]?.balance))
@@ -169,7 +169,7 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
                             }
                         }
                         R.id.chart3 -> {
-                            val campaignName: String? = payload?.payload!![2]?.campaignName
+                            val campaignName: String? = payload?.payload!!.getOrNull(2)?.campaignName
                             if (!campaignName.isNullOrEmpty()) {
                                 component.showPlaceholder()
                                 bindProgressText(component, ListUtils.toStringSafe(payload!!.payload!![2]?.balance))
@@ -182,7 +182,7 @@ class A101HomePunchComponent(context: Context, attrs: AttributeSet?) : Constrain
                             }
                         }
                         R.id.chart4 -> {
-                            val campaignName: String? = payload?.payload!![3]?.campaignName
+                            val campaignName: String? = payload?.payload!!.getOrNull(3)?.campaignName
                             if (!campaignName.isNullOrEmpty()) {
                                 component.showPlaceholder()
                                 bindProgressText(component, ListUtils.toStringSafe(payload!!.payload!![3]?.balance))
