@@ -51,8 +51,10 @@ class LDSShowCase private constructor(private val builder: Builder) : FrameLayou
         hole.inset(-builder.padding, -builder.padding)
         builder.content?.let {
             val below = hole.centerY() < height / 2
-            addView(it, LayoutParams(builder.width - 2 * builder.horizontalMargin, builder.height).apply {
+            val contentWidth = if (builder.width < 0) builder.width else builder.width - 2 * builder.horizontalMargin
+            addView(it, LayoutParams(contentWidth, builder.height).apply {
                 leftMargin = builder.horizontalMargin
+                rightMargin = builder.horizontalMargin
                 if (below) topMargin = hole.bottom + builder.verticalMargin
                 else { gravity = android.view.Gravity.BOTTOM; bottomMargin = this@LDSShowCase.height - hole.top + builder.verticalMargin }
             })
