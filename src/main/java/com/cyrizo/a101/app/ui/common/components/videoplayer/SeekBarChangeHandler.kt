@@ -22,7 +22,8 @@ class SeekBarChangeHandler constructor(private val player: CyrizoVideoPlayer): S
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // The listener is told about mute only when a drag ends, and only a final position of 0
-        // counts as muted. isMuted is not updated here.
+        // counts as muted. isMuted is updated here to match.
+        player.isMuted = seekBar?.progress == 0
         player.videoPlayerListener?.isVideoMuted(seekBar?.progress == 0)
     }
 
