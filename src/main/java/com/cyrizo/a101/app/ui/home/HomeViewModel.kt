@@ -157,7 +157,7 @@ class HomeViewModel @Inject constructor(
                             showError(state.throwable)
                         }
                         is Resource.IdentityError -> {
-                            showLoading(true)
+                            showLoading(false)
                         }
                         is Resource.Loading -> {}
                     }
@@ -170,7 +170,7 @@ class HomeViewModel @Inject constructor(
         if (shownCampaignIds.isEmpty()) return
         viewModelScope.launch {
             ShownCampaignListRequest(
-                homeRepository, ShownCampaignsRequestBody(shownCampaignIds)
+                homeRepository, ShownCampaignsRequestBody(ArrayList(shownCampaignIds))
             ).asFlow().collect {
             }
         }
