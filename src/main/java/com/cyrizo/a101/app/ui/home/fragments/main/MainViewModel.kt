@@ -132,9 +132,9 @@ class MainViewModel @Inject constructor(
                             (it.data.body() as PunchCardsResponse?)?.payload?.run {
                                 if (size < 4) {
                                     // The range is fixed from the starting size, so a list of 2
-                                    // gets three placeholders (i = 2, 3, 4) and ends with 5
+                                    // gets two placeholders (i = 2, 3) and ends with 4
                                     // entries; lists of 4 or more stay as they are.
-                                    for (i in size..4)
+                                    for (i in size until 4)
                                         add(PunchCardsResponsePayload())
                                 }
                             }
