@@ -25,8 +25,8 @@ class QrCodeCollector(
                 }
             }
             is Resource.Fail -> {
-                // Loading is not cleared on Fail, and nothing is shown when friendlyMessage is
-                // null.
+                viewModel.showLoading(false)
+                // Nothing is shown when friendlyMessage is null.
                 resource.baseResponse.friendlyMessage?.let {
                     viewModel.showFriendlyMessage(
                         it,
@@ -42,7 +42,7 @@ class QrCodeCollector(
                 )
             }
             is Resource.IdentityError -> {
-                // Loading is also left unchanged here.
+                // Loading is left unchanged here.
                 viewModel.showIdentityError(true)
             }
             is Resource.Loading -> {
