@@ -94,4 +94,6 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun onResume() {}
     fun onPause() {}
     fun onStop() {}
+    fun onSaveInstanceState(outState: Bundle) {}
+    fun onDestroy() {}
 }

@@ -457,12 +457,14 @@ class MarketActivity :
             if (useGoogleMaps) {
                 // The Google path force-unwraps locationRequest and locationListener, which are
                 // set at the end of initViews; this callback must not run before initViews.
+                fusedLocationClient.removeLocationUpdates(locationListener!!)
                 fusedLocationClient.requestLocationUpdates(
                     locationRequest!!,
                     locationListener!!,
                     Looper.myLooper()!!
                 )
             } else {
+                fusedHmsLocationClient.removeLocationUpdates(hmsLocationCallback)
                 fusedHmsLocationClient.requestLocationUpdates(hmsLocationRequest, hmsLocationCallback, Looper.myLooper())
             }
         }
@@ -587,6 +589,25 @@ class MarketActivity :
         if (!useGoogleMaps) {
             dataBinding.mapView.onPause()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (!useGoogleMaps) {
+            val mapViewBundle = outState.getBundle("MapViewBundleKey")
+                ?: Bundle().also { outState.putBundle("MapViewBundleKey", it) }
+            dataBinding.mapView.onSaveInstanceState(mapViewBundle)
+        }
+    }
+
+    override fun onDestroy() {
+        if (useGoogleMaps) {
+            locationListener?.let { fusedLocationClient.removeLocationUpdates(it) }
+        } else {
+            hmsLocationCallback?.let { fusedHmsLocationClient.removeLocationUpdates(it) }
+            dataBinding.mapView.onDestroy()
+        }
+        super.onDestroy()
     }
 
     override fun setupBinding() {
