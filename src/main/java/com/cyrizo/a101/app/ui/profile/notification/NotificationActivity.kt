@@ -85,8 +85,8 @@ class NotificationActivity : BaseBindingActivity<ProductListBaseBinding>(R.layou
     override fun setupBinding() {
         UiHelper.setTransparentStatusBar(this)
         setupObservers()
-        // Loading is hidden only when a result arrives; on error only a log line is written, so
-        // the loading state stays as it was.
+        // Loading is hidden when a result or an error arrives; on error the not-found text is
+        // shown as well.
         Zenvoto.messageInbox.fetchMessages { result ->
             result.result?.let { response ->
                 val notifications = response.messages
@@ -105,6 +105,8 @@ class NotificationActivity : BaseBindingActivity<ProductListBaseBinding>(R.layou
 
             result.errorCause?.let {
                 Log.e("MESSAGE_INBOX","Error fetching messages: ${it.message}")
+                hideLoading()
+                ViewUtils.show(dataBinding.tvNotificationNotFound)
             }
         }
 
