@@ -38,8 +38,8 @@ class PersonalInfoActivity : BasePersonalActivity<PersonalInfoBinding>(R.layout.
         // Check email
         if (dataBinding.nameInput.text.isNotEmpty()) {
             if (PhoneFormatter.isValidEmail(dataBinding.nameInput.text)) {
-                // Email is stored lowercased with the default locale.
-                viewModel.email.set(dataBinding.nameInput.text.lowercase(Locale.getDefault()))
+                // Email is stored lowercased with the root locale.
+                viewModel.email.set(dataBinding.nameInput.text.lowercase(Locale.ROOT))
             } else {
                 isValid = false
                 dataBinding.nameInput.showError()
