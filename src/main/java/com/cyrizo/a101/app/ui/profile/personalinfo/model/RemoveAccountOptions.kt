@@ -26,7 +26,10 @@ data class RemoveAccountOptions(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else (parcel.readInt() != 0)
                 , if (parcel.readInt() != 0) parcel.readInt() != 0 else null
-            )
+            ).apply {
+                id = parcel.readString()
+                isDelete = if (parcel.readInt() == 0) null else (parcel.readInt() != 0)
+            }
         }
 
         override fun newArray(size: Int): Array<RemoveAccountOptions?> {
@@ -38,7 +41,7 @@ data class RemoveAccountOptions(
     override fun describeContents() = 0
 
     /**
-     * For example, hasTextBox = true and isSelected = null write the text, then 1, 1, 0.
+     * For example, hasTextBox = true and isSelected = null write the text, then 1, 1, 0, then the id and delete flag.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(this.optionText)
@@ -52,6 +55,12 @@ data class RemoveAccountOptions(
 
             out.writeInt(if (this.isSelected!!) 1 else 0)
 
+        } else out.writeInt(0)
+
+        out.writeString(this.id)
+        if (this.isDelete != null) {
+            out.writeInt(1)
+            out.writeInt(if (this.isDelete!!) 1 else 0)
         } else out.writeInt(0)
     }
 }
