@@ -58,9 +58,18 @@ class PlusViewModel @Inject constructor(
                         ))
                         message.set(payload.savingsAchievedText)
                     }
-                    is Resource.Fail -> it.baseResponse.friendlyMessage?.let { message -> showError(message) }
-                    is Resource.Error -> showError(it.throwable)
-                    is Resource.IdentityError -> showIdentityError(true)
+                    is Resource.Fail -> {
+                        isLoading.set(false)
+                        it.baseResponse.friendlyMessage?.let { message -> showError(message) }
+                    }
+                    is Resource.Error -> {
+                        isLoading.set(false)
+                        showError(it.throwable)
+                    }
+                    is Resource.IdentityError -> {
+                        isLoading.set(false)
+                        showIdentityError(true)
+                    }
                 }
             }
         }
