@@ -21,12 +21,14 @@ import settings.remote.FaqFetcher
 import settings.remote.SettingsRepository
 import settings.remote.checkUpdateSettingsJob
 import settings.remote.consentDefinitionJob
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Settings screen state: FAQ categories and questions, the selected FAQ category, and the three
  * consent texts used when a consent change is posted.
  */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(var preferenceHelper: PreferenceHelperImp,
                                             val settingsRepository: SettingsRepository) :
     BaseViewModel() {
