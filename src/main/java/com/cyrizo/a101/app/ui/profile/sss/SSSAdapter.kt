@@ -143,6 +143,7 @@ class SSSAdapter(
 
     private class SSSFilter internal constructor(private val adapter: SSSAdapter) : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val results = FilterResults()
             // Category mode keeps items whose type enum name equals the constraint, for example
             // "CAMPAIGNS", then resets the flag so later text searches work normally.
             if (adapter.categoryFilter) {
@@ -155,7 +156,7 @@ class SSSAdapter(
                     }
                 }
 
-                adapter.setFilteredList(filteredList)
+                results.values = filteredList
                 adapter.categoryFilter = false
             } else {
                 val filterPattern = constraint.toString()
@@ -184,19 +185,17 @@ class SSSAdapter(
                     }
                 }
 
-                adapter.setFilteredList(filteredList)
+                results.values = filteredList
             }
 
-            // performFiltering writes filteredList directly, so the result is already in place
-            // before publishResults runs.
-            val results = FilterResults()
-            results.values = adapter.filteredList
+            // performFiltering only builds the list; publishResults puts it in place on the UI
+            // thread.
             return results
         }
 
         @SuppressLint("NotifyDataSetChanged")
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-            // Results are set again on the UI thread, then the listener gets the count and every
+            // Results are set on the UI thread, then the listener gets the count and every
             // row is rebound.
             adapter.setFilteredList(results?.values as ArrayList<SssItem>)
             adapter.listener?.onItemSize(adapter.filteredList.size)
