@@ -80,6 +80,8 @@ class ShoppingDetailActivity :
                 viewModel.productImage.value = bitmap
             } catch (e: WriterException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
 
             binding.priceText.text = detail?.getFormattedDateTime()
