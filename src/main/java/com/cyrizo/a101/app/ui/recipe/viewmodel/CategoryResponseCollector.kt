@@ -18,9 +18,9 @@ class CategoryResponseCollector(
             is Resource.Success -> {
                 model.setLoading(false)
                 val response = value.data.body()
-                // A Success with no response or payload throws here instead of posting null to
+                // A Success with no response or payload is ignored instead of posting null to
                 // observers.
-                model.categoryByIdLiveData.value = response?.payload!!
+                response?.payload?.let { model.categoryByIdLiveData.value = it }
             }
             is Resource.Fail -> value.baseResponse.friendlyMessage?.let { model.showError(it, true) }
             is Resource.Error -> model.showError(value.throwable, true)
