@@ -198,6 +198,7 @@ import yn.ResendTimerLambda
         }
 
         override fun onDestroy() {
+            countDownTimer?.cancel()
             super.onDestroy()
             if (ServiceHolder.instance == null) {
                 ServiceHolder.instance = ServiceHolder().BaseServiceBinder()
