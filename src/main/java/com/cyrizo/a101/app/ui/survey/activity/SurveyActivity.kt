@@ -180,6 +180,7 @@ class SurveyActivity : BaseSurveyActivity<SurveyPagerBinding>(
     }
 
     private fun skipCurrentQuestion() {
+        if (!::adapter.isInitialized) return
         val currentItem = dataBinding.pager.currentItem
 
         // Before the last page the button only advances; on the last page it submits every current
