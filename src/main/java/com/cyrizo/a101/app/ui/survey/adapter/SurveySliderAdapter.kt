@@ -60,9 +60,9 @@ class SurveySliderAdapter(
     override fun onAddQuestion(question: Questions?) {
         val oldSize = questions?.size
         questions?.add(question!!)
-        // The second argument is an item count, but the new size is passed, e.g. size 3 to 4
-        // reports 4 items inserted at index 3.
-        notifyItemRangeInserted(oldSize!!, questions?.size!!)
+        // The second argument is an item count; one question is inserted at the old size, e.g.
+        // size 3 to 4 reports 1 item inserted at index 3.
+        notifyItemRangeInserted(oldSize!!, 1)
         listener?.questionAdded(currentPosition)
     }
 
