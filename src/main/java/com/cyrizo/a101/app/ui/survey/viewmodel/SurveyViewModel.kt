@@ -124,7 +124,7 @@ class SurveyViewModel @Inject constructor(
                 val lastQuestion = questions.removeLast()
 
                 questions[questions.lastIndex].answers?.forEach { a ->
-                    if (a?.question != null) {
+                    if (a?.selected == true && a.question != null) {
                         a.question = lastQuestion
                     }
                 }
@@ -181,15 +181,14 @@ class SurveyViewModel @Inject constructor(
                                 eventLiveData.value = Triple(true, survey.completed!!, null)
                             }
                             is Resource.Fail -> {
-                                // A failure without a friendly message emits no event and leaves
-                                // the loading state on.
-                                it.baseResponse.friendlyMessage?.let { message ->
-                                    setLoading(false)
-                                    eventLiveData.value = Triple(false, false, message)
-                                }
+                                // A failure without a friendly message emits an event with a null
+                                // message.
+                                setLoading(false)
+                                eventLiveData.value = Triple(false, false, it.baseResponse.friendlyMessage)
                             }
                             is Resource.Error -> {
-                                // Loading is not reset here, unlike in the success path.
+                                // Loading is reset here, as in the success path.
+                                setLoading(false)
                                 eventLiveData.value = Triple(false, false, it.throwable)
                             }
 
