@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            parent?.requestDisallowInterceptTouchEvent(getChildAt(0)?.canScrollVertically(1) == true)
+            parent?.requestDisallowInterceptTouchEvent(getChildAt(0)?.let { it.canScrollVertically(1) || it.canScrollVertically(-1) } == true)
         }
         return super.onInterceptTouchEvent(ev)
     }
