@@ -135,11 +135,10 @@ class ZoomImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
                             radius - 2,
                             paint)
                 }
-                // The drawn position is half of the touch coordinates, so the lens moves at half
-                // the finger's speed from the view origin.
+                // The lens is centred on the offset lens position computed from the touch point.
                 canvas?.drawBitmap(zoomedRoundedBitmap!!,
-                        touchPoint.x - touchPoint.x / 2,
-                        touchPoint.y - touchPoint.y / 2,
+                        this.lensX - zoomedRoundedBitmap.width / 2f,
+                        this.lensY - zoomedRoundedBitmap.height / 2f,
                         mPaint)
             }
         }
