@@ -75,6 +75,7 @@ class VideoSnapFragment : BaseStoryFragment(), Player.Listener {
         lifecycleScope.launch {
             videoBinding.loading.show()
 
+            if (::player.isInitialized) player.release()
             player = ExoPlayer.Builder(requireContext())
                 .build()
                 .apply {
@@ -215,8 +216,8 @@ class VideoSnapFragment : BaseStoryFragment(), Player.Listener {
     }
 
     /**
-     * The player is released in onDestroy, not in onDestroyView, so it lasts through view
-     * recreation.
+     * The current player is released in onDestroy; an earlier one is released when the view is
+     * recreated and a new player is built.
      */
     override fun onDestroy() {
         super.onDestroy()
