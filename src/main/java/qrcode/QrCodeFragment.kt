@@ -36,8 +36,8 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
 
     companion object {
         // This lives in the companion, so it is shared across instances. It is cancelled and
-        // cleared when the fragment is hidden and before a foreground refresh, so only one
-        // countdown runs.
+        // cleared when the fragment is hidden, before a foreground refresh and when the fragment
+        // is destroyed, and cancelled before each new countdown, so only one countdown runs.
         var countDownTimer: CountDownTimer? = null
     }
 
@@ -77,6 +77,7 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
                 }
 
                 // Each new payload starts a fresh countdown from the seconds the server reports.
+                countDownTimer?.cancel()
                 countDownTimer = QrCountdownTimer(qrCode.remainingSeconds!! * 1000, this)
                 countDownTimer?.start()
             }
@@ -215,6 +216,12 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
     override fun onStop() {
         super.onStop()
         EventBusHolder.bus.f(this)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 }
