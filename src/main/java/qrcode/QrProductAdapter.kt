@@ -18,7 +18,7 @@ class QrProductAdapter(private val products: List<QrProduct>?) :
 
 
     override fun getItemCount(): Int {
-        return products?.size!!
+        return products?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
