@@ -31,6 +31,7 @@ class QrProductsLoader(private val viewModel: QrCodeViewModel) {
                     viewModel.qrProducts.set(value.data.body()?.payload?.items)
                 }
                 is Resource.Fail -> {
+                    viewModel.showLoading(false)
                     // A failure with no friendly message shows no error at all.
                     value.baseResponse.friendlyMessage?.apply {
                         viewModel.showError(this, true)
