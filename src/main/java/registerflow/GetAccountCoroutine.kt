@@ -27,8 +27,8 @@ suspend fun VerifyNumberViewModel.getAccount() = GetAccountUseCase(accountUseCas
                 (accountResponse as MutableLiveData<AccountResponse?>).value = response.data.body()
             }
             is Resource.Fail -> {
-                // Fail turns loading on rather than off.
-                this.setLoading(true)
+                // Fail turns loading off.
+                this.setLoading(false)
                 response.baseResponse.friendlyMessage?.let {
                     this.showMessage(it)
                 }
