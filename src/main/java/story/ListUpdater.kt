@@ -51,7 +51,7 @@ class ListUpdater(
 
         } else {
             (recyclerView.adapter as? StoryAdapter)?.let { adapter ->
-                adapter.items = items
+                adapter.items = updatedItems
                 // Items and callbacks are replaced before the notify, so rebinding sees the new
                 // values.
                 adapter.callbacks = callbacks
