@@ -45,7 +45,7 @@ internal open class OnSwipeListener : GestureDetector.SimpleOnGestureListener() 
         // gives 0.
         degrees = (degrees + 180) % 360
         // The bands are tested in order. RIGHT's 315–360 band comes before DOWN, so DOWN covers
-        // only 180–315 and LEFT covers 135–180.
+        // 225–315 and LEFT covers 135–225.
         val direction = when {
             SwipeDirection.contains(degrees, 45f, 135f) -> SwipeDirection.UP
             SwipeDirection.contains(degrees, 0f, 45f) || SwipeDirection.contains(
@@ -53,7 +53,7 @@ internal open class OnSwipeListener : GestureDetector.SimpleOnGestureListener() 
                 315f,
                 360f
             ) -> SwipeDirection.RIGHT
-            SwipeDirection.contains(degrees, 180f, 360f) -> SwipeDirection.DOWN
+            SwipeDirection.contains(degrees, 225f, 315f) -> SwipeDirection.DOWN
             else -> SwipeDirection.LEFT
         }
         return handleDirection(direction)
