@@ -29,9 +29,11 @@ class ListDiffUtil : (ArrayList<Story>, (ArrayList<Story>) -> Unit) -> Unit {
                 // below "9".
                 val sFlag =
                     t1.priority != null && t2.priority != null && t1.priority.toString() > t2.priority.toString()
+                val rFlag =
+                    t1.priority != null && t2.priority != null && t2.priority.toString() > t1.priority.toString()
                 // A positive result places t2 after t1. With ranks 14 and 4 and no priority flag,
-                // the result is 14 + 1 - 4 = 11.
-                lhsORank.first + lhsORank.second + lhsORank.third + (if (sFlag) -1 else 1) - (rhsORank.first + rhsORank.second + rhsORank.third)
+                // the result is 14 - 4 = 10.
+                lhsORank.first + lhsORank.second + lhsORank.third + (if (sFlag) -1 else if (rFlag) 1 else 0) - (rhsORank.first + rhsORank.second + rhsORank.third)
             }
             completedSorting(stories)
         }
