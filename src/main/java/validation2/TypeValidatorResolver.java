@@ -44,11 +44,11 @@ public class TypeValidatorResolver<A extends Annotation> implements ValidatorRes
         if (primitiveToWrapper.containsKey(targetClass)) {
             targetClass = primitiveToWrapper.get(targetClass);
         }
-        // A validator registered for Object wins for every target, even over an exact match.
-        if (validatorsByType.containsKey(Object.class)) {
-            return validatorsByType.get(Object.class);
-        } else if (validatorsByType.containsKey(targetClass)) {
+        // An exact match wins; otherwise a validator registered for Object wins for every target.
+        if (validatorsByType.containsKey(targetClass)) {
             return validatorsByType.get(targetClass);
+        } else if (validatorsByType.containsKey(Object.class)) {
+            return validatorsByType.get(Object.class);
         }
         Class<? extends Validator<A, ?>> validator;
         // For example, Integer[] searches the hierarchy of Integer among the component entries. An
