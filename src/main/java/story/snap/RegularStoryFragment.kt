@@ -118,9 +118,11 @@ class RegularStoryFragment : BaseStoryFragment(), ZoomImageView.TouchListener {
                                     imageDrawable = resource
                                     regularBinding.zoomImage.setImageDrawable(imageDrawable)
                                     regularBinding.zoomImage.visibility = View.VISIBLE
-                                    // The cast assumes a non-animated bitmap result; any other
-                                    // drawable type throws here.
-                                    regularBinding.zoomImage.setBitmap((resource as BitmapDrawable).bitmap)
+                                    // An animated image comes as a GIF drawable; its first frame
+                                    // is the zoom bitmap.
+                                    ((resource as? BitmapDrawable)?.bitmap ?: (resource as? GifDrawable)?.firstFrame)?.let {
+                                        regularBinding.zoomImage.setBitmap(it)
+                                    }
                                     if (imageDrawable != null) {
                                         // Readiness is reported only after the drawable is shown
                                         // and the zoom bitmap is set.
