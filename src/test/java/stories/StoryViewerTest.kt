@@ -2,6 +2,7 @@ package stories
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
@@ -71,5 +72,15 @@ class StoryViewerTest {
         snapPage.onZoomActiveChanged(false)
         idle(5100)
         assertEquals(1, page().snapIndex)
+    }
+
+    @Test
+    fun aLeftFlingOnASnapDoesNotCloseTheViewer() {
+        idle()
+        val zoomImage = (page().childFragmentManager.findFragmentByTag("f0") as RegularStoryFragment).regularBinding.zoomImage
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 100f)
+            .forEachIndexed { i, (action, x) -> zoomImage.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, action, x, 400f, 0)) }
+        idle(200)
+        assertTrue(!activity.isFinishing)
     }
 }
