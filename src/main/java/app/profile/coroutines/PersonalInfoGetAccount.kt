@@ -32,9 +32,8 @@ object PersonalInfoGetAccount {
                 model.setLoading(false)
                 (model.accountResponse as MutableLiveData<AccountResponse?>).value = value.data.body()
             } else if (value is Resource.Fail) {
-                // A Fail sets loading to true, so the indicator stays on while the error message
-                // shows.
-                model.setLoading(true)
+                // A Fail turns loading off.
+                model.setLoading(false)
                 value.baseResponse.friendlyMessage?.let {
                     model.showError(it)
                 }
