@@ -115,6 +115,25 @@ class QrCodeTabTest {
     }
 
     @Test
+    fun aCodeFetchedAgainWhenHomeLoadsCountsDownFromTheNewCode() {
+        val (home, qr, dialog) = openQrTabWhileHomeLoads()
+        val before = codes().size
+        dialog.cancel() // the user closes the dialog: the code is fetched at once
+        AppHarness.waitUntil { codes().size == before + 1 && qr.binding.qrImage.drawable != null }
+        val first = QrCodeFragment.countDownTimer
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        home.getHomeViewModel().loading.value = false // home loads later: the code is fetched again
+        AppHarness.waitUntil { codes().size == before + 2 && QrCodeFragment.countDownTimer !== first }
+
+        // the first code's time is up, the second code's is not
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(170))
+        Thread.sleep(500)
+        assertEquals(before + 2, codes().size)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        AppHarness.waitUntil { codes().size == before + 3 }
+    }
+
+    @Test
     fun theWaitingDialogOffersTheSurvey() {
         val (home, qr, dialog) = openQrTabWhileHomeLoads()
         tapOk(dialog)
