@@ -8,14 +8,14 @@ import app.update.request.CheckUpdateRequest
 /**
  * [NetworkBoundRepository] extension.
  */
-class CheckUpdateForSettingsFetcher(private val repository: SettingsRepository, platform: String, appVersion: String) :
+class CheckUpdateForSettingsFetcher(private val repository: SettingsRepository, private val platform: String, private val appVersion: String) :
     NetworkBoundRepository<CheckUpdateForSettingsResponse>() {
 
     /**
      * @return response of the API.
      */
     override suspend fun fetchRemote(): Response<CheckUpdateForSettingsResponse> {
-        // The request is built from fixed values; platform and appVersion are not read here.
-        return repository.a101MepRemoteDataSource.apiService.checkUpdateForSettings(CheckUpdateRequest("android", "1.5.2"))
+        // The request carries the platform and appVersion passed to the constructor.
+        return repository.a101MepRemoteDataSource.apiService.checkUpdateForSettings(CheckUpdateRequest(platform, appVersion))
     }
 }
