@@ -14,7 +14,7 @@ suspend fun getSettingsCoroutine(
 ) {
     SettingsFetcher(model.repository).asFlow().collect {
         model.cloneAppEnabled.value = when (it) {
-            is Resource.Success -> it.data.body()?.payload?.get(0)?.settingItems?.find { settingItem -> settingItem?.key == SettingKey.CLONE_APP_ENABLE.settingKey }?.value
+            is Resource.Success -> it.data.body()?.payload?.firstOrNull()?.settingItems?.find { settingItem -> settingItem?.key == SettingKey.CLONE_APP_ENABLE.settingKey }?.value
             else -> true
         }
     }
