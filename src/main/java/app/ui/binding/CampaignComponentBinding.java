@@ -182,12 +182,12 @@ public class CampaignComponentBinding extends ItemCampaignBinding {
 		if ((dirtyFlags & 5L) != 0L) {
 			A101HomeCampaignsComponent component = this.component;
 			int componentFlags = A101HomeCampaignsComponent.FLAGS;
-			// Frequency and section index are updated only for special-frequency campaigns; other
-			// campaigns leave the previous values on the component.
+			if (component != null) {
+				A101HomeCampaignsComponent.updateFrequency(component, campaignIsSpecialFrequency);
+			}
+			// The section index is updated only for special-frequency campaigns; other campaigns
+			// leave the previous value on the component.
 			if (campaignIsSpecialFrequency) {
-				if (component != null) {
-					A101HomeCampaignsComponent.updateFrequency(component, campaignIsSpecialFrequency);
-				}
 				if (component != null) {
 					ui.support.ListUtils.letBoth(balanceTotalText, needToEarnText, new app.ui.home.ComponentClickListener(component));
 				}
