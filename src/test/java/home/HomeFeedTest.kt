@@ -2,6 +2,7 @@ package home
 
 import android.Manifest
 import android.graphics.Rect
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -17,9 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J09: the home feed tab shows the signed-in user's punch cards and campaigns; a guest gets the general feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,18 @@ class HomeFeedTest {
             assertTrue(words.getGlobalVisibleRect(Rect()))
             step!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         }
+    }
+
+    @Test
+    fun leavingTheFeedBeforeTheBalanceShowcaseIsDueDoesNotCrash() {
+        AppHarness.signIn("5321112233")
+        HomeTestSupport.prefs.setShowShowCase(true) // a member who has seen the first open's tour
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        // The balance showcase is due 20 seconds after the feed opens; the member leaves before.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        val decor = controller.get().window.decorView as ViewGroup
+        assertFalse((0 until decor.childCount).any { decor.getChildAt(it) is LDSShowCase })
     }
 
     @Test
