@@ -52,8 +52,9 @@ class ShoppingHistoryFragment : HiltShoppingFragment<ShoppingHistoryBinding>(R.l
         // second observer.
         transactionViewModel.shoppingHistory.observe(this, Observer { shoppingHistory ->
             dataBinding.payload = shoppingHistory
-            // A null payload, missing items or an empty list all show the not-found text.
-            if (shoppingHistory?.items?.isNotEmpty() == true) {
+            // A null payload, missing items or an empty list show the not-found text, unless the
+            // adapter already holds earlier pages.
+            if (shoppingHistory?.items?.isNotEmpty() == true || (dataBinding.rv2.adapter as ShoppingAdapter?)?.items?.isNotEmpty() == true) {
                 ViewUtils.show(dataBinding.rv2)
                 ViewUtils.hide(dataBinding.tvNotFound)
             } else {
