@@ -53,9 +53,11 @@ class A101ProfilePlusPieChartComponent @JvmOverloads constructor(
                     val value = it.ratioToTotalSavings!!
                     val label = it.transactionAmountText.orEmpty()
                     pieEntry.add(PieEntry(value, label))
-                    // Each color string must be parseable by Color.parseColor, such as "#RRGGBB",
-                    // or this throws. Colors are added in entry order, so slice i gets colors[i].
-                    colors.add(Color.parseColor(it.transactionColor))
+                    // A null or malformed color string, which Color.parseColor cannot read, gives
+                    // 0. Colors are added in entry order, so slice i gets colors[i].
+                    colors.add(it.transactionColor?.let { color ->
+                        try { Color.parseColor(color) } catch (e: IllegalArgumentException) { 0 }
+                    } ?: 0)
                 }
             }
 
