@@ -35,7 +35,7 @@ class PopulateFieldsHandler(private val activity: PersonalInfoActivity) :
                         val name = response.payload!!.email
 
                         if (!name.isNullOrEmpty()) {
-                            nameInput.setText(name.lowercase(Locale.getDefault()))
+                            nameInput.setText(name.lowercase(Locale.ROOT))
                         }
 
                         val phone = response.payload!!.surname
