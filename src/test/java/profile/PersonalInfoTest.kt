@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** J20: the personal info form loads the account, saves edits with PUT account, and checks before deleting. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,23 @@ class PersonalInfoTest {
         assertTrue(activity.isFinishing)
         val prefs = (RuntimeEnvironment.getApplication() as A101App).preferenceHelper
         assertTrue(prefs.getUserNameSurname().equals("Fatma Demir", ignoreCase = true))
+    }
+
+    @Test
+    fun emailIsSavedAsTypedOnATurkishDevice() {
+        val activity = open("5320000005")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            activity.dataBinding.emailInput.setText("Ayşe")
+            activity.dataBinding.phoneInput.setText("Irmak")
+            activity.dataBinding.nameInput.setText("Ayse.Irmak@Example.com")
+            ProfileTestKit.tap(activity.dataBinding.submitButton)
+            AppHarness.waitUntil { ProfileTestKit.dialogTexts().contains("Üyelik bilgilerin başarıyla güncellendi.") }
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals("ayse.irmak@example.com", ProfileTestKit.auth("GET", "account")!!["email"].asString)
     }
 
     @Test
