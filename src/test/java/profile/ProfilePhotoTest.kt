@@ -68,4 +68,16 @@ class ProfilePhotoTest {
         AppHarness.waitUntil { backend.Backend.LOG.any { it.startsWith("POST /auth/api/account/remove-profile-image -> 200") } }
         assertTrue(ProfileTestKit.auth("GET", "account")!!.get("profileImageUrl")?.isJsonNull ?: true)
     }
+
+    @Test
+    fun failedCropUploadsNothing() {
+        ProfileTestKit.signedIn()
+        val (_, profile) = ProfileTestKit.openProfileTab()
+        AppHarness.waitUntil { true }
+        val requests = backend.Backend.LOG.size
+        // uCrop reports a failure as RESULT_ERROR (96) with its error and no output
+        profile.onActivityResult(69, 96, Intent().putExtra("com.yalantis.ucrop.Error", RuntimeException("crop failed")))
+        AppHarness.waitUntil { true }
+        assertTrue(backend.Backend.LOG.drop(requests).none { it.startsWith("POST /auth/api/account/upload-profile-image") })
+    }
 }
