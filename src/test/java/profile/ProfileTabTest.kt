@@ -2,6 +2,7 @@ package profile
 
 import android.view.View
 import apptest.AppHarness
+import com.google.gson.JsonObject
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.balance.BalanceActivity
 import com.cyrizo.a101.app.ui.profile.personalinfo.activity.PersonalInfoActivity
@@ -39,6 +40,16 @@ class ProfileTabTest {
 
         profile.onClick(profile.requireView().findViewById(R.id.tv_profile_balance))
         assertEquals(BalanceActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNameWithAnEmptySurnameShowsItsInitials() {
+        ProfileTestKit.signedIn("5320000004")
+        ProfileTestKit.auth("PUT", "account", JsonObject().apply { addProperty("name", "Ada"); addProperty("surname", "") })
+        ProfileTestKit.signedIn("5320000004")
+        val (_, profile) = ProfileTestKit.openProfileTab()
+        AppHarness.waitUntil { true }
+        assertEquals("AA", profile.dataBinding.tvNameFirstCharacters.text.toString())
     }
 
     @Test
