@@ -64,7 +64,7 @@ import app.ui.binding.ProductBadgeBinding;
 import app.ui.binding.ProductCardBinding;
 import app.ui.binding.ProductItemBinding2;
 import app.ui.binding.ProductItemBinding4;
-import app.ui.binding.ProductItemBinding5;
+import app.ui.binding.AccountInfoBindingImpl;
 import app.ui.binding.ProfileCardBinding;
 import app.ui.binding.ProfileFragmentBinding2;
 import app.ui.binding.ProfileSettingsBinding;
@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  50: {
             if ("layout/dialog_notification_0".equals(tag)) {
-              return new ProductItemBinding5(component, view);
+              return new AccountInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for dialog_notification is invalid. Received: ", tag));
           }

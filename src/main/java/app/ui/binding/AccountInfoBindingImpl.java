@@ -14,16 +14,16 @@ import com.a101.plus.R;
 /**
  * Dirty bits: 0x1 data changed, 0x2 first bind; 0x4 and 0x8 only mark which url branch ran.
  */
-public class ProductItemBinding5 extends AccountInfoBinding {
+public class AccountInfoBindingImpl extends AccountInfoBinding {
 
   // dirty flag
   public long mDirtyFlags = -1;
 
-  public ProductItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AccountInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private ProductItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AccountInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Bindings index 2 goes to the first icon and index 1 to the second, so the order does not
     // follow the array.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1],
