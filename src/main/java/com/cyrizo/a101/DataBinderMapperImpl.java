@@ -87,7 +87,7 @@ import app.ui.binding.ReelsSpeakerBinding;
 import app.ui.binding.RegisterCompleteFragmentBindingImpl;
 import app.ui.binding.RemoveAccountOptionBinding;
 import app.ui.binding.SearchScreenBinding;
-import app.ui.binding.SettingsBinding2;
+import app.ui.binding.LegalTextBindingImpl;
 import app.ui.binding.SettingsBindingImpl;
 import app.ui.binding.SettingsPermissionBinding;
 import app.ui.binding.SettingsPromptBinding;
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  6: {
             if ("layout/activity_legal_text_0".equals(tag)) {
-              return new SettingsBinding2(component, view);
+              return new LegalTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_legal_text is invalid. Received: ", tag));
           }

@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class SettingsBinding2 extends LegalTextBinding {
+public class LegalTextBindingImpl extends LegalTextBinding {
 
     public static final SparseIntArray viewIds;
     /**
@@ -27,12 +27,12 @@ public class SettingsBinding2 extends LegalTextBinding {
         viewIds.put(R.id.tv_title, 6);
     }
 
-    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public LegalTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LegalTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the profile items in its own order, so slot numbers here do not follow
         // the field names one to one.
         super(bindingComponent, root, 0,
