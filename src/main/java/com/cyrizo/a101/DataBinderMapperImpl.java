@@ -29,7 +29,7 @@ import app.ui.binding.ContractBinding2;
 import app.ui.binding.ContractSectionBindingImpl;
 import app.ui.binding.DeleteAccountBinding;
 import app.ui.binding.DeleteAccountBinding2;
-import app.ui.binding.DeleteAccountBinding3;
+import app.ui.binding.ReasonInputBindingImpl;
 import app.ui.binding.DeleteAccountBinding4;
 import app.ui.binding.DeleteAccountBindingImpl;
 import app.ui.binding.DialogBindingImpl;
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  59: {
             if ("layout/fragment_delete_account_reason_description_0".equals(tag)) {
-              return new DeleteAccountBinding3(component, view);
+              return new ReasonInputBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for fragment_delete_account_reason_description is invalid. Received: ", tag));
           }

@@ -13,7 +13,7 @@ import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
-public class DeleteAccountBinding3 extends ReasonInputBinding  {
+public class ReasonInputBindingImpl extends ReasonInputBinding  {
 
     public static final SparseIntArray viewIds;
     /**
@@ -28,13 +28,13 @@ public class DeleteAccountBinding3 extends ReasonInputBinding  {
         viewIds.put(R.id.tv_reason, 4);
     }
 
-    public DeleteAccountBinding3(DataBindingComponent bindingComponent, View root) {
+    public ReasonInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 1, the submit button, is found by tag; slots 2 to 4 come from the id map.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, DeleteAccountBinding3.viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ReasonInputBindingImpl.viewIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private DeleteAccountBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReasonInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The edit text comes from slot 4 and the title text from slot 2, matching the base
         // argument order, not slot order.
         super(bindingComponent, root, 0, (A101Button)bindings[1], (RoundableLayout)bindings[3], (AppCompatEditText)bindings[4], (AppCompatTextView)bindings[2]);
