@@ -30,7 +30,7 @@ import app.ui.binding.ContractSectionBindingImpl;
 import app.ui.binding.DeleteAccountBinding;
 import app.ui.binding.DeleteAccountBinding2;
 import app.ui.binding.ReasonInputBindingImpl;
-import app.ui.binding.DeleteAccountBinding4;
+import app.ui.binding.ActionButtonBindingImpl;
 import app.ui.binding.DeleteAccountBindingImpl;
 import app.ui.binding.DialogBindingImpl;
 import app.ui.binding.DialogCancelBinding;
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  74: {
             if ("layout/fragment_start_delete_account_0".equals(tag)) {
-              return new DeleteAccountBinding4(component, view);
+              return new ActionButtonBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for fragment_start_delete_account is invalid. Received: ", tag));
           }

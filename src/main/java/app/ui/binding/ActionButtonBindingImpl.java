@@ -18,7 +18,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Binds the delete-account confirmation; only the action button is bound, with a fixed label
  * string.
  */
-public class DeleteAccountBinding4 extends ActionButtonBinding {
+public class ActionButtonBindingImpl extends ActionButtonBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -34,12 +34,12 @@ public class DeleteAccountBinding4 extends ActionButtonBinding {
         sViewIds.put(R.id.tv_cancel, 5);
     }
 
-    public DeleteAccountBinding4(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
+    public ActionButtonBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
         this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 6, null, sViewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
-    private DeleteAccountBinding4(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
+    private ActionButtonBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
         super(dataBindingComponent, viewRoot, 0, (A101Button) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1L;
         this.a101Button.setTag(null);
