@@ -25,7 +25,7 @@ import app.ui.binding.CampaignThumbnailBindingImpl;
 import app.ui.binding.CancelDialogBinding;
 import app.ui.binding.ComponentA101PlusSavingsBinding;
 import app.ui.binding.ConsentCheckBoxBindingImpl;
-import app.ui.binding.ContractBinding2;
+import app.ui.binding.ContractBindingImpl;
 import app.ui.binding.ContractSectionBindingImpl;
 import app.ui.binding.DeleteAccountBinding;
 import app.ui.binding.DeleteAccountBinding2;
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  24: {
             if ("layout/activity_show_contract_0".equals(tag)) {
-              return new ContractBinding2(component, view);
+              return new ContractBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_show_contract is invalid. Received: ", tag));
           }

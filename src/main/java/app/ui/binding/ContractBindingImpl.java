@@ -16,17 +16,17 @@ import com.cyrizo.a101.app.ui.register.viewmodel.ShowContractViewModel;
 /**
  * Dirty bits: 0x1 body changed, 0x2 title changed, 0x4 view model replaced, 0x8 first full bind.
  */
-public class ContractBinding2 extends ContractBinding {
+public class ContractBindingImpl extends ContractBinding {
 
   // dirty flag
   public long mDirtyFlags = -1;
 
-  public ContractBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ContractBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three bound views come back from the layout scan, with index 0 as the root container.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private ContractBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContractBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields are observed: slot 0 for the body and slot 1 for the title.
     super(bindingComponent, root, 2, (AppCompatTextView) bindings[1], (WebView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
