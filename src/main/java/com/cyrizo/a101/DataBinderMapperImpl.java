@@ -42,7 +42,7 @@ import app.ui.binding.ErrorDialogBinding2;
 import app.ui.binding.FragmentPlusAllTimesBinding;
 import app.ui.binding.GoBackLayoutBinding;
 import app.ui.binding.HomeFragmentBinding;
-import app.ui.binding.HomeFragmentBinding2;
+import app.ui.binding.HomeBindingImpl;
 import app.ui.binding.HomeProductsBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.ItemCountBinding;
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  63: {
             if ("layout/fragment_main_0".equals(tag)) {
-              return new HomeFragmentBinding2(component, view);
+              return new HomeBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for fragment_main is invalid. Received: ", tag));
           }

@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * 0x20..0x4000 the ten setter variables, 0x8000 the initial full pass; bits from 0x10000 up are
  * set only inside executeBindings to record which branch of a condition was taken.
  */
-public class HomeFragmentBinding2 extends HomeBinding {
+public class HomeBindingImpl extends HomeBinding {
 
     public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
 
@@ -71,13 +71,13 @@ public class HomeFragmentBinding2 extends HomeBinding {
         sViewIdIndexes.put(R.id.iv_stores, 39);
     }
 
-    public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Forty slots: 0..19 are views with an id in the layout that carry a binding tag, 20..39
         // the ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewIdIndexes));
     }
 
-    private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields are the observable fields watched through onFieldChange.
         super(bindingComponent, root, 5, (LottieAnimationView) bindings[7], (RealtimeBlurView) bindings[22],
                 (A101HomePunchComponent) bindings[9], (A101HomePunchComponent) bindings[10],
