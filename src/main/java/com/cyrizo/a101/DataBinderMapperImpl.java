@@ -52,7 +52,7 @@ import app.ui.binding.MarketBindingImpl;
 import app.ui.binding.NotificationsBinding;
 import app.ui.binding.OnboardingPageBindingImpl;
 import app.ui.binding.OnboardingPagerBinding;
-import app.ui.binding.OtpRegisterBinding2;
+import app.ui.binding.OtpRegisterBindingImpl;
 import app.ui.binding.PersonalInfoBinding2;
 import app.ui.binding.PhotoPickerBinding;
 import app.ui.binding.PieChartBinding;
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  12: {
             if ("layout/activity_otp_register_0".equals(tag)) {
-              return new OtpRegisterBinding2(component, view);
+              return new OtpRegisterBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_otp_register is invalid. Received: ", tag));
           }

@@ -24,7 +24,7 @@ import com.cyrizo.a101.app.ui.register.viewmodel.OtpRegisterViewModel;
  * Binds the OTP register screen. Static strings are set once, and the divider color follows
  * viewModel.loading.
  */
-public class OtpRegisterBinding2 extends OtpRegisterBinding {
+public class OtpRegisterBindingImpl extends OtpRegisterBinding {
 
     /**
      * Maps views that have ids but no bindings to their slots 6..9 in the bindings array.
@@ -44,12 +44,12 @@ public class OtpRegisterBinding2 extends OtpRegisterBinding {
      */
     public long dirtyFlags = -1L;
 
-    public OtpRegisterBinding2(final DataBindingComponent bindingComponent, final View view) {
+    public OtpRegisterBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // 10 is the total slot count: 0..5 bound views plus 6..9 from sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private OtpRegisterBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private OtpRegisterBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // localFieldCount 1 reserves one observable slot, used by updateRegistration(0, ...) for
         // loading.
         super(bindingComponent, view, 1
