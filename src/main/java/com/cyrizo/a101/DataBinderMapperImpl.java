@@ -53,7 +53,7 @@ import app.ui.binding.NotificationsBinding;
 import app.ui.binding.OnboardingPageBindingImpl;
 import app.ui.binding.OnboardingPagerBinding;
 import app.ui.binding.OtpRegisterBindingImpl;
-import app.ui.binding.PersonalInfoBinding2;
+import app.ui.binding.PersonalInfoBindingImpl;
 import app.ui.binding.PhotoPickerBinding;
 import app.ui.binding.PieChartBinding;
 import app.ui.binding.PlayerViewBinding;
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  14: {
             if ("layout/activity_personal_info_0".equals(tag)) {
-              return new PersonalInfoBinding2(component, view);
+              return new PersonalInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_personal_info is invalid. Received: ", tag));
           }

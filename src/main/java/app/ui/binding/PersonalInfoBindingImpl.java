@@ -21,7 +21,7 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.PersonalInfoViewMod
  * binding. The views with tags are bound in e() from constant resources, and some are bound from
  * the view model.
  */
-public class PersonalInfoBinding2 extends PersonalInfoBinding {
+public class PersonalInfoBindingImpl extends PersonalInfoBinding {
 
     /**
      * Maps a layout id to its slot in the bindings array. Slots 9 to 18 line up with the casts in
@@ -46,13 +46,13 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding {
         sViewsWithIds.put(com.a101.plus.R.id.tv_delete_account, 18);
     }
 
-    public PersonalInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public PersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is the total number of view slots, 0 to 18. It must match the highest index read in
         // the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private PersonalInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observable field is watched. This is why m()
         // always returns false.
         super(bindingComponent, root, 0
