@@ -62,7 +62,7 @@ import app.ui.binding.PlusBindingImpl;
 import app.ui.binding.PlusTabsBinding;
 import app.ui.binding.ProductBadgeBinding;
 import app.ui.binding.ProductCardBinding;
-import app.ui.binding.ProductItemBinding2;
+import app.ui.binding.ProductItemBindingImpl;
 import app.ui.binding.ProductItemBinding4;
 import app.ui.binding.AccountInfoBindingImpl;
 import app.ui.binding.ProfileCardBinding;
@@ -806,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  80: {
             if ("layout/item_campaigns_for_app_0".equals(tag)) {
-              return new ProductItemBinding2(component, view);
+              return new ProductItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for item_campaigns_for_app is invalid. Received: ", tag));
           }

@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binding for a product card. Bit 1 is item, bit 2 is label and bit 8 is the first pass. The bit
  * pairs 16/32, 0x40/0x80, 0x100/0x200 and 1024/2048 record whether the item was marked used.
  */
-public class ProductItemBinding2 extends ProductItemBinding {
+public class ProductItemBindingImpl extends ProductItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -34,12 +34,12 @@ public class ProductItemBinding2 extends ProductItemBinding {
         sViewsWithIds.put(com.a101.plus.R.id.rl_image, 6);
     }
 
-    public ProductItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots. Slot 6, rl_image, is the only id-only view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ConstraintLayout) bindings[6]
