@@ -66,7 +66,7 @@ import app.ui.binding.ProductItemBindingImpl;
 import app.ui.binding.ProductItemBinding4;
 import app.ui.binding.AccountInfoBindingImpl;
 import app.ui.binding.ProfileCardBinding;
-import app.ui.binding.ProfileFragmentBinding2;
+import app.ui.binding.ProfileFragmentBindingImpl;
 import app.ui.binding.ProfileSettingsBinding;
 import app.ui.binding.ProgressBarLayoutBinding;
 import app.ui.binding.ProgressBinding;
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  69: {
             if ("layout/fragment_profile_0".equals(tag)) {
-              return new ProfileFragmentBinding2(component, view);
+              return new ProfileFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for fragment_profile is invalid. Received: ", tag));
           }

@@ -33,7 +33,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Binding for the profile screen. Bit 0x100 is the first pass; 1, 4, 8 and 0x40 track mEnabled,
  * mSubtitle, badge count and name, and 2 marks the mModel.
  */
-public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements OnClickListener.Listener {
+public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -65,12 +65,12 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements O
 
     public long dirtyFlags = -1L;
 
-    public ProfileFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seventeen slots: indices 0 to 16, the highest being the animation view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private ProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[16], (A101Button) bindings[2],
                 (A101ProfileItemComponent) bindings[9], (A101ProfileItemComponent) bindings[11],
                 (A101ProfileSurveyComponent) bindings[12], (A101ProfileItemComponent) bindings[10],
