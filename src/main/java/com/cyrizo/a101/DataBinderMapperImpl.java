@@ -74,7 +74,7 @@ import app.ui.binding.ProgressTextBinding;
 import app.ui.binding.PunchDialogBinding;
 import app.ui.binding.PunchWinnerDialogBinding;
 import app.ui.binding.QrCodeLayoutBinding;
-import app.ui.binding.QrProductBinding2;
+import app.ui.binding.QrProductBindingImpl;
 import app.ui.binding.RateMessageBinding;
 import app.ui.binding.RecipeCategoriesBinding2;
 import app.ui.binding.RecipeDetailBinding;
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  88: {
             if ("layout/item_qr_campaign_0".equals(tag)) {
-              return new QrProductBinding2(component, view);
+              return new QrProductBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for item_qr_campaign is invalid. Received: ", tag));
           }

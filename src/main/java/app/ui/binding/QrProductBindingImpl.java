@@ -15,10 +15,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Binds a single image view to a QrProduct's image URL.
  */
-public class QrProductBinding2 extends QrProductBinding {
+public class QrProductBindingImpl extends QrProductBinding {
     public long dirtyFlags = -1L;
 
-    public QrProductBinding2(DataBindingComponent bindingComponent, View root) {
+    public QrProductBindingImpl(DataBindingComponent bindingComponent, View root) {
         // This layout is a lone image view, so one slot is enough and no id table is needed.
         super(bindingComponent, root, 0, (AppCompatImageView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.imageView.setTag((Object)null);
