@@ -78,7 +78,7 @@ import app.ui.binding.QrProductBindingImpl;
 import app.ui.binding.RateMessageBinding;
 import app.ui.binding.RecipeCategoriesBinding2;
 import app.ui.binding.RecipeDetailBinding;
-import app.ui.binding.RecipeListBinding2;
+import app.ui.binding.RecipeListBindingImpl;
 import app.ui.binding.RecipeMediaBinding2;
 import app.ui.binding.RecipeReelBinding;
 import app.ui.binding.RecipeVideoBinding;
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  37: {
             if ("layout/component_a101_home_recipe_0".equals(tag)) {
-              return new RecipeListBinding2(component, view);
+              return new RecipeListBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for component_a101_home_recipe is invalid. Received: ", tag));
           }

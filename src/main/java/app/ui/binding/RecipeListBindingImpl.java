@@ -17,7 +17,7 @@ import app.ui.recipe.RecipeMediaAdapter;
 /**
  * Dirty bits: 0x1 recipes changed, 0x2 listener, 0x4 view model, 0x8 first bind.
  */
-public class RecipeListBinding2 extends RecipeListBinding {
+public class RecipeListBindingImpl extends RecipeListBinding {
 
   public static final SparseIntArray sViewsWithIds
       = new SparseIntArray();
@@ -29,11 +29,11 @@ public class RecipeListBinding2 extends RecipeListBinding {
   // dirty flag
   public long mDirtyFlags = -1;
 
-  public RecipeListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public RecipeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private RecipeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RecipeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RecyclerView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.recipeList.setTag(null);
