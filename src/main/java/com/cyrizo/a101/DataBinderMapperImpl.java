@@ -79,7 +79,7 @@ import app.ui.binding.RateMessageBinding;
 import app.ui.binding.RecipeCategoriesBinding2;
 import app.ui.binding.RecipeDetailBinding;
 import app.ui.binding.RecipeListBindingImpl;
-import app.ui.binding.RecipeMediaBinding2;
+import app.ui.binding.RecipeMediaBindingImpl;
 import app.ui.binding.RecipeReelBinding;
 import app.ui.binding.RecipeVideoBinding;
 import app.ui.binding.RecipesBinding;
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  83: {
             if ("layout/item_home_recipe_0".equals(tag)) {
-              return new RecipeMediaBinding2(component, view);
+              return new RecipeMediaBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for item_home_recipe is invalid. Received: ", tag));
           }

@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Binds a RecipeMedia to a cover image and two text views that both show the media name.
  */
-public class RecipeMediaBinding2 extends RecipeMediaBinding {
+public class RecipeMediaBindingImpl extends RecipeMediaBinding {
 
     /**
      * Maps layout view ids to slots in the bindings array; views not listed here are found by
@@ -35,11 +35,11 @@ public class RecipeMediaBinding2 extends RecipeMediaBinding {
         sViewsWithIds.put(com.a101.plus.R.id.view_gradient_recipe, 7);
     }
 
-    public RecipeMediaBinding2(DataBindingComponent bindingComponent, View root) {
+    public RecipeMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 8 slots, one per view index used below, 0 through 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private RecipeMediaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecipeMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (Guideline) bindings[6]
