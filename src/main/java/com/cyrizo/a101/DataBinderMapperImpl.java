@@ -91,7 +91,7 @@ import app.ui.binding.LegalTextBindingImpl;
 import app.ui.binding.SettingsBindingImpl;
 import app.ui.binding.SettingsPermissionBinding;
 import app.ui.binding.SettingsPromptBinding;
-import app.ui.binding.ShoppingDetailBinding2;
+import app.ui.binding.ShoppingDetailBindingImpl;
 import app.ui.binding.ShoppingHistoryBindingImpl;
 import app.ui.binding.ShoppingHistoryItemBinding;
 import app.ui.binding.SplashBinding2;
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  22: {
             if ("layout/activity_shopping_detail_0".equals(tag)) {
-              return new ShoppingDetailBinding2(component, view);
+              return new ShoppingDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_shopping_detail is invalid. Received: ", tag));
           }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Binds the shopping detail screen from a ShoppingHistoryItem and a ShoppingDetailViewModel. Bit
  * 16 and 32 are set during binding by the cancelled state, but nothing here reads them back.
  */
-public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
+public class ShoppingDetailBindingImpl extends ShoppingDetailBinding {
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array. Slots 0
      * to 19 are views tagged by the layout, and 20 to 25 come from this table, so the array holds
@@ -62,13 +62,13 @@ public class ShoppingDetailBinding2 extends ShoppingDetailBinding {
         viewIdIndices.put(com.a101.plus.R.id.iv_bar_code, 25);
     }
 
-    public ShoppingDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ShoppingDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 26 passed here must match the highest slot index plus one. A smaller count would
         // leave the casts in the next constructor reading past the end of the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIdIndices));
     }
 
-    private ShoppingDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShoppingDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields this binding tracks, which is only the view
         // model's paymentDetailList at local id 0. Each slot index has to name the view of the
         // type it is cast to, or the cast throws at inflation.
