@@ -94,7 +94,7 @@ import app.ui.binding.SettingsPromptBinding;
 import app.ui.binding.ShoppingDetailBindingImpl;
 import app.ui.binding.ShoppingHistoryBindingImpl;
 import app.ui.binding.ShoppingHistoryItemBinding;
-import app.ui.binding.SplashBinding2;
+import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.StoreInfoBinding;
 import app.ui.binding.SurveyAnswerItemContainerBinding;
 import app.ui.binding.SurveyComponentBinding;
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  25: {
             if ("layout/activity_splash_0".equals(tag)) {
-              return new SplashBinding2(component, view);
+              return new SplashBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_splash is invalid. Received: ", tag));
           }

@@ -18,7 +18,7 @@ import com.cyrizo.a101.app.ui.splash.SplashViewModel;
 /**
  * Splash binding with no data-driven views; it only resolves views by id for the base class.
  */
-public class SplashBinding2 extends SplashBinding {
+public class SplashBindingImpl extends SplashBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,11 +34,11 @@ public class SplashBinding2 extends SplashBinding {
     // status bits
     public long mDirtyFlags = -1L;
 
-    public SplashBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SplashBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LottieAnimationView) bindings[2]
                 , (ConstraintLayout) bindings[1]
