@@ -110,7 +110,7 @@ import app.ui.binding.TransactionDetailBinding;
 import app.ui.binding.TransactionItemBindingImpl;
 import app.ui.binding.TransactionItemBindingImpl2;
 import app.ui.binding.TransactionsBindingImpl;
-import app.ui.binding.VerifyNumberBinding2;
+import app.ui.binding.VerifyNumberBindingImpl;
 import app.ui.binding.VideoControlBinding;
 import app.ui.binding.VideoPlayerBinding;
 
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  27: {
             if ("layout/activity_verify_number_0".equals(tag)) {
-              return new VerifyNumberBinding2(component, view);
+              return new VerifyNumberBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_verify_number is invalid. Received: ", tag));
           }

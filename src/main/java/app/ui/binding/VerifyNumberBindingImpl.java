@@ -18,7 +18,7 @@ import com.cyrizo.a101.app.ui.register.viewmodel.VerifyNumberViewModel;
  * Binding for the OTP verification screen. Only the button text and the title are bound, and both
  * come from constant resources.
  */
-public class VerifyNumberBinding2 extends VerifyNumberBinding {
+public class VerifyNumberBindingImpl extends VerifyNumberBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -33,12 +33,12 @@ public class VerifyNumberBinding2 extends VerifyNumberBinding {
         sViewsWithIds.put(R.id.tv_re_send, 6);
     }
 
-    public VerifyNumberBinding2(DataBindingComponent bindingComponent, View root) {
+    public VerifyNumberBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots, numbered 0 to 6. Slots 3 to 6 are the id-only views from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private VerifyNumberBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VerifyNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (A101Button) bindings[2]
             , (NestedScrollView) bindings[0]
