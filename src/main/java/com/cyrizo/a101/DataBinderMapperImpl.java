@@ -76,7 +76,7 @@ import app.ui.binding.PunchWinnerDialogBinding;
 import app.ui.binding.QrCodeLayoutBinding;
 import app.ui.binding.QrProductBindingImpl;
 import app.ui.binding.RateMessageBinding;
-import app.ui.binding.RecipeCategoriesBinding2;
+import app.ui.binding.RecipeCategoriesBindingImpl;
 import app.ui.binding.RecipeDetailBinding;
 import app.ui.binding.RecipeListBindingImpl;
 import app.ui.binding.RecipeMediaBindingImpl;
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  18: {
             if ("layout/activity_recipes_0".equals(tag)) {
-              return new RecipeCategoriesBinding2(component, view);
+              return new RecipeCategoriesBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_recipes is invalid. Received: ", tag));
           }

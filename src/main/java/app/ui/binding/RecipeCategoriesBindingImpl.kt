@@ -18,7 +18,7 @@ import com.cyrizo.a101.app.ui.recipe.model.RecipesResponsePayload
 import com.cyrizo.a101.app.ui.recipe.viewmodel.RecipesViewModel
 import ui.support.ListUtils
 
-open class RecipeCategoriesBinding2 private constructor(
+open class RecipeCategoriesBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
