@@ -19,7 +19,7 @@ import app.ui.binding.CampaignBinding2;
 import app.ui.binding.CampaignComponentBinding;
 import app.ui.binding.CampaignDetailBindingImpl;
 import app.ui.binding.CampaignItemBinding;
-import app.ui.binding.CampaignItemBinding2;
+import app.ui.binding.HomeSectionBindingImpl;
 import app.ui.binding.CampaignsBindingImpl;
 import app.ui.binding.CampaignThumbnailBindingImpl;
 import app.ui.binding.CancelDialogBinding;
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  34: {
             if ("layout/component_a101_campaigns_0".equals(tag)) {
-              return new CampaignItemBinding2(component, view);
+              return new HomeSectionBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for component_a101_campaigns is invalid. Received: ", tag));
           }

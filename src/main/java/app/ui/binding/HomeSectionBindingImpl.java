@@ -24,7 +24,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Binds one home campaign card: progress from the section index, text line limits from the shape
  * type, title and description.
  */
-public class CampaignItemBinding2 extends HomeSectionBinding {
+public class HomeSectionBindingImpl extends HomeSectionBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -47,12 +47,12 @@ public class CampaignItemBinding2 extends HomeSectionBinding {
         sViewIds.put(R.id.iv_used_badge, 15);
     }
 
-    public CampaignItemBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
+    public HomeSectionBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View viewRoot) {
         this(dataBindingComponent, viewRoot, ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 16, null, sViewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
-    private CampaignItemBinding2(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
+    private HomeSectionBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
         super(dataBindingComponent, viewRoot, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[9], (ImageView) bindings[15], (ProgressBar) bindings[1], (RoundableLayout) bindings[8], (RoundableLayout) bindings[7], (RoundableLayout) bindings[13], (RoundableLayout) bindings[11], (RoundableLayout) bindings[6], (ShimmerFrameLayout) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
