@@ -38,7 +38,7 @@ import app.ui.binding.DialogChoiceBinding;
 import app.ui.binding.DialogRegisterBinding;
 import app.ui.binding.EarningTransactionBinding;
 import app.ui.binding.ErrorDialogBinding;
-import app.ui.binding.ErrorDialogBinding2;
+import app.ui.binding.ActivityNetworkLostBindingImpl;
 import app.ui.binding.FragmentPlusAllTimesBinding;
 import app.ui.binding.GoBackLayoutBinding;
 import app.ui.binding.HomeFragmentBinding;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  9: {
             if ("layout/activity_network_lost_0".equals(tag)) {
-              return new ErrorDialogBinding2(component, view);
+              return new ActivityNetworkLostBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_network_lost is invalid. Received: ", tag));
           }

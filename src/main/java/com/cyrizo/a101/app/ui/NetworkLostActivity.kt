@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui
 
 import androidx.activity.viewModels
 import app.ui.injection.BindingActivity
-import app.ui.binding.ActionButtonBinding2
+import app.ui.binding.ActivityNetworkLostBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel
 import app.dialog.ViewUtils.setClickListener
@@ -12,7 +12,7 @@ import base.BaseViewModel
 /**
  * Screen shown when connectivity is lost; the action button only closes it.
  */
-class NetworkLostActivity : BindingActivity<ActionButtonBinding2>(R.layout.activity_network_lost) {
+class NetworkLostActivity : BindingActivity<ActivityNetworkLostBinding>(R.layout.activity_network_lost) {
 
     private val settingsViewModel: SettingsViewModel by viewModels()
 

@@ -12,10 +12,10 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Keeps only the action button. The icon, title and subtitle views are accepted to keep the
  * parameter order but not stored.
  */
-public abstract class ActionButtonBinding2 extends BaseDataBinding {
+public abstract class ActivityNetworkLostBinding extends BaseDataBinding {
     public final A101Button actionButton;
 
-    public ActionButtonBinding2(
+    public ActivityNetworkLostBinding(
             Object bindingComponent,
             View root,
             int locid,

@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 /**
  * Binds the error dialog. The only value set from code is the text of its action button.
  */
-public class ErrorDialogBinding2 extends ActionButtonBinding2 {
+public class ActivityNetworkLostBindingImpl extends ActivityNetworkLostBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
 
@@ -26,13 +26,13 @@ public class ErrorDialogBinding2 extends ActionButtonBinding2 {
     }
 
 
-    public ErrorDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityNetworkLostBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 and 1 are the root and the tagged button. Slots 2 to 4 come from the table,
         // giving 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndices));
     }
 
-    private ErrorDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNetworkLostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (A101Button) bindings[1], (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         this.actionButton.setTag((Object)null);
