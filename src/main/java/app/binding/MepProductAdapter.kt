@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProductItemBinding4
+import app.ui.binding.ItemMepCampaignsBindingImpl
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.OnProductClickListener
 import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.home.fragments.main.model.ProductItems
 class MepProductAdapter(private val items: List<ProductItems>, private val listener: OnProductClickListener) :
     RecyclerView.Adapter<MepProductAdapter.ProductHolder>() {
 
-    class ProductHolder(val binding: ProductItemBinding4) : RecyclerView.ViewHolder(binding.root)
+    class ProductHolder(val binding: ItemMepCampaignsBindingImpl) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = items.size
 

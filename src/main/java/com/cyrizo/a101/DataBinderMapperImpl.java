@@ -63,7 +63,7 @@ import app.ui.binding.PlusTabsBinding;
 import app.ui.binding.ProductBadgeBinding;
 import app.ui.binding.ProductCardBinding;
 import app.ui.binding.ProductItemBindingImpl;
-import app.ui.binding.ProductItemBinding4;
+import app.ui.binding.ItemMepCampaignsBindingImpl;
 import app.ui.binding.AccountInfoBindingImpl;
 import app.ui.binding.ProfileCardBinding;
 import app.ui.binding.ProfileFragmentBindingImpl;
@@ -830,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  84: {
             if ("layout/item_mep_campaigns_0".equals(tag)) {
-              return new ProductItemBinding4(component, view);
+              return new ItemMepCampaignsBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for item_mep_campaigns is invalid. Received: ", tag));
           }

@@ -21,7 +21,7 @@ import com.a101.plus.R;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class ProductItemBinding4 extends ProductItemBinding3 {
+public class ItemMepCampaignsBindingImpl extends ItemMepCampaignsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -35,13 +35,13 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
 
   public final AppCompatImageView productImage;
 
-  public ProductItemBinding4(DataBindingComponent bindingComponent, View root) {
+  public ItemMepCampaignsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Seven slots: six tagged views plus rl_image.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they can be handed to the base constructor.
-  private ProductItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMepCampaignsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6],
         (RoundableLayout) bindings[1], (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[4]);

@@ -13,7 +13,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 /**
  * Base binding for a product card with a name and a classification line.
  */
-public abstract class ProductItemBinding3 extends BaseDataBinding {
+public abstract class ItemMepCampaignsBinding extends BaseDataBinding {
 
     // fields
     public final ConstraintLayout container;
@@ -27,7 +27,7 @@ public abstract class ProductItemBinding3 extends BaseDataBinding {
     /**
      * clHorizontalCard is accepted but not stored; the rounded layout is stored as cardView.
      */
-    public ProductItemBinding3(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ConstraintLayout clHorizontalCard, RoundableLayout rlContainer, AppCompatTextView tvName, AppCompatTextView tvClassification) {
+    public ItemMepCampaignsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ConstraintLayout clHorizontalCard, RoundableLayout rlContainer, AppCompatTextView tvName, AppCompatTextView tvClassification) {
         super(bindingComponent, root, localFieldCount);
 
         this.container = container;
