@@ -3,14 +3,14 @@ package app.splash.flow
 import ralnedor.BindingFragment as BaseBindingFragment
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
-import app.ui.binding.ButtonBindingBase2
+import app.ui.binding.FragmentSplashErrorBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.splash.OnErrorClickListener
 import app.dialog.setOnClick as onClick
 import base.BaseViewModel
 
 class SplashErrorFragment :
-    BaseBindingFragment<ButtonBindingBase2>(layoutRes = R.layout.fragment_splash_error) {
+    BaseBindingFragment<FragmentSplashErrorBinding>(layoutRes = R.layout.fragment_splash_error) {
 
     private lateinit var onErrorClickListener: OnErrorClickListener
 

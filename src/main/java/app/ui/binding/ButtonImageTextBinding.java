@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 
-public class ButtonImageTextBinding extends ButtonBindingBase2 {
+public class ButtonImageTextBinding extends FragmentSplashErrorBinding {
 
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
