@@ -2,14 +2,14 @@ package campaign.detail2
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.CampaignDetailBinding2
+import app.ui.binding.FragmentImageCampaignBinding
 import ralnedor.BindingFragment
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.CampaignsViewModel
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 
 class ImageCampaignFragment :
-    BindingFragment<CampaignDetailBinding2>(R.layout.fragment_image_campaign) {
+    BindingFragment<FragmentImageCampaignBinding>(R.layout.fragment_image_campaign) {
     private val campaignsViewModel: CampaignsViewModel by activityViewModels()
 
     companion object {

@@ -22,7 +22,7 @@ import app.dialog.ViewUtils;
 /**
  * Binds one media item of a campaign, its badges and the fragment to the detail component.
  */
-public class CampaignDetailBindingImpl extends CampaignDetailBinding2 {
+public class CampaignDetailBindingImpl extends FragmentImageCampaignBinding {
 
     /**
      * Bits 1, 2 and 16 are campaign, index and fragment. Bit 32 forces the first bind. Bits 64 to

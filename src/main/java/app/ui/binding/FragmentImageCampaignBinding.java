@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem;
  * Base for the campaign detail binding: holds the detail component and the bindable index,
  * fragment and campaign that subclasses must apply in their setters.
  */
-public abstract class CampaignDetailBinding2 extends BaseDataBinding {
+public abstract class FragmentImageCampaignBinding extends BaseDataBinding {
 
     @NonNull
     public final A101CampaignDetailComponent campaignDetailComponent;
@@ -26,7 +26,7 @@ public abstract class CampaignDetailBinding2 extends BaseDataBinding {
     @Bindable
     protected CampaignItem campaign;
 
-    public CampaignDetailBinding2(@Nullable Object bindingComponent, @NonNull View view,
+    public FragmentImageCampaignBinding(@Nullable Object bindingComponent, @NonNull View view,
                                   int localFieldCount, A101CampaignDetailComponent campaignDetailComponent) {
         super(bindingComponent, view, localFieldCount);
         this.campaignDetailComponent = campaignDetailComponent;
