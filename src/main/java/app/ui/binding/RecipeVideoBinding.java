@@ -18,7 +18,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Dirty bits: 0x1 media, 0x2 enlarged, 0x4 first bind; 0x8 and 0x10 mark the margin branch
  * locally.
  */
-public class RecipeVideoBinding extends RecipeMediaBinding3 {
+public class RecipeVideoBinding extends ItemRecipeBinding {
 
   public static final SparseIntArray sViewsWithIds
       = new SparseIntArray();

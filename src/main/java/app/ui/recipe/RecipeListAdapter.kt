@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RecipeMediaBinding3
+import app.ui.binding.ItemRecipeBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener
 import com.cyrizo.a101.app.ui.recipe.model.RecipeMedia
@@ -50,7 +50,7 @@ class RecipeListAdapter(
         }
     }
 
-    class RecipeViewHolder(val binding: RecipeMediaBinding3) : RecyclerView.ViewHolder(binding.root)
+    class RecipeViewHolder(val binding: ItemRecipeBinding) : RecyclerView.ViewHolder(binding.root)
 
     class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RecipeMediaBinding3
+import app.ui.binding.ItemRecipeBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener
 import com.cyrizo.a101.app.ui.recipe.model.RecipeMedia
@@ -42,5 +42,5 @@ class RecipeMediaAdapter(
         holder.binding.executePendingBindings()
     }
 
-    class MediaViewHolder(val binding: RecipeMediaBinding3) : RecyclerView.ViewHolder(binding.root)
+    class MediaViewHolder(val binding: ItemRecipeBinding) : RecyclerView.ViewHolder(binding.root)
 }

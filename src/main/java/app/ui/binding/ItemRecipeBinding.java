@@ -15,7 +15,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Keeps the container and thumbnail as fields; the play image and image container passed in are
  * not stored.
  */
-public abstract class RecipeMediaBinding3 extends BaseDataBinding {
+public abstract class ItemRecipeBinding extends BaseDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -34,7 +34,7 @@ public abstract class RecipeMediaBinding3 extends BaseDataBinding {
     /**
      * Argument order must match the casts a subclass makes from its bindings array.
      */
-    public RecipeMediaBinding3(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, AppCompatImageView thumbnailImage, AppCompatImageView recipePlayImage, RoundableLayout imageContainer) {
+    public ItemRecipeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, AppCompatImageView thumbnailImage, AppCompatImageView recipePlayImage, RoundableLayout imageContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.thumbnailImage = thumbnailImage;
