@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Binds a recipe row: the root view, a media list and two text views, driven by three variables:
  * the recipe, its position and a click listener.
  */
-public class RecipeDetailBinding extends RecipesBinding2 {
+public class RecipeDetailBinding extends ItemRecipesCategoryBinding {
 
     /**
      * Bit flags: 0x1 recipe, 0x2 position, 0x4 listener, 0x8 one-time static setup. Starting at -1

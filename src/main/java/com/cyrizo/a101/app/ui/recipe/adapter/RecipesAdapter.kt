@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RecipesBinding2
+import app.ui.binding.ItemRecipesCategoryBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeCategoryClickListener
 import com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener
@@ -51,7 +51,7 @@ class RecipesAdapter(
         }
     }
 
-    class CategoryViewHolder(val binding: RecipesBinding2) : RecyclerView.ViewHolder(binding.root)
+    class CategoryViewHolder(val binding: ItemRecipesCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 
     class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

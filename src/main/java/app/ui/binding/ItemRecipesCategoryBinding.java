@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.recipe.model.RecipesResponsePayload;
  * Base binding for a recipe item, with a list, a name and a description; subclasses map the three
  * variables onto these views.
  */
-public abstract class RecipesBinding2 extends BaseDataBinding {
+public abstract class ItemRecipesCategoryBinding extends BaseDataBinding {
 
     // views
     @NonNull
@@ -36,7 +36,7 @@ public abstract class RecipesBinding2 extends BaseDataBinding {
      * localFieldCount is passed unchanged to ViewDataBinding and sets how many observable fields
      * the subclass tracks.
      */
-    public RecipesBinding2(@NonNull Object bindingComponent, @NonNull View root,
+    public ItemRecipesCategoryBinding(@NonNull Object bindingComponent, @NonNull View root,
                            int localFieldCount
             , @NonNull RecyclerView rvRecipes
             , @NonNull AppCompatTextView tvName
