@@ -26,7 +26,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds the settings screen: five profile items and eight labels, twelve click callbacks routed to
  * the activity, and one observed consent flag from the view model.
  */
-public class ProfileSettingsBinding extends SettingsBinding3 implements OnClickListener.Listener {
+public class ProfileSettingsBinding extends ActivitySettingsBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewIds;

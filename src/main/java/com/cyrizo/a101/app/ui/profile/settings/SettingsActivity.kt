@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseViewModel
 import app.ui.binding.ProductActionBinding
-import app.ui.binding.SettingsBinding3
+import app.ui.binding.ActivitySettingsBinding
 import com.a101.plus.R
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -30,7 +30,7 @@ import app.dialog.UiHelper
 import app.dialog.visible
 
 @AndroidEntryPoint
-class SettingsActivity : HiltDataBindingActivity<SettingsBinding3>(R.layout.activity_settings) {
+class SettingsActivity : HiltDataBindingActivity<ActivitySettingsBinding>(R.layout.activity_settings) {
     override val viewModel by viewModels<SettingsViewModel>()
 
     override fun onResume() {

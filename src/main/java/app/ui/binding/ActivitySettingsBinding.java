@@ -15,7 +15,7 @@ import com.cyrizo.a101.app.ui.profile.settings.SettingsViewModel;
  * Base settings binding. The image, logo, container and extra label views are taken but not kept
  * as fields.
  */
-public abstract class SettingsBinding3 extends BaseDataBinding {
+public abstract class ActivitySettingsBinding extends BaseDataBinding {
     public final A101ProfileItemComponent profileItemOne, profileItemTwo, profileItemThree, profileItemFour, profileItemFive;
     public final AppCompatTextView labelFive, labelFour, labelOne, labelSix, labelSeven, labelThree, labelTwo, labelEight;
 
@@ -23,7 +23,7 @@ public abstract class SettingsBinding3 extends BaseDataBinding {
      * Parameter order has to match the generated subclass call; the labels go in one to four,
      * extra, then five to eight, and that differs from the field declaration order.
      */
-    public SettingsBinding3(Object bindingComponent, View root, int localFieldCount, A101ProfileItemComponent profileItemOne, A101ProfileItemComponent profileTwoItem, A101ProfileItemComponent profileThreeItem, A101ProfileItemComponent profileFourItem, A101ProfileItemComponent profileFiveItem, AppCompatImageView logoOne, LinearLayout logoTwo, LinearLayout labelContainer, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelExtra, AppCompatTextView labelFive, AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight) {
+    public ActivitySettingsBinding(Object bindingComponent, View root, int localFieldCount, A101ProfileItemComponent profileItemOne, A101ProfileItemComponent profileTwoItem, A101ProfileItemComponent profileThreeItem, A101ProfileItemComponent profileFourItem, A101ProfileItemComponent profileFiveItem, AppCompatImageView logoOne, LinearLayout logoTwo, LinearLayout labelContainer, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelExtra, AppCompatTextView labelFive, AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight) {
         super(bindingComponent, root, localFieldCount);
         this.profileItemOne = profileItemOne;
         this.profileItemTwo = profileTwoItem;
