@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.dialog.ViewUtils
-import app.ui.binding.ShoppingHistoryBinding2 as ShoppingHistoryBinding
+import app.ui.binding.FragmentShoppingsBinding as ShoppingHistoryBinding
 import base.BaseViewModel
 import campaign.detail2.FragmentCreationExtras
 import campaign.detail2.FragmentViewModelFactories

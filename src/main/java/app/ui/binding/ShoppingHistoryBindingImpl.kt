@@ -23,7 +23,7 @@ class ShoppingHistoryBindingImpl private constructor(
     root: View,
     bindings: Array<Any>
 ) :
-    ShoppingHistoryBinding2(
+    FragmentShoppingsBinding(
         bindingComponent, root, 1, bindings[1] as RecyclerView, bindings[2] as AppCompatTextView,
         bindings[3] as AppCompatTextView
     ) {

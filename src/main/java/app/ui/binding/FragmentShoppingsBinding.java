@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.utils.RecyclerViewPaginationListener;
 /**
  * Base binding for the shopping-history list screen with its pagination and click listeners.
  */
-public abstract class ShoppingHistoryBinding2 extends BaseDataBinding {
+public abstract class FragmentShoppingsBinding extends BaseDataBinding {
 
     // fields
     public final RecyclerView rv2;
@@ -32,7 +32,7 @@ public abstract class ShoppingHistoryBinding2 extends BaseDataBinding {
     /**
      * Only the list and the two title views are kept; everything else comes through the setters.
      */
-    public ShoppingHistoryBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public FragmentShoppingsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
 
         this.rv2 = recyclerView;
