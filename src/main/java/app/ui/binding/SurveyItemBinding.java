@@ -21,7 +21,7 @@ import com.cyrizo.a101.app.ui.common.components.survey.A101SurveyComponent;
  * Survey row binding: a selection of 100 switches the action text, and the answer is put into an
  * HTML string.
  */
-public class SurveyItemBinding extends SurveyBinding2 {
+public class SurveyItemBinding extends ComponentA101HomeSurveyProgressBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.a101.plus.R
-import app.ui.binding.SurveyBinding2
+import app.ui.binding.ComponentA101HomeSurveyProgressBinding
 
 class A101HomeSurveyComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -16,7 +16,7 @@ class A101HomeSurveyComponent @JvmOverloads constructor(
         const val INITIAL_RATE = 0
     }
 
-    val binding: SurveyBinding2
+    val binding: ComponentA101HomeSurveyProgressBinding
 
     init {
         // Inflating with attachToRoot true makes the layout's views children of this component.

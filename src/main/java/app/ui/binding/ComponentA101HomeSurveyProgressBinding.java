@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.common.components.survey.A101SurveyComponent;
 /**
  * Answer and selection start null and are set through the abstract setters.
  */
-public abstract class SurveyBinding2 extends BaseDataBinding {
+public abstract class ComponentA101HomeSurveyProgressBinding extends BaseDataBinding {
     @Nullable
     protected String answer;
     @Nullable
@@ -24,7 +24,7 @@ public abstract class SurveyBinding2 extends BaseDataBinding {
      * The option backgrounds and the survey icon are accepted but not stored; only the survey
      * component is kept.
      */
-    public SurveyBinding2(Object _bindingComponent, View _root, int _localFieldCount, View option1Background, View option2Background, AppCompatImageView surveyIcon, A101SurveyComponent surveyComponent) {
+    public ComponentA101HomeSurveyProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, View option1Background, View option2Background, AppCompatImageView surveyIcon, A101SurveyComponent surveyComponent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.surveyComponent = surveyComponent;
     }
