@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TransactionItemBinding2
+import app.ui.binding.ItemAchievementBinding
 import com.a101.plus.R
 import com.cyrizo.a101.app.ui.profile.transactions.model.EarningTransactions
 
@@ -12,7 +12,7 @@ import com.cyrizo.a101.app.ui.profile.transactions.model.EarningTransactions
 class AchievementAdapter(private val items: List<EarningTransactions>) :
     RecyclerView.Adapter<AchievementAdapter.Holder>() {
 
-    class Holder(val binding: TransactionItemBinding2) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ItemAchievementBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = items.size
 

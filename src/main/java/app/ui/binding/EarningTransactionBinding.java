@@ -25,7 +25,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Earnings row binding: type 8 selects the error colour and the right arrow, and any other type
  * selects turquoise and the left arrow.
  */
-public class EarningTransactionBinding extends TransactionItemBinding2 {
+public class EarningTransactionBinding extends ItemAchievementBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -14,7 +14,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * Base binding for a transaction row; the concrete subclass supplies executeBindings and the
  * setters.
  */
-public abstract class TransactionItemBinding2 extends BaseDataBinding {
+public abstract class ItemAchievementBinding extends BaseDataBinding {
 
     // views
     @NonNull
@@ -36,7 +36,7 @@ public abstract class TransactionItemBinding2 extends BaseDataBinding {
     /**
      * rlEmoji is taken only to match the layout; it is not kept as a field.
      */
-    public TransactionItemBinding2(@NonNull Object bindingComponent, @NonNull View root,
+    public ItemAchievementBinding(@NonNull Object bindingComponent, @NonNull View root,
                                    int localFieldCount
             , @NonNull View vIndicator
             , @NonNull RoundableLayout rlEmoji
