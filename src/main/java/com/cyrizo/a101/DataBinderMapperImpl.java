@@ -15,7 +15,7 @@ import app.ui.binding.BadgeBindingImpl;
 import app.ui.binding.BalanceFragmentBinding;
 import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.ButtonImageTextBinding;
-import app.ui.binding.CampaignBinding2;
+import app.ui.binding.FragmentOwnCampaignsBindingImpl;
 import app.ui.binding.CampaignComponentBinding;
 import app.ui.binding.CampaignDetailBindingImpl;
 import app.ui.binding.CampaignItemBinding;
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  65: {
             if ("layout/fragment_own_campaigns_0".equals(tag)) {
-              return new CampaignBinding2(component, view);
+              return new FragmentOwnCampaignsBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for fragment_own_campaigns is invalid. Received: ", tag));
           }

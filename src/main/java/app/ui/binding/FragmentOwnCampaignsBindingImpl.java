@@ -21,7 +21,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101Button;
  * Campaign screen binding; tertiaryView holds a Boolean that switches between the login prompt and
  * the campaign list.
  */
-public class CampaignBinding2 extends ScrollListBinding {
+public class FragmentOwnCampaignsBindingImpl extends ScrollListBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,12 +37,12 @@ public class CampaignBinding2 extends ScrollListBinding {
     // status bits
     public long mDirtyFlags = -1L;
 
-    public CampaignBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentOwnCampaignsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 to 3 are tagged views, and 4 and 5 come from ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private CampaignBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOwnCampaignsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (A101Button) bindings[2]
                 , (LinearLayout) bindings[1]
