@@ -28,7 +28,7 @@ import app.ui.binding.ConsentCheckBoxBindingImpl;
 import app.ui.binding.ContractBindingImpl;
 import app.ui.binding.ContractSectionBindingImpl;
 import app.ui.binding.DeleteAccountBinding;
-import app.ui.binding.DeleteAccountBinding2;
+import app.ui.binding.ActivityDeleteAccountBindingImpl;
 import app.ui.binding.ReasonInputBindingImpl;
 import app.ui.binding.ActionButtonBindingImpl;
 import app.ui.binding.DeleteAccountBindingImpl;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  3: {
             if ("layout/activity_delete_account_0".equals(tag)) {
-              return new DeleteAccountBinding2(component, view);
+              return new ActivityDeleteAccountBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for activity_delete_account is invalid. Received: ", tag));
           }

@@ -15,11 +15,11 @@ import com.cyrizo.a101.app.ui.profile.personalinfo.viewmodel.DeleteAccountViewMo
  * Binding for the delete account layout; nothing is bound, so executeBindings only clears the
  * first-pass flag.
  */
-public class DeleteAccountBinding2 extends AbstractDeleteAccountBinding {
+public class ActivityDeleteAccountBindingImpl extends AbstractDeleteAccountBinding {
 
     public long dirtyFlags = -1L;
 
-    public DeleteAccountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeleteAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
