@@ -108,7 +108,7 @@ import app.ui.binding.TitleSubtitleBinding;
 import app.ui.binding.ToggleBinding;
 import app.ui.binding.TransactionDetailBinding;
 import app.ui.binding.TransactionItemBindingImpl;
-import app.ui.binding.TransactionItemBindingImpl2;
+import app.ui.binding.ItemTransactionBindingImpl;
 import app.ui.binding.TransactionsBindingImpl;
 import app.ui.binding.VerifyNumberBindingImpl;
 import app.ui.binding.VideoControlBinding;
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  99: {
             if ("layout/item_transaction_0".equals(tag)) {
-              return new TransactionItemBindingImpl2(component, view);
+              return new ItemTransactionBindingImpl(component, view);
             }
             throw new IllegalArgumentException(Messages.concat("The tag for item_transaction is invalid. Received: ", tag));
           }

@@ -21,7 +21,7 @@ import com.tistory.zladnrms.roundablelayout.RoundableLayout;
  * store name and title. Flag 0x1 marks a new item and 0x2 a full rebind; either one triggers the
  * whole refresh.
  */
-public class TransactionItemBindingImpl2 extends TransactionItemBinding {
+public class ItemTransactionBindingImpl extends TransactionItemBinding {
 
     /**
      * Maps layout ids of views that have no binding expression to their slot in the bindings
@@ -32,12 +32,12 @@ public class TransactionItemBindingImpl2 extends TransactionItemBinding {
         VIEW_IDS.put(R.id.rl_emoji, 6);
     }
 
-    public TransactionItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemTransactionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0, labels 1 to 5, emoji container at 6. Changing the layout
         // means changing this count and the casts below together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
-    private TransactionItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundableLayout) bindings[6]
             , (AppCompatTextView) bindings[5]
