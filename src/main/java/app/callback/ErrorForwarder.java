@@ -5,7 +5,7 @@ import app.di.DependencyProvider;
 import app.log.LogEntry;
 import app.result2.ErrorCallback;
 import logging.LogDispatcher;
-import logging.LogLevel2;
+import logging.LogLevel;
 
 /**
  * The constructor used picks the behaviour: owner first sets type 0, callback first sets type 1.
@@ -24,7 +24,7 @@ public final class ErrorForwarder implements ErrorCallback {
             LogEntry logEntry = new LogEntry(th, null);
             // only log once the dependency container is set up
             if (DependencyContainer.Holder.instance != null) {
-                LogDispatcher.log$default(DependencyProvider.getComponent().getLogDispatcher(), LogLevel2.ERROR, logEntry, null, 4, null);
+                LogDispatcher.log$default(DependencyProvider.getComponent().getLogDispatcher(), LogLevel.ERROR, logEntry, null, 4, null);
             }
         }
         // The owner is completed even when th is null or when logging was skipped because the

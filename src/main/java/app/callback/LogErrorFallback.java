@@ -5,7 +5,7 @@ import app.di.DependencyProvider;
 import app.log.LogEntry;
 import app.result2.ErrorCallback;
 import logging.LogDispatcher;
-import logging.LogLevel2;
+import logging.LogLevel;
 
 /**
  * Same logging as LogErrorCallback, kept as its own singleton for use as the fallback submitted by
@@ -20,7 +20,7 @@ public final class LogErrorFallback implements ErrorCallback {
             LogEntry logEntry = new LogEntry(th, null);
             // only log once the dependency container is set up
             if (DependencyContainer.Holder.instance != null) {
-                LogDispatcher.log$default(DependencyProvider.getComponent().getLogDispatcher(), LogLevel2.ERROR, logEntry, null, 4, null);
+                LogDispatcher.log$default(DependencyProvider.getComponent().getLogDispatcher(), LogLevel.ERROR, logEntry, null, 4, null);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.di.DependencyContainer
 import app.di.DependencyProvider
 import diagnostics.LogEvent
-import logging.LogLevel2
+import logging.LogLevel
 import unnamed.getCallerMethodName
 
 internal class ActivityStarter(
@@ -21,7 +21,7 @@ internal class ActivityStarter(
                 mapOf("intent" to intent, "exception" to e)
             )
             if (DependencyContainer.Holder.instance != null) {
-                DependencyProvider.getInstance().logger.log(LogLevel2.DEBUG, logEvent)
+                DependencyProvider.getInstance().logger.log(LogLevel.DEBUG, logEvent)
             }
         }
     }
