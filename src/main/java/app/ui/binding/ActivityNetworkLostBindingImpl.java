@@ -13,7 +13,7 @@ import com.a101.plus.R;
 import com.cyrizo.a101.app.ui.common.components.button.A101Button;
 
 /**
- * Binds the error dialog. The only value set from code is the text of its action button.
+ * Binds the network-lost screen. The only value set from code is the text of its action button.
  */
 public class ActivityNetworkLostBindingImpl extends ActivityNetworkLostBinding {
     public long dirtyFlags = -1L;
