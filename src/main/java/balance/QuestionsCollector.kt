@@ -4,13 +4,13 @@ import app.network.Resource
 import com.cyrizo.a101.app.ui.profile.balance.BalanceFaqResponse
 import com.cyrizo.a101.app.ui.profile.balance.BalanceViewModel
 import faq.SssItem
-import kotlinx.coroutines.flow.FlowCollector as c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps network states onto the view model: a loading flag, the FAQ list, or an error.
  */
 class QuestionsCollector(private val viewModel: BalanceViewModel) :
-    c_2<Resource<BalanceFaqResponse>> {
+    FlowCollector<Resource<BalanceFaqResponse>> {
     override suspend fun emit(value: Resource<BalanceFaqResponse>) {
         when (value) {
             is Resource.Loading -> {

@@ -1,12 +1,12 @@
 package consent
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries its key string in b_2, and any of them may be null.
+ * Each property carries its key string in SerializedName, and any of them may be null.
  */
 data class ConsentDefinitionBody(
-    @b_2("customerId") var customerId: String?,
-    @b_2("consentDefinitionId") var consentDefinitionId: String?,
-    @b_2("isApproved") var isApproved: Boolean?,
+    @SerializedName("customerId") var customerId: String?,
+    @SerializedName("consentDefinitionId") var consentDefinitionId: String?,
+    @SerializedName("isApproved") var isApproved: Boolean?,
 )

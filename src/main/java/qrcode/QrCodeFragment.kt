@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.journeyapps.barcodescanner.BarcodeEncoder as a_2
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import analytics.AnalyticsTracker
 import app.dialog.UiHelper
 import app.ui.binding.QrCodeBinding
@@ -52,7 +52,7 @@ class QrCodeFragment : BaseFragment<QrCodeBinding>(R.layout.fragment_qr_code) {
             if (qrCode != null) {
                 binding.title = qrCode.code
                 try {
-                    val barcodeEncoder = a_2()
+                    val barcodeEncoder = BarcodeEncoder()
                     // The margin hint of 0 lets the code fill the whole 250dp square, with no
                     // quiet zone added.
                     val bitMatrix = barcodeEncoder.encode(

@@ -2,7 +2,7 @@ package recipe
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryByIdResponse
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Each instance is bound to one category and page, so loading another page needs a new fetcher.
@@ -13,7 +13,7 @@ class RecipeByCategoryFetcher(
     val pageNumber: Int
 ) : NetworkBoundRepository<RecipeCategoryByIdResponse>() {
 
-    override suspend fun fetchRemote(): y_2<RecipeCategoryByIdResponse> {
+    override suspend fun fetchRemote(): Response<RecipeCategoryByIdResponse> {
         return repository.a101MepRemoteDataSource.campaignService.getRecipeByCategory(category, pageNumber)
     }
 }

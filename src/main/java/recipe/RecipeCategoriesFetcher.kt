@@ -2,7 +2,7 @@ package recipe
 
 import app.network.NetworkBoundRepository
 import com.cyrizo.a101.app.ui.recipe.model.RecipeCategoryResponse
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Bound to a single page; request the next page with a new fetcher.
@@ -12,7 +12,7 @@ class RecipeCategoriesFetcher (
     val page: Int
 ) : NetworkBoundRepository<RecipeCategoryResponse>() {
 
-    override suspend fun fetchRemote(): y_2<RecipeCategoryResponse> {
+    override suspend fun fetchRemote(): Response<RecipeCategoryResponse> {
         return repository.a101MepRemoteDataSource.campaignService.getRecipeCategories(page)
     }
 }

@@ -1,17 +1,17 @@
 package story
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 import java.security.MessageDigest
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as c_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-class CircleCropTransformation : e_2() {
+class CircleCropTransformation : BitmapTransformation() {
 
-    override fun transform(pool: c_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // Takes the centred square of the shorter side, e.g. 400x300 gives size 300, x 50, y 0.
         // The output is always size by size, whatever outWidth and outHeight are.
         val size = Math.min(toTransform.width, toTransform.height)

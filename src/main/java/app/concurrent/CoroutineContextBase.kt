@@ -1,10 +1,10 @@
 package app.concurrent
 
-import kotlinx.coroutines.Delay as j0_2
-import kotlinx.coroutines.MainCoroutineDispatcher as n1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Base type for the main-thread coroutine context built in MainHandlerFactory.
  */
-abstract class CoroutineContextBase : n1_2(),
-    j0_2
+abstract class CoroutineContextBase : MainCoroutineDispatcher(),
+    Delay

@@ -2,10 +2,10 @@ package app.notification
 
 import android.app.NotificationManager
 import java.util.Objects
-import androidx.core.app.NotificationManagerCompat as w_2
+import androidx.core.app.NotificationManagerCompat
 
 open class NotificationManagerWrapper(val manager: NotificationManager,
-                                      val channelSettings: w_2) {
+                                      val channelSettings: NotificationManagerCompat) {
 
     fun areNotificationsEnabled(): Boolean = channelSettings.areNotificationsEnabled()
 

@@ -1,9 +1,9 @@
 package app.request
 
 import consent.ConsentDefinitionBody
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the consent definitions to save under the name "consents"; the list may be null.
  */
-data class SaveCustomerConsentDefinitionsRequest(@field:b_2(value = "consents") var consentList: ArrayList<ConsentDefinitionBody>?)
+data class SaveCustomerConsentDefinitionsRequest(@field:SerializedName(value = "consents") var consentList: ArrayList<ConsentDefinitionBody>?)

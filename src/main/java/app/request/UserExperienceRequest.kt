@@ -1,11 +1,11 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both answer fields are nullable, so either may be left unset.
  */
 data class UserExperienceRequest(
-    @field:b_2(value = "answerText") var answerText: String?,
-    @field:b_2(value = "answerTextBoxText") var answerTextBoxText: String?
+    @field:SerializedName(value = "answerText") var answerText: String?,
+    @field:SerializedName(value = "answerTextBoxText") var answerTextBoxText: String?
 )

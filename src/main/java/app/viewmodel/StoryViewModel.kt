@@ -1,14 +1,14 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as y_2
+import androidx.lifecycle.MutableLiveData
 
 class StoryViewModel : ViewModel() {
-    val counter = y_2<Int>()
-    val selectedPosition = y_2<Int>()
-    val isBusy = y_2<Boolean>()
-    val errorMessage = y_2<String>()
-    val resultCode = y_2<Int>()
+    val counter = MutableLiveData<Int>()
+    val selectedPosition = MutableLiveData<Int>()
+    val isBusy = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val resultCode = MutableLiveData<Int>()
 
     /**
      * Gives counter, isBusy and selectedPosition starting values. errorMessage and resultCode get

@@ -1,12 +1,12 @@
 package campaign.detail2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity as n_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
 
 open class CampaignPagerAdapter(
-     activity: n_2,
+     activity: FragmentActivity,
      val campaignItem: CampaignItem?
 ) : FragmentStateAdapter(activity) {
     /**

@@ -1,10 +1,10 @@
 package app.story.display
 
 import android.view.View
-import com.google.android.exoplayer2.PlaybackException as t0_2
-import com.google.android.exoplayer2.Player as w0_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 
-class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.Listener {
+class StoryPlayerListener(val page: StoryDisplayFragment) : Player.Listener {
     /**
      * While loading, the story is paused and startTime marks when loading began.
      */
@@ -30,7 +30,7 @@ class StoryPlayerListener(val page: StoryDisplayFragment) : w0_2.Listener {
     /**
      * An error on the last story ends the stories; otherwise playback skips to the next story.
      */
-    override fun onPlayerError(error: t0_2) {
+    override fun onPlayerError(error: PlaybackException) {
         if (page.currentIndex == page.stories.size-1) {
             page.callback?.onStoriesFinished()
         } else {

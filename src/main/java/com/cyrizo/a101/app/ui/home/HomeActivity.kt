@@ -29,7 +29,7 @@ import app.home.HomeFragment
 import java.util.Stack
 import navigation.Navigator
 import app.ui.profile.ProfileFragment
-import com.squareup.otto.Subscribe as h_2
+import com.squareup.otto.Subscribe
 import qrcode.QrCodeFragment
 import app.story.CampaignsFragment
 import analytics.AnalyticsTracker as EventLogger
@@ -232,7 +232,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
         }
     }
 
-    @h_2
+    @Subscribe
     fun onDeeplinkFromPushEvent(event: A101App.DeepLinkEvent?) {
         // Push events with no event or no URL are dropped.
         if (event == null || event.url == null) {
@@ -253,14 +253,14 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
         super.onDestroy()
     }
 
-    @h_2
+    @Subscribe
     fun onForegroundEvent(event: A101App.SessionRefreshEvent?) {
         if (event != null) {
             getHomeViewModel().campaignHidden.postValue(true)
         }
     }
 
-    @h_2
+    @Subscribe
     fun onNetworkLostEvent(event: A101App.EmptyEvent?) {
         if (event != null) {
             Navigator.Builder(this, NetworkLostActivity::class.java).build().navigate()
@@ -285,7 +285,7 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
         // Instance state is not saved
     }
 
-    @h_2
+    @Subscribe
     fun onSendShownCampaignsEvent(event: A101App.BackgroundEvent?) {
         if (event != null) {
             getHomeViewModel().sendShownCampaigns()

@@ -35,7 +35,7 @@ import app.dialog.show
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 import navigation.Navigator.NavigatorBuilder
-import com.squareup.otto.Subscribe as h_2
+import com.squareup.otto.Subscribe
 
 /**
  * Splash entry screen: runs settings and update checks, answers view-model events, and routes to
@@ -50,7 +50,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
      * Deeplink result handler; a null event is ignored, otherwise the splash is replaced by the
      * event's target with its bundle and flags.
      */
-    @h_2
+    @Subscribe
     fun onDeeplinkDirectionEvent(deeplinkEvent: DeeplinkDirectionEvent?) {
         if (null == deeplinkEvent) return
         NavigatorBuilder(this, deeplinkEvent.aClass)
@@ -66,7 +66,7 @@ class SplashActivity : BindingActivity<SplashBinding>(R.layout.activity_splash),
      * Push deeplink handler; once a URL is run, isSplashHandled is set so navigateNext stops the
      * normal splash route.
      */
-    @h_2
+    @Subscribe
     fun onDeeplinkFromPushEvent(deeplinkFromPushEvent: A101App.DeepLinkEvent?) {
         deeplinkFromPushEvent?.let {
             it.url?.let { url ->

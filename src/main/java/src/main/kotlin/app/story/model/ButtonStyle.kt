@@ -1,15 +1,15 @@
 package app.story.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * CENTERED is read from "text", not from its own name.
  */
 enum class ButtonStyle {
-    @b_2("full")
+    @SerializedName("full")
     FULL,
 
-    @b_2("text")
+    @SerializedName("text")
     CENTERED,
 
     NONE

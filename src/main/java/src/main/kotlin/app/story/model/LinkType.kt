@@ -1,15 +1,15 @@
 package app.story.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * NONE has no serialized name, so it never matches an incoming value.
  */
 enum class LinkType {
-    @b_2("button")
+    @SerializedName("button")
     BUTTON,
 
-    @b_2("text")
+    @SerializedName("text")
     TEXT,
 
     NONE

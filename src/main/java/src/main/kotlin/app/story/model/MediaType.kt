@@ -1,18 +1,18 @@
 package app.story.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * NONE carries no serialized name and is never read from payload text.
  */
 enum class MediaType {
-    @b_2("image")
+    @SerializedName("image")
     IMAGE,
 
-    @b_2("gif")
+    @SerializedName("gif")
     GIF,
 
-    @b_2("video")
+    @SerializedName("video")
     VIDEO,
 
     NONE

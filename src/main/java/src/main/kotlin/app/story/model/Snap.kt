@@ -1,24 +1,24 @@
 package app.story.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.view.View
 import java.io.Serializable
 import storyconfig.ZoomScaleType
 
 data class Snap(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("mediaType")
+    @SerializedName("mediaType")
     val mediaType: MediaType? = null,
 
-    @b_2("mediaUrl")
+    @SerializedName("mediaUrl")
     val mediaURL: String? = null,
 
-    @b_2("link")
+    @SerializedName("link")
     val link: SnapLink? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
     val storyType: StoryType? = null,

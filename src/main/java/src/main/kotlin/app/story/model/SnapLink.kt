@@ -1,28 +1,28 @@
 package app.story.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable so it can travel inside a Snap between screens.
  */
 data class SnapLink(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("link")
+    @SerializedName("link")
     val link: String? = null,
 
-    @b_2("buttonColor")
+    @SerializedName("buttonColor")
     val buttonColor: String? = null,
 
-    @b_2("buttonTitleColor")
+    @SerializedName("buttonTitleColor")
     val buttonTitleColor: String? = null,
 
-    @b_2("style")
+    @SerializedName("style")
     val style: ButtonStyle? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: LinkType? = null
 
 ) : Serializable

@@ -1,32 +1,32 @@
 package app.story.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.text.SimpleDateFormat
 
 data class Story(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String? = null,
 
-    @b_2("thumbnailTitle")
+    @SerializedName("thumbnailTitle")
     val thumbnailTitle: String? = null,
 
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: StoryType,
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: String? = null,
 
-    @b_2("snaps")
+    @SerializedName("snaps")
     var snaps: ArrayList<Snap>? = null
 ) : Serializable {
 

@@ -1,18 +1,18 @@
 package app.story.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * NONE has no serialized name; type is non-null, so a payload must supply one of the named values.
  */
 enum class StoryType {
-    @b_2("regular")
+    @SerializedName("regular")
     REGULAR,
 
-    @b_2("countdown")
+    @SerializedName("countdown")
     COUNTDOWN,
 
-    @b_2("featured")
+    @SerializedName("featured")
     FEATURED,
 
     NONE

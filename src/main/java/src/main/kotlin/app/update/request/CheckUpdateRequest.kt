@@ -1,13 +1,13 @@
 package app.update.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and serialized under the names given in their annotations.
  */
 data class CheckUpdateRequest(
-    @b_2("platformEnum")
+    @SerializedName("platformEnum")
     private val platformEnum: String?,
-    @b_2("version")
+    @SerializedName("version")
     private val version: String?
 )

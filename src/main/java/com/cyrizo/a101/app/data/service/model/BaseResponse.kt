@@ -2,15 +2,15 @@ package com.cyrizo.a101.app.data.service.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Default status "ERROR" matches none of the checks below, since they compare case-sensitively
  * against "Error".
  */
 open class BaseResponse(
-        @field:b_2("processStatus") val processStatus: String = "ERROR",
-        @field:b_2("friendlyMessage") var friendlyMessage: FriendlyMessage? = null
+        @field:SerializedName("processStatus") val processStatus: String = "ERROR",
+        @field:SerializedName("friendlyMessage") var friendlyMessage: FriendlyMessage? = null
 ) : Parcelable {
 
     /**

@@ -2,11 +2,11 @@ package com.cyrizo.a101.app.data.service.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class DeeplinkParam(
-        @field:b_2("pageName") var pageName: String?,
-        @field:b_2("params") val params : HashMap<String, String>?
+        @field:SerializedName("pageName") var pageName: String?,
+        @field:SerializedName("params") val params : HashMap<String, String>?
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -3,11 +3,11 @@ package com.cyrizo.a101.app.ui.markets.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class StoreResponse(
 
-	@field:b_2("payload")
+	@field:SerializedName("payload")
 	val payload: List<StoreResponsePayload>? = null
 ) : BaseResponse(){
 	companion object {

@@ -2,35 +2,35 @@ package com.cyrizo.a101.app.ui.markets.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class StoreResponsePayload(
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:b_2("code")
+	@field:SerializedName("code")
 	val code: String? = null,
 
-	@field:b_2("storeType")
+	@field:SerializedName("storeType")
 	val storeType: String? = null,
 
-	@field:b_2("latitude")
+	@field:SerializedName("latitude")
 	val latitude: Double? = null,
 
-	@field:b_2("longitude")
+	@field:SerializedName("longitude")
 	val longitude: Double? = null,
 
-	@field:b_2("cityName")
+	@field:SerializedName("cityName")
 	val cityName: String? = null,
 
-	@field:b_2("address")
+	@field:SerializedName("address")
 	val address: String? = null,
 
-	@field:b_2("storeOpenCloseHour")
+	@field:SerializedName("storeOpenCloseHour")
 	val storeOpenCloseHour: String? = null
 ) : Parcelable{
 	companion object {

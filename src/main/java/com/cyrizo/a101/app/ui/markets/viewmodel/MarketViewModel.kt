@@ -1,7 +1,7 @@
 package com.cyrizo.a101.app.ui.markets.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as y_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.cyrizo.a101.app.ui.markets.model.StoreResponse
@@ -24,10 +24,10 @@ class MarketViewModel @Inject constructor(
      */
     val defaultLocation = LatLng(39.1667, 35.6667)
 
-    val stores: y_2<StoreResponse> = y_2()
-    val errorMessage: y_2<String> = y_2()
+    val stores: MutableLiveData<StoreResponse> = MutableLiveData()
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
 
-    var selectedLocation: y_2<LatLng> = y_2()
+    var selectedLocation: MutableLiveData<LatLng> = MutableLiveData()
 
     fun selectLocation(latLng: LatLng) {
         val latitude = latLng.latitude

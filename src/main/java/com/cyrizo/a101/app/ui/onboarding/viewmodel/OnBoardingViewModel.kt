@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.onboarding.viewmodel
 
-import androidx.lifecycle.MutableLiveData as y_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import javax.inject.Inject
 import state.OnboardingState
@@ -10,5 +10,5 @@ class OnBoardingViewModel @Inject constructor(
     /**
      * Holds the full list of onboarding pages that the activity publishes and observes.
      */
-    val pages: y_2<ArrayList<OnboardingState>> = y_2()
+    val pages: MutableLiveData<ArrayList<OnboardingState>> = MutableLiveData()
 }

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 import com.cyrizo.a101.app.ui.profile.sss.FaqItem
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class BalanceFaqResponse(
-    @field:b_2("payload") var payload: FaqItem,
+    @field:SerializedName("payload") var payload: FaqItem,
 ) : BaseResponse() {
 
     /**

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.register.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable token payload; only expirationTime may be null, so a response missing any other field
@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Parcelize
 data class TokenResponsePayload(
-    @b_2("expirationTime")
+    @SerializedName("expirationTime")
     val expirationTime: String?,
 
-    @b_2("role")
+    @SerializedName("role")
     val role: String,
 
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String,
 
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String,
 
-    @b_2("refreshTokenExpirationTime")
+    @SerializedName("refreshTokenExpirationTime")
     val refreshTokenExpirationTime: String
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep question from pointing back to a Questions that lists this answer, or parceling and equals
@@ -11,24 +11,24 @@ import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class Answers(
 
-	@b_2("iconUnicode")
+	@SerializedName("iconUnicode")
 	val iconUnicode: String?,
 
-	@b_2("order")
+	@SerializedName("order")
 	val order: Int?,
 
-	@b_2("answerKey")
+	@SerializedName("answerKey")
 	val answerKey: String?,
 
-	@b_2("answer")
+	@SerializedName("answer")
 	val answer: String?,
 
-	@b_2("isSelected")
+	@SerializedName("isSelected")
 	var selected: Boolean?,
 
-	@b_2("question")
+	@SerializedName("question")
 	var question: Questions?,
 
-	@b_2("hiddenKey")
+	@SerializedName("hiddenKey")
 	val hiddenKey: String?
 ) : Parcelable

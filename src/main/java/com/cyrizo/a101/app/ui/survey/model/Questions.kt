@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * answered is a var, so changing it alters hashCode; don't mutate instances held as hash keys.
@@ -10,30 +10,30 @@ import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class Questions(
 
-	@b_2("order")
+	@SerializedName("order")
 	val order: Int?,
 
-	@b_2("question")
+	@SerializedName("question")
 	val question: String?,
 
-	@b_2("questionKey")
+	@SerializedName("questionKey")
 	val questionKey: String?,
 
-	@b_2("iconUnicode")
+	@SerializedName("iconUnicode")
 	val iconUnicode: String?,
 
-	@b_2("questionType")
+	@SerializedName("questionType")
 	val questionType: String?,
 
-	@b_2("isAnswered")
+	@SerializedName("isAnswered")
 	var answered: Boolean?,
 
-	@b_2("answers")
+	@SerializedName("answers")
 	val answers: List<Answers>?,
 
-	@b_2("backgroundColor")
+	@SerializedName("backgroundColor")
 	val backgroundColor: String?,
 
-	@b_2("hiddenKey")
+	@SerializedName("hiddenKey")
 	val hiddenKey: String?
 ) : Parcelable

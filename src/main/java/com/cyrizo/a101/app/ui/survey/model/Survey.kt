@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * questionCount and answeredCount are stored values, never computed from questions, so they can
@@ -11,27 +11,27 @@ import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class Survey(
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: String?,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String?,
 
-	@b_2("questions")
+	@SerializedName("questions")
 	var questions: MutableList<Questions>?,
 
-	@b_2("isActive")
+	@SerializedName("isActive")
 	val isActive: Boolean?,
 
-	@b_2("questionCount")
+	@SerializedName("questionCount")
 	val questionCount: Int?,
 
-	@b_2("answeredCount")
+	@SerializedName("answeredCount")
 	val answeredCount: Int?,
 
-	@b_2("isCompleted")
+	@SerializedName("isCompleted")
 	val completed: Boolean?,
 
-	@b_2("creationTime")
+	@SerializedName("creationTime")
 	val creationTime: String?
 ) : Parcelable

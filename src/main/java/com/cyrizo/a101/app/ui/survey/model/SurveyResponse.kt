@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import com.cyrizo.a101.app.data.service.model.BaseResponse
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize writes only payload. It does not write properties inherited from BaseResponse.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class SurveyResponse(
 
-	@b_2("payload")
+	@SerializedName("payload")
 	val payload: SurveyResponsePayload
 ): BaseResponse()

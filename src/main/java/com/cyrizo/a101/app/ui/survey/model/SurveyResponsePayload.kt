@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.survey.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so check survey before reading its questions.
@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class SurveyResponsePayload(
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: String?,
 
-	@b_2("customerId")
+	@SerializedName("customerId")
 	val customerId: String?,
 
-	@b_2("survey")
+	@SerializedName("survey")
 	val survey: Survey?,
 
-	@b_2("surveyId")
+	@SerializedName("surveyId")
 	val surveyId: String?,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String?
 ) : Parcelable

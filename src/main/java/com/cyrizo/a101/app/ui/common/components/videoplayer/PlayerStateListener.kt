@@ -4,9 +4,9 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import dispatch.DispatchCallback
-import com.google.android.exoplayer2.Player as w0_2
+import com.google.android.exoplayer2.Player
 
-class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : w0_2.Listener {
+class PlayerStateListener constructor(private val player: CyrizoVideoPlayer) : Player.Listener {
 
     /**
      * Only states 2, 3 and 4 are handled; any other state leaves the UI unchanged.

@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.plus.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so a transaction can be passed between screens in a Bundle; every field is nullable
@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Parcelize
 data class Transactions(
-    @b_2("transactionType")
+    @SerializedName("transactionType")
     var transactionType: Int? = null,
-    @b_2("transactionText")
+    @SerializedName("transactionText")
     var transactionText: String? = null,
-    @b_2("transactionColor")
+    @SerializedName("transactionColor")
     var transactionColor: String? = null,
-    @b_2("transactionAmount")
+    @SerializedName("transactionAmount")
     var transactionAmount: Float? = null,
-    @b_2("transactionAmountText")
+    @SerializedName("transactionAmountText")
     var transactionAmountText: String? = null,
-    @b_2("ratioToTotalSavings")
+    @SerializedName("ratioToTotalSavings")
     var ratioToTotalSavings: Float? = null,
-    @b_2("ratioToTotalSavingsText")
+    @SerializedName("ratioToTotalSavingsText")
     var ratioToTotalSavingsText: String? = null
 ) : Parcelable

@@ -2,24 +2,24 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model of a transaction's payment breakdown. writeToParcel and CREATOR must stay in
  * the same field order, because the parcel carries no field names.
  */
 data class PaymentDetail(
-    @b_2("paymentDetailLabelText")
+    @SerializedName("paymentDetailLabelText")
     val paymentDetailLabelText: String? = null,
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: Amount? = Amount(),
-    @b_2("promotions")
+    @SerializedName("promotions")
     val promotions: ArrayList<Amount> = arrayListOf(),
-    @b_2("totalVATAmount")
+    @SerializedName("totalVATAmount")
     val totalVATAmount: Amount? = Amount(),
-    @b_2("totalPaymentAmount")
+    @SerializedName("totalPaymentAmount")
     val totalPaymentAmount: Amount? = Amount(),
-    @b_2("totalReturnAmount")
+    @SerializedName("totalReturnAmount")
     val totalReturnAmount: Amount? = Amount()
 ) : Parcelable {
 

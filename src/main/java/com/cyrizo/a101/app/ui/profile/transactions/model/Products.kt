@@ -2,36 +2,36 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable line item of a receipt. Fields are written and read positionally, so adding one means
  * changing both methods in the same order.
  */
 data class Products(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Amount? = Amount(),
-    @b_2("isReturn")
+    @SerializedName("isReturn")
     val isReturn: Boolean? = null,
-    @b_2("vat")
+    @SerializedName("vat")
     val vat: Float? = null,
-    @b_2("vatText")
+    @SerializedName("vatText")
     val vatText: String? = null,
-    @b_2("transactionType")
+    @SerializedName("transactionType")
     val transactionType: Int? = null,
-    @b_2("transactionText")
+    @SerializedName("transactionText")
     val transactionText: String? = null,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Float? = null,
-    @b_2("saleMeasureUnit")
+    @SerializedName("saleMeasureUnit")
     val saleMeasureUnit: String? = null,
-    @b_2("quantityText")
+    @SerializedName("quantityText")
     val quantityText: String? = null,
-    @b_2("unitAmount")
+    @SerializedName("unitAmount")
     val unitAmount: Amount? = Amount(),
-    @b_2("informationText")
+    @SerializedName("informationText")
     val informationText: String? = null
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable receipt made of a label and its product lines, written as a count followed by each
  * product in order.
  */
 data class ReceiptDetail(
-    @b_2("receiptLabelText")
+    @SerializedName("receiptLabelText")
     val receiptLabelText: String? = null,
-    @b_2("products")
+    @SerializedName("products")
     val products: ArrayList<Products> = arrayListOf()
 ) : Parcelable {
 

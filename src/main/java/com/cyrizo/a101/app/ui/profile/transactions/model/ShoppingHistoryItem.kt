@@ -5,34 +5,34 @@ import android.os.Parcelable
 import com.cyrizo.a101.app.utils.AppLocale
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable summary of one shopping history entry. Nested models go inside flag-guarded blocks,
  * so the field order in writeToParcel and CREATOR must match exactly.
  */
 data class ShoppingHistoryItem(
-    @b_2("storeName")
+    @SerializedName("storeName")
     val storeName: String?,
-    @b_2("orderDate")
+    @SerializedName("orderDate")
     val orderDate: String?,
-    @b_2("time")
+    @SerializedName("time")
     val time: String?,
-    @b_2("date")
+    @SerializedName("date")
     val date: String?,
-    @b_2("isReturn")
+    @SerializedName("isReturn")
     val isReturn: Boolean?,
-    @b_2("orderAmount")
+    @SerializedName("orderAmount")
     val orderAmount: Amount?,
-    @b_2("receiptDetail")
+    @SerializedName("receiptDetail")
     val receiptDetail: ReceiptDetail?,
-    @b_2("paymentDetail")
+    @SerializedName("paymentDetail")
     val paymentDetail: PaymentDetail?,
-    @b_2("earnings")
+    @SerializedName("earnings")
     val earnings: Earnings?,
-    @b_2("barcode")
+    @SerializedName("barcode")
     val barcode: Barcode?,
-    @b_2("usedCampaigns")
+    @SerializedName("usedCampaigns")
     val usedCampaigns: UsedCampaigns?
 ) : Parcelable {
 

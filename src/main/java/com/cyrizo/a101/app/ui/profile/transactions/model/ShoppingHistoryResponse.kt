@@ -3,14 +3,14 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper around one optional payload; it parcels only that payload, so nothing else held
  * by BaseResponse survives a parcel round trip.
  */
 class ShoppingHistoryResponse(
-    @field:b_2("payload")
+    @field:SerializedName("payload")
     val payload: ShoppingHistoryResponsePayload? = null,
 ) : BaseResponse() {
     override fun writeToParcel(

@@ -2,32 +2,32 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One transaction row; strings rely on writeString and readString carrying null themselves, while
  * amount and transactionType need explicit flags.
  */
 class TransactionItem(
-    @field:b_2("iconUnicode")
+    @field:SerializedName("iconUnicode")
     val iconUnicode: String?,
-    @field:b_2("storeName")
+    @field:SerializedName("storeName")
     val storeName: String?,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double?,
-    @field:b_2("amountText")
+    @field:SerializedName("amountText")
     val amountText: String?,
-    @field:b_2("plusMinus")
+    @field:SerializedName("plusMinus")
     private val plusMinus: String?,
-    @field:b_2("transactionDate")
+    @field:SerializedName("transactionDate")
     private val transactionDate: String?,
-    @field:b_2("transactionType")
+    @field:SerializedName("transactionType")
     private val transactionType: Int?,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:b_2("time")
+    @field:SerializedName("time")
     val time: String?,
-    @field:b_2("date")
+    @field:SerializedName("date")
     val date: String?,
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper around one optional transactions payload; only that payload is parceled, nothing from
  * BaseResponse.
  */
 class TransactionsHistoryResponse(
-    @field:b_2("payload")
+    @field:SerializedName("payload")
     val payload: TransactionsHistoryResponsePayload?,
 ) : BaseResponse() {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

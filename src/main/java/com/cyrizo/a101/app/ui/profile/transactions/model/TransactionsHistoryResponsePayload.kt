@@ -2,24 +2,24 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of transaction history; same wire layout as the shopping payload, with TransactionItem
  * entries.
  */
 class TransactionsHistoryResponsePayload(
-    @field:b_2("items")
+    @field:SerializedName("items")
     val items: ArrayList<TransactionItem>?,
-    @field:b_2("page")
+    @field:SerializedName("page")
     private val page: Int?,
-    @field:b_2("totalPages")
+    @field:SerializedName("totalPages")
     private val totalPages: Int?,
-    @field:b_2("totalCount")
+    @field:SerializedName("totalCount")
     private val totalCount: Int?,
-    @field:b_2("hasPreviousPage")
+    @field:SerializedName("hasPreviousPage")
     private val hasPreviousPage: Boolean?,
-    @field:b_2("hasNextPage")
+    @field:SerializedName("hasNextPage")
     val hasNextPage: Boolean?,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

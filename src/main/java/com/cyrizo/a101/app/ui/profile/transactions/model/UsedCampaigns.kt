@@ -2,16 +2,16 @@ package com.cyrizo.a101.app.ui.profile.transactions.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Campaign list defaults to empty rather than null, so the parcel stores its size with no null
  * flag.
  */
 class UsedCampaigns(
-    @field:b_2("usedCampaignLabelText")
+    @field:SerializedName("usedCampaignLabelText")
     val usedCampaignLabelText: String? = null,
-    @field:b_2("campaigns")
+    @field:SerializedName("campaigns")
     val campaigns: ArrayList<Campaigns> = arrayListOf(),
 ) : Parcelable {
     /**

@@ -2,13 +2,13 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConsentDefinitions(
-        @b_2("id") val id: String,
-        @b_2("title") val title: String?,
-        @b_2("isApproved") val isApproved: Boolean?,
-        @b_2("required") private val required: Boolean?
+        @SerializedName("id") val id: String,
+        @SerializedName("title") val title: String?,
+        @SerializedName("isApproved") val isApproved: Boolean?,
+        @SerializedName("required") private val required: Boolean?
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; a nullable Boolean takes two

@@ -3,10 +3,10 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConsentVersionsResponse(
-        @b_2("payload") val payload: ConsentVersionsResponsePayload?
+        @SerializedName("payload") val payload: ConsentVersionsResponsePayload?
 ): BaseResponse() {
     /**
      * A leading 0 means no payload; otherwise the payload's own fields follow inline with no extra

@@ -2,12 +2,12 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class ConsentVersionsResponsePayload(
-        @b_2("title") val title: String,
-        @b_2("consentDefinitions") val consentDefinitions: MutableList<ConsentDefinitions?>?
+        @SerializedName("title") val title: String,
+        @SerializedName("consentDefinitions") val consentDefinitions: MutableList<ConsentDefinitions?>?
 ) : Parcelable {
     /**
      * Layout is title, a list presence flag, the count, then per element a presence flag followed

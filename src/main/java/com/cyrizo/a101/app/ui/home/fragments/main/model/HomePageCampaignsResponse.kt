@@ -3,10 +3,10 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class HomePageCampaignsResponse(
-        @b_2("payload") val payload: HomePageCampaignsResponsePayload?
+        @SerializedName("payload") val payload: HomePageCampaignsResponsePayload?
 ): BaseResponse() {
     /**
      * A 0 flag restores a null payload; any other value reads the payload's fields that follow.

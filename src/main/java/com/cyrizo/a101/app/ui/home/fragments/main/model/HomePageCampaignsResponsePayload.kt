@@ -3,11 +3,11 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.models.CampaignItem
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class HomePageCampaignsResponsePayload(
-        @b_2("campaigns") val campaigns: ArrayList<CampaignItem>
+        @SerializedName("campaigns") val campaigns: ArrayList<CampaignItem>
 ) : Parcelable {
     /**
      * The list is never null, so there is no presence flag: just the count, then each campaign's

@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.home.fragments.main.model
 
-import com.github.mikephil.charting.highlight.Highlight as b_2
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Receives chart selection events; onNothingSelected covers the case of nothing selected or an
@@ -14,7 +14,7 @@ interface OnChartValueSelectedListener {
      * @param e The selected Entry
      * @param h The highlight of the selected value
      */
-    fun onValueSelected(e: MutableMap.MutableEntry<*, *>?, h: b_2?)
+    fun onValueSelected(e: MutableMap.MutableEntry<*, *>?, h: Highlight?)
 
     /**
      * Called when nothing has been selected or an "un-select" has been made.

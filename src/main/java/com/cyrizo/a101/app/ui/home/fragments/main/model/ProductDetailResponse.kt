@@ -3,10 +3,10 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductDetailResponse(
-        @b_2("payload") val payload: ProductItems?
+        @SerializedName("payload") val payload: ProductItems?
 ) : BaseResponse() {
     /**
      * Reads the presence int written by writeToParcel; 0 restores a null payload.

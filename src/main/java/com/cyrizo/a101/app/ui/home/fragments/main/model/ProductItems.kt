@@ -2,33 +2,33 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The private fields are still parcelled, so dropping one from writeToParcel would break reading
  * the fields after it.
  */
 data class ProductItems(
-        @b_2("id") private val id: String?,
-        @b_2("sourceId") private val sourceId: Int?,
-        @b_2("name") val name: String?,
-        @b_2("dynamicLink") val dynamicLink: String?,
-        @b_2("description") val description: String?,
-        @b_2("code") val code: String?,
-        @b_2("campaignCode") val campaignCode: String?,
-        @b_2("barcode") private val barcode: String?,
-        @b_2("brand") private val brand: String?,
-        @b_2("group") private val group: String?,
-        @b_2("header") val header: String?,
-        @b_2("headerRewardValue") val headerRewardValue: String?,
-        @b_2("headerRewardText") val headerRewardText: String?,
-        @b_2("modifyDate") private val modifyDate: String?,
-        @b_2("price") private val price: Double?,
-        @b_2("priceText") val priceText: String?,
-        @b_2("netPrice") private val netPrice: Double?,
-        @b_2("imageUrl") val imageUrl: String?,
-        @b_2("smallImageUrl") private val smallImageUrl: String?,
-        @b_2("usedValue") val usedValue: Boolean?
+        @SerializedName("id") private val id: String?,
+        @SerializedName("sourceId") private val sourceId: Int?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("dynamicLink") val dynamicLink: String?,
+        @SerializedName("description") val description: String?,
+        @SerializedName("code") val code: String?,
+        @SerializedName("campaignCode") val campaignCode: String?,
+        @SerializedName("barcode") private val barcode: String?,
+        @SerializedName("brand") private val brand: String?,
+        @SerializedName("group") private val group: String?,
+        @SerializedName("header") val header: String?,
+        @SerializedName("headerRewardValue") val headerRewardValue: String?,
+        @SerializedName("headerRewardText") val headerRewardText: String?,
+        @SerializedName("modifyDate") private val modifyDate: String?,
+        @SerializedName("price") private val price: Double?,
+        @SerializedName("priceText") val priceText: String?,
+        @SerializedName("netPrice") private val netPrice: Double?,
+        @SerializedName("imageUrl") val imageUrl: String?,
+        @SerializedName("smallImageUrl") private val smallImageUrl: String?,
+        @SerializedName("usedValue") val usedValue: Boolean?
 
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response carrying one optional products payload; the Parcelable form marks a null payload with a
  * leading zero flag.
  */
 data class ProductsResponse(
-    @b_2("payload")
+    @SerializedName("payload")
     val payload: ProductsResponsePayload?
 ): BaseResponse() {
     companion object CREATOR : Parcelable.Creator<ProductsResponse> {

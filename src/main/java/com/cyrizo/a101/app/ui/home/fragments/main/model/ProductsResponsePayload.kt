@@ -2,20 +2,20 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductsResponsePayload(
-    @b_2("items")
+    @SerializedName("items")
     val items: ArrayList<ProductItems?>?,
-    @b_2("page")
+    @SerializedName("page")
     val page: Int?,
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int?,
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int?,
-    @b_2("hasPreviousPage")
+    @SerializedName("hasPreviousPage")
     val hasPreviousPage: Boolean?,
-    @b_2("hasNextPage")
+    @SerializedName("hasNextPage")
     val hasNextPage: Boolean?,
 ): Parcelable {
     companion object CREATOR: Parcelable.Creator<ProductsResponsePayload> {

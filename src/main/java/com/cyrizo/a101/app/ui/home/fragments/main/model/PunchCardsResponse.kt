@@ -3,14 +3,14 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response whose payload is a list of punch cards; null list and null entries are both preserved
  * through the parcel.
  */
 data class PunchCardsResponse(
-    @b_2("payload")
+    @SerializedName("payload")
     val payload: ArrayList<PunchCardsResponsePayload?>?
 ): BaseResponse() {
     companion object CREATOR : Parcelable.Creator<PunchCardsResponse> {

@@ -2,42 +2,42 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply only when values are omitted at construction; the parcel path passes every field,
  * so nulls written out come back as null, not as the defaults.
  */
 data class PunchCardsResponsePayload(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = "",
-    @b_2("campaignCode")
+    @SerializedName("campaignCode")
     val campaignCode: String? = "",
-    @b_2("campaignName")
+    @SerializedName("campaignName")
     val campaignName: String? = "",
-    @b_2("iconUnicode")
+    @SerializedName("iconUnicode")
     val iconUnicode: String? = "",
-    @b_2("emojiImageUrl")
+    @SerializedName("emojiImageUrl")
     val emojiImageUrl: String? = "",
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: String? = "",
-    @b_2("winnerTitle")
+    @SerializedName("winnerTitle")
     val winnerTitle: String? = "",
-    @b_2("winnerDescription")
+    @SerializedName("winnerDescription")
     val winnerDescription: String? = "",
-    @b_2("punchCardTitle")
+    @SerializedName("punchCardTitle")
     val punchCardTitle: String? = "",
-    @b_2("punchCardDescription")
+    @SerializedName("punchCardDescription")
     val punchCardDescription: String? = "",
-    @b_2("reward")
+    @SerializedName("reward")
     val reward: Int? = 0,
-    @b_2("used")
+    @SerializedName("used")
     val used: Int? = 0,
-    @b_2("balanceValue")
+    @SerializedName("balanceValue")
     val balanceValue: Int? = 0,
-    @b_2("needToEarn")
+    @SerializedName("needToEarn")
     val needToEarn: Double? = 0.0,
-    @b_2("isTorn")
+    @SerializedName("isTorn")
     val isTorn: Boolean = false
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<PunchCardsResponsePayload> {

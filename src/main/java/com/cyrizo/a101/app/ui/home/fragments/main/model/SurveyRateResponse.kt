@@ -3,13 +3,13 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyrizo.a101.app.data.service.model.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response whose payload is non-nullable, so it is parcelled directly without a presence flag.
  */
 data class SurveyRateResponse(
-    @b_2("payload")
+    @SerializedName("payload")
     val payload: SurveyRateResponsePayload
 ): BaseResponse() {
     companion object CREATOR: Parcelable.Creator<SurveyRateResponse> {

@@ -2,15 +2,15 @@ package com.cyrizo.a101.app.ui.home.fragments.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Survey rating result; customerId is required while rate may be absent.
  */
 data class SurveyRateResponsePayload(
-    @b_2("customerId")
+    @SerializedName("customerId")
     val customerId: String,
-    @b_2("rate")
+    @SerializedName("rate")
     val rate: Int?
 ): Parcelable {
     companion object CREATOR: Parcelable.Creator<SurveyRateResponsePayload> {

@@ -2,14 +2,14 @@ package com.cyrizo.a101.app.ui.home.fragments.qrcode.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class QrCodePayload(
 
-	@field:b_2("code")
+	@field:SerializedName("code")
 	val code: String? = null,
 
-	@field:b_2("remainingSeconds")
+	@field:SerializedName("remainingSeconds")
 	val remainingSeconds: Long? = null
 ) : Parcelable {
 	companion object {
