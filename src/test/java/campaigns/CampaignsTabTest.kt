@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14 and J12: the campaigns tab of the signed-in home screen and the campaign detail sheet it opens. */
+/** The campaigns tab of the signed-in home screen and the campaign detail sheet it opens. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignsTabTest {
     companion object {

@@ -23,7 +23,7 @@ import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** J13: the product grid the home screen's product card opens; a product opens its detail sheet. */
+/** The product grid the home screen's product card opens; a product opens its detail sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import qrcode.QrCodeFragment
 
 /**
- * J08, J17, J39: the app going to the background and coming back posts the background and
+ * The app going to the background and coming back posts the background and
  * foreground events; going, home reports the campaigns the feed showed, and on the way back the QR
  * tab renews its code. Android starts the manifest's
  * androidx.startup provider, and with it the process lifecycle, once a process; Robolectric starts

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J09: the home feed tab shows the signed-in user's punch cards and campaigns; a guest gets the general feed. */
+/** The home feed tab shows the signed-in user's punch cards and campaigns; a guest gets the general feed. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     companion object {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J10 and J11: the consent re-approval popup, then the user-experience popup, on the signed-in home. */
+/** The consent re-approval popup, then the user-experience popup, on the signed-in home. */
 @RunWith(RobolectricTestRunner::class)
 class HomePopupsTest {
     companion object {

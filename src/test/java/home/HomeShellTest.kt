@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J08: the home shell loads the signed-in user's data and switches its four tabs. */
+/** The home shell loads the signed-in user's data and switches its four tabs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
     companion object {

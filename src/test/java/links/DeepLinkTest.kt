@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J37: a shopapp:// link enters through the landing page, passes the splash and opens its page. */
+/** A shopapp:// link enters through the landing page, passes the splash and opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J36: losing the network on a screen opens the network-lost screen, whose button closes it; back online, home reloads the account. */
+/** Losing the network on a screen opens the network-lost screen, whose button closes it; back online, home reloads the account. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkLostTest {
     companion object {

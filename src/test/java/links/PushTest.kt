@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.NotificationOpenedActivity
 
-/** J38: a push reaching the messaging service shows a notification, lands in the inbox and its deep link opens the page. */
+/** A push reaching the messaging service shows a notification, lands in the inbox and its deep link opens the page. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** J39: a session the server no longer accepts logs the user out; a long absence refreshes the session's screens. */
+/** A session the server no longer accepts logs the user out; a long absence refreshes the session's screens. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     companion object {

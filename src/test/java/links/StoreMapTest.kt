@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.hilt.LocationPermissionErrorFragment
 
-/** J32: the store map centres on the device, asks the backend for the stores there and lists them. */
+/** The store map centres on the device, asks the backend for the stores there and lists them. */
 @RunWith(RobolectricTestRunner::class)
 class StoreMapTest {
     companion object {

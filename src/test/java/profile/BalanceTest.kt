@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the balance screen shows the balance it is opened with, the balance FAQ from the server, and links to history. */
+/** The balance screen shows the balance it is opened with, the balance FAQ from the server, and links to history. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceTest {
     companion object {

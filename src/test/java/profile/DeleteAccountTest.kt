@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J21: intro, a reason from the server's list, the warning, save-removed-account, the success dialog, then home. */
+/** Intro, a reason from the server's list, the warning, save-removed-account, the success dialog, then home. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     companion object {

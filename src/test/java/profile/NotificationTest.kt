@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J35: the profile tab's inbox row opens the inbox (rc 1003); it lists the SDK's messages; tapping one without an action shows it and marks it opened. */
+/** The profile tab's inbox row opens the inbox (rc 1003); it lists the SDK's messages; tapping one without an action shows it and marks it opened. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     companion object {

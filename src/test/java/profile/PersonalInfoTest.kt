@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** J20: the personal info form loads the account, saves edits with PUT account, and checks before deleting. */
+/** The personal info form loads the account, saves edits with PUT account, and checks before deleting. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest {
     companion object {

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25: the savings screen loads usage-details and shows the all-times savings. */
+/** The savings screen loads usage-details and shows the all-times savings. */
 @RunWith(RobolectricTestRunner::class)
 class PlusTest {
     companion object {

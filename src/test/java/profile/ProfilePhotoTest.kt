@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J19: a photo picked from the gallery and cropped is uploaded as the profile image and stored; "remove photo" removes it on the server. */
+/** A photo picked from the gallery and cropped is uploaded as the profile image and stored; "remove photo" removes it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the profile tab of home shows the server's balance and opens personal info (rc 1002) and the balance screen; a guest sees only the login. */
+/** The profile tab of home shows the server's balance and opens personal info (rc 1002) and the balance screen; a guest sees only the login. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23/J24: balance movements paged to their end as the user scrolls, receipts on the second tab, a receipt opens its detail. */
+/** Balance movements paged to their end as the user scrolls, receipts on the second tab, a receipt opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
     companion object {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.time.Duration
 
-/** J17: the QR tab of home shows a signed-in user's code, its countdown and the QR products. */
+/** The QR tab of home shows a signed-in user's code, its countdown and the QR products. */
 @RunWith(RobolectricTestRunner::class)
 class QrCodeTabTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J33: recipe categories with their videos, a category's grid, and a tap opening the reels. */
+/** Recipe categories with their videos, a category's grid, and a tap opening the reels. */
 @RunWith(RobolectricTestRunner::class)
 class RecipesTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J34: the reels pager plays the chosen recipe video, mutes on tap and its last page goes back. */
+/** The reels pager plays the chosen recipe video, mutes on tap and its last page goes back. */
 @RunWith(RobolectricTestRunner::class)
 class ReelsTest {
     companion object {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J04: the SMS code signs the user in; a new user goes on to the registration form, a wrong code shows an error. */
+/** The SMS code signs the user in; a new user goes on to the registration form, a wrong code shows an error. */
 @RunWith(RobolectricTestRunner::class)
 class CodeCheckTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J07: a legal-text row opens the contract screen, which shows the server's title and text. */
+/** A legal-text row opens the contract screen, which shows the server's title and text. */
 @RunWith(RobolectricTestRunner::class)
 class ContractTextTest {
     companion object {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J02: the three onboarding pages, "next" turning them and, on the last, moving on to phone registration. */
+/** The three onboarding pages, "next" turning them and, on the last, moving on to phone registration. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     companion object {

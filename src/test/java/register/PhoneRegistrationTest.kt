@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J03: the phone number asks the backend for an SMS code and opens the code screen; guests go home. */
+/** The phone number asks the backend for an SMS code and opens the code screen; guests go home. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneRegistrationTest {
     companion object {

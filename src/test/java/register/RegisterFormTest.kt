@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J06: a new user's registration form saves the account on the server, then invites to the survey. */
+/** A new user's registration form saves the account on the server, then invites to the survey. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterFormTest {
     companion object {

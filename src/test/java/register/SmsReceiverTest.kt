@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J05: the SMS retriever's broadcast (sent here as the device service would) hands the consent screen to the code
+ * The SMS retriever's broadcast (sent here as the device service would) hands the consent screen to the code
  * screen; the message it returns fills the pin and signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)

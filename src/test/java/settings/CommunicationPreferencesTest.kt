@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: the three consent switches come from the backend; a change is posted and holds on reopening. */
+/** The three consent switches come from the backend; a change is posted and holds on reopening. */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationPreferencesTest {
     companion object {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J29: help and support lists the FAQ by category and searches its questions. */
+/** Help and support lists the FAQ by category and searches its questions. */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndSupportTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the settings screen shows the version, asks the backend for an update and opens its rows. */
+/** The settings screen shows the version, asks the backend for an update and opens its rows. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -77,7 +77,7 @@ class SettingsTest {
         }
     }
 
-    /** J30 and J31 (both from their settings rows): the static screens show their texts. */
+    /** The static screens, both opened from their settings rows, show their texts. */
     @Test
     fun ourStoryAndRateUsShowTheirTexts() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

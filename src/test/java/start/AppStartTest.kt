@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J01: the launcher screen checks settings and updates with the backend and routes a first run on. */
+/** The launcher screen checks settings and updates with the backend and routes a first run on. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.snap.RegularStoryFragment
 
-/** J15 and J16: the campaigns tab's story row opens the viewer, and a snap's web link opens the in-app browser. */
+/** The campaigns tab's story row opens the viewer, and a snap's web link opens the in-app browser. */
 @RunWith(RobolectricTestRunner::class)
 class StoryLinkTest {
     companion object {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the customer survey, its follow-up question, the answers the server keeps and a new member's way home. */
+/** The customer survey, its follow-up question, the answers the server keeps and a new member's way home. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
     companion object {
