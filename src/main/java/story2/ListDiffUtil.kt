@@ -7,13 +7,13 @@ import app.story.model.StoryType
 class ListDiffUtil : (ArrayList<Story>, (ArrayList<Story>) -> Unit) -> Unit {
 
     /**
-     * Countdown adds 12, featured adds 4, fully viewed adds 2. A viewed countdown story ranks 14
-     * and an unviewed featured one ranks 4.
+     * Countdown adds 12, featured adds 4, none viewed adds 2. An unviewed countdown story ranks 14
+     * and a viewed featured one ranks 4.
      */
     private fun priorityOf(story: Story) = Triple(
         if (story.type == StoryType.COUNTDOWN) 12 else 0,
         if (story.type == StoryType.FEATURED) 4 else 0,
-        if (!story.hasUnviewedSnaps) 2 else 0
+        if (!story.hasViewedSnaps) 2 else 0
     )
 
     fun sortStories(
@@ -39,7 +39,7 @@ class ListDiffUtil : (ArrayList<Story>, (ArrayList<Story>) -> Unit) -> Unit {
         }
 
         // The viewed state must be restored before the sort, because the rank reads
-        // hasUnviewedSnaps(). With no preferences, the snaps keep their current flags.
+        // hasViewedSnaps. With no preferences, the snaps keep their current flags.
         PreferencesHolder.sharedPreferences?.let { preferences ->
             stories.forEach { story ->
                 val isShown = preferences.getBoolean(

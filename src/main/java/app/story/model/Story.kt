@@ -37,7 +37,7 @@ data class Story(
      * Null snaps give true, empty snaps give false, and otherwise true as soon as any snap is
      * viewed.
      */
-    val hasUnviewedSnaps: Boolean
+    val hasViewedSnaps: Boolean
         get() {
             snaps?.apply {
                 if (isEmpty()) {
