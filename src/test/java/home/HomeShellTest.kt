@@ -46,6 +46,13 @@ class HomeShellTest {
         home.onBackPressed()
         AppHarness.waitUntil { shown(home.tab(HomeActivity.VAL_TAB_HOME)) }
         assertTrue(home.tab(HomeActivity.VAL_TAB_STORY).isHidden)
+
+        // QR code, home again, then profile: Back returns to home, the tab the user left
+        listOf(R.id.qrCodeFragment, R.id.mainFragment, R.id.profileFragment).forEach { home.findViewById<View>(it).performClick() }
+        AppHarness.waitUntil { shown(home.tab(HomeActivity.VAL_TAB_PROFILE)) }
+        home.onBackPressed()
+        AppHarness.waitUntil { shown(home.tab(HomeActivity.VAL_TAB_HOME)) }
+        assertTrue(home.tab(HomeActivity.VAL_TAB_QR_CODE).isHidden)
     }
 
     @Test

@@ -90,16 +90,17 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
                                 .show(homeFragment).commit()
                             currentFragment = homeFragment
                             // A tab is pushed only when this selection came from a user tap, the
-                            // tab differs from the current one, and the tab is not already
-                            // stacked. Each tab value therefore appears at most once in backStack,
-                            // which keeps it bounded by the four tabs.
+                            // tab differs from the current one, and neither it nor the tab being
+                            // left is already stacked. Each tab value therefore appears at most
+                            // once in backStack, which keeps it bounded by the four tabs. The
+                            // current tab follows every switch.
                             if (!isBackNavigation && currentTab != VAL_TAB_HOME && backStack.search(
                                     VAL_TAB_HOME
-                                ) == -1
+                                ) == -1 && backStack.search(currentTab) == -1
                             ) {
                                 backStack.push(currentTab)
-                                currentTab = VAL_TAB_HOME
                             }
+                            currentTab = VAL_TAB_HOME
                             // Clears the flag set in onBackPressed so the next user tap records
                             // history again. This relies on selectItem reaching this listener
                             // during back navigation.
@@ -115,11 +116,11 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
                         currentFragment = qrCodeFragment
                         if (!isBackNavigation && currentTab != VAL_TAB_QR_CODE && backStack.search(
                                 VAL_TAB_QR_CODE
-                            ) == -1
+                            ) == -1 && backStack.search(currentTab) == -1
                         ) {
                             backStack.push(currentTab)
-                            currentTab = VAL_TAB_QR_CODE
                         }
+                        currentTab = VAL_TAB_QR_CODE
                         isBackNavigation = false
                         UiHelper.setTransparentStatusBar(this@HomeActivity)
                     }
@@ -133,11 +134,11 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
                         currentFragment = profileFragment
                         if (!isBackNavigation && currentTab != VAL_TAB_PROFILE && backStack.search(
                                 VAL_TAB_PROFILE
-                            ) == -1
+                            ) == -1 && backStack.search(currentTab) == -1
                         ) {
                             backStack.push(currentTab)
-                            currentTab = VAL_TAB_PROFILE
                         }
+                        currentTab = VAL_TAB_PROFILE
                         isBackNavigation = false
                         UiHelper.setTransparentStatusBar(this@HomeActivity)
                     }
@@ -150,11 +151,11 @@ class HomeActivity : BaseBindingActivity<HomeBindingBase>(R.layout.activity_home
                         currentFragment = campaignsFragment
                         if (!isBackNavigation && currentTab != VAL_TAB_STORY && backStack.search(
                                 VAL_TAB_STORY
-                            ) == -1
+                            ) == -1 && backStack.search(currentTab) == -1
                         ) {
                             backStack.push(currentTab)
-                            currentTab = VAL_TAB_STORY
                         }
+                        currentTab = VAL_TAB_STORY
                         isBackNavigation = false
                         UiHelper.setTransparentStatusBar(this@HomeActivity)
                     }
