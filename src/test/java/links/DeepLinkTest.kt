@@ -82,6 +82,16 @@ class DeepLinkTest {
     }
 
     @Test
+    fun landingPageRestartsTheAppInAClearedTaskClosesAndForwardsALaterLink() {
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open/BALANCE"))).setup()
+        val cleared = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(cleared, shadowOf(controller.get()).nextStartedActivity.flags and cleared)
+        assertTrue(controller.get().isFinishing)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open/STORES")))
+        assertEquals("shopapp://open/STORES", shadowOf(controller.get()).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun unknownPageStartsNothing() {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open/NO_SUCH_PAGE"))
         val toSplash = shadowOf(Robolectric.buildActivity(LandingPageActivity::class.java, view).setup().get()).nextStartedActivity

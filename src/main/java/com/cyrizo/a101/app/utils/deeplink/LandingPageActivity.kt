@@ -26,13 +26,15 @@ class LandingPageActivity  : AppCompatActivity() {
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            // CLEAR_TASK with the new intent drops any existing back stack, so the app restarts
-            // from splash.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // CLEAR_TASK with NEW_TASK drops any existing back stack, so the app restarts from
+            // splash.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             // Zero animations make this hop between screens invisible.
             overridePendingTransition(0, 0)
         }
+        // Nothing is shown here, so the page closes whether or not a link was forwarded.
+        finish()
     }
 
     override fun onDestroy() {
@@ -49,11 +51,12 @@ class LandingPageActivity  : AppCompatActivity() {
     }
 
     /**
-     * Handles a link that arrives while this activity is already running; the stored intent is not
-     * replaced, so handleDeepLink still reads the original one.
+     * Handles a link that arrives while this activity is already running; the stored intent is
+     * replaced, so handleDeepLink reads the new one.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleDeepLink()
     }
 }
