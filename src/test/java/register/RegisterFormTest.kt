@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** A new user's registration form saves the account on the server, then invites to the survey. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +40,9 @@ class RegisterFormTest {
 
     private val prefs get() = (RuntimeEnvironment.getApplication() as A101App).preferenceHelper
 
-    private fun form(phone: String): RegisterCompleteActivity {
+    private fun form(phone: String): ActivityController<RegisterCompleteActivity> {
         val intent = RegisterSteps.nextStarted(RegisterSteps.enterCode(phone))
-        return Robolectric.buildActivity(RegisterCompleteActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RegisterCompleteActivity::class.java, intent).setup()
     }
 
     private fun serverAccount() = OkHttpClient().newCall(
@@ -51,7 +52,8 @@ class RegisterFormTest {
 
     @Test
     fun savedFormIsHeldByTheServerAndTheSurveyInvitationLeadsHome() {
-        val activity = form("5550003344")
+        val screen = form("5550003344")
+        val activity = screen.get()
         with(activity.dataBinding) {
             nameInput.setText("Mehmet")
             surnameInput.setText("Yılmaz")
@@ -75,17 +77,18 @@ class RegisterFormTest {
         assertFalse(account["isRegistered"].asBoolean)
         assertEquals(AppLocale.LoggedInMode.LOGGED_IN_MODE_SERVER.getType(), prefs.getCurrentUserLoggedInMode())
 
-        val invitation = activity.supportFragmentManager.findFragmentByTag("surveyStartFragment")!!
+        screen.recreate() // a rotation keeps the invitation
+        val invitation = screen.get().supportFragmentManager.findFragmentByTag("surveyStartFragment")!!
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the link's click debounce
         invitation.requireView().findViewById<android.view.View>(R.id.tv_later).performClick()
-        val next = RegisterSteps.nextStarted(activity)
+        val next = RegisterSteps.nextStarted(screen.get())
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("ARG_NEW_USER", false))
     }
 
     @Test
     fun aBadEmailAndAShortNameAreMarkedAndNothingIsSent() {
-        val activity = form("5550004455")
+        val activity = form("5550004455").get()
         val logged = Backend.LOG.size
         with(activity.dataBinding) {
             nameInput.setText("M")

@@ -16,10 +16,17 @@ import com.cyrizo.a101.app.ui.survey.model.SurveyResponse
 import com.cyrizo.a101.app.ui.survey.viewmodel.SurveyViewModel
 
 /**
- * Taking the response in the constructor means it is lost if the system recreates the fragment
- * without arguments.
+ * The response given to the constructor is kept in the arguments, so a fragment that the system
+ * recreates still has it.
  */
-class SurveyStartFragment(val response: SurveyResponse) : BaseFragment<LabeledButtonBinding>(R.layout.fragment_survey_start) {
+class SurveyStartFragment() : BaseFragment<LabeledButtonBinding>(R.layout.fragment_survey_start) {
+
+    constructor(response: SurveyResponse) : this() {
+        arguments = bundleOf("ARG_SURVEY_RESPONSE" to response)
+    }
+
+    val response: SurveyResponse
+        get() = requireArguments().getParcelable("ARG_SURVEY_RESPONSE")!!
 
     private val viewModel: SurveyViewModel by viewModels()
 
