@@ -18,6 +18,7 @@ import app.story.model.StoryType;
 import story.CountdownTimer;
 import story.ShapeType;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 public class OfferBindingImpl extends OfferBinding  {
@@ -33,6 +34,9 @@ public class OfferBindingImpl extends OfferBinding  {
   public final LinearLayout mboundView1;
 
   public final TextView mboundView3;
+
+  /** The countdown running on mboundView3, cancelled when the timer is bound again. */
+  private CountdownTimer countdownTimer;
 
   public OfferBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -108,8 +112,7 @@ public class OfferBindingImpl extends OfferBinding  {
 
   @Override
   public void executeBindings() {
-    // The body is wrapped so that a parse exception from SimpleDateFormat can escape without a
-    // throws clause.
+    // The body is wrapped so that a checked exception can escape without a throws clause.
     try {
       long dirtyFlags = 0;
       synchronized (this) {
@@ -156,16 +159,23 @@ public class OfferBindingImpl extends OfferBinding  {
       }
       if ((dirtyFlags & 0x28L) != 0) {
         TextView countdownView = this.mboundView3;
+        if (countdownTimer != null) {
+          countdownTimer.cancel();
+        }
         if ((timer != null ? timer.getType() : null) == StoryType.COUNTDOWN) {
           // Pattern has no zone, so the end date is read in the device's default time zone.
           SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
           String endDate = timer.getEndDate();
           if (endDate != null) {
-            // A past end date gives a negative remaining time; an unparsable date throws out of
-            // e().
-            long remaining = format.parse(endDate).getTime() - System.currentTimeMillis();
-            // Each rebind touching the timer starts another countdown on the same view.
-            new CountdownTimer(remaining, countdownView).start();
+            // A past end date gives a negative remaining time; an unparsable date starts no
+            // countdown.
+            try {
+              long remaining = format.parse(endDate).getTime() - System.currentTimeMillis();
+              countdownTimer = new CountdownTimer(remaining, countdownView);
+              countdownTimer.start();
+            } catch (ParseException e) {
+              countdownView.setText(null);
+            }
           }
         }
       }
@@ -184,7 +194,7 @@ public class OfferBindingImpl extends OfferBinding  {
     }
   }
 
-  // Rethrows the date parsing exception unchecked.
+  // Rethrows a checked exception unchecked.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.a101.plus.R
 import com.cyrizo.lds_story.ui.components.countdown.CountDownCustomView
 import com.tistory.zladnrms.roundablelayout.RoundableLayout
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import story.loadImage
 import story.setClickListener
@@ -63,6 +64,9 @@ open class StoryViewBinding private constructor(
 
     @JvmField
     val mCallback1: View.OnClickListener
+
+    /** The countdown running on countDownView, cancelled when the row is bound again. */
+    private var countDownTimer: CountDownTimerTask? = null
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -189,15 +193,20 @@ open class StoryViewBinding private constructor(
 
         if (dirtyFlags and 0x60L != 0L) {
             val countDownCustomView = countDownView
+            countDownTimer?.cancel()
             if (timerState != null && timerState.endDate != null && timerState.type == StoryType.COUNTDOWN) {
                 countDownCustomView.visibility = View.VISIBLE
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
                 val endDate = timerState.endDate
                 if (endDate != null) {
                     // The end date is parsed in the device time zone. A past date gives a negative
-                    // remaining time.
-                    val remaining = format.parse(endDate)!!.time - System.currentTimeMillis()
-                    CountDownTimerTask(remaining, countDownCustomView).start()
+                    // remaining time; an unparsable one hides the countdown.
+                    try {
+                        val remaining = format.parse(endDate)!!.time - System.currentTimeMillis()
+                        countDownTimer = CountDownTimerTask(remaining, countDownCustomView).also { it.start() }
+                    } catch (e: ParseException) {
+                        countDownCustomView.visibility = View.GONE
+                    }
                 }
             } else {
                 countDownCustomView.visibility = View.GONE
