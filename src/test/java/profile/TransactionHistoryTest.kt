@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apptest.AppHarness
 import com.cyrizo.a101.app.ui.profile.transactions.activity.ShoppingDetailActivity
 import com.cyrizo.a101.app.ui.profile.transactions.activity.TransactionHistoryActivity
+import com.cyrizo.a101.app.ui.profile.transactions.model.ShoppingHistoryItem
 import fragment.TransactionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,5 +78,13 @@ class TransactionHistoryTest {
         AppHarness.waitUntil { true }
         val texts = AppHarness.shownTexts(detail)
         assertTrue(texts.contains("Tam Buğday Ekmeği"))
+
+        // a receipt that comes without earnings opens with its earnings card hidden
+        val receipt = next.getParcelableExtra<ShoppingHistoryItem>("ARG_SHOPPING_DETAIL")!!
+        next.putExtra("ARG_SHOPPING_DETAIL", receipt.copy(earnings = null))
+        val bare = Robolectric.buildActivity(ShoppingDetailActivity::class.java, next).setup().get()
+        AppHarness.waitUntil { true }
+        assertEquals(View.GONE, bare.binding.cardLayout.visibility)
+        assertTrue(AppHarness.shownTexts(bare).contains("Tam Buğday Ekmeği"))
     }
 }

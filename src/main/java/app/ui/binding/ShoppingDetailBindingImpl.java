@@ -368,18 +368,15 @@ public class ShoppingDetailBindingImpl extends ShoppingDetailBinding {
         if((dirtyFlags & 0xaL) != 0L) {
             RecyclerView achievementRecycler = this.achievementList;
             Intrinsics.checkNotNull(achievementRecycler, "recyclerView");
-            // These checks throw when the item, or its earnings, receipt detail or products, is
-            // null. The first pass runs with a null item, so for it to succeed those lists must be
-            // present. An empty list keeps whatever adapter the recycler already had.
-            Intrinsics.checkNotNull(earningTransactions, "achievementList");
-            if(!earningTransactions.isEmpty()) {
+            // A null or empty list keeps whatever adapter the recycler already had; its section is
+            // hidden by the visibility flags.
+            if(earningTransactions != null && !earningTransactions.isEmpty()) {
                 achievementRecycler.setAdapter(new AchievementAdapter(earningTransactions));
             }
             ViewExtKt.setVisible(this.campaignsLayout, campaignsVisible);
             RecyclerView receiptRecycler = this.receiptDetailList;
             Intrinsics.checkNotNull(receiptRecycler, "recyclerView");
-            Intrinsics.checkNotNull(products, "receiptDetailList");
-            if(!products.isEmpty()) {
+            if(products != null && !products.isEmpty()) {
                 receiptRecycler.setAdapter(new ReceiptDetailAdapter(products));
             }
             ViewExtKt.setVisible(this.cardLayout, earningsVisible);
@@ -410,10 +407,8 @@ public class ShoppingDetailBindingImpl extends ShoppingDetailBinding {
         if(viewModelFlags != 0L) {
             RecyclerView paymentRecycler = this.productsList;
             Intrinsics.checkNotNull(paymentRecycler, "recyclerView");
-            // This throws when the view model or its field value is null. That includes the first
-            // pass if no view model has been set yet.
-            Intrinsics.checkNotNull(paymentDetails, "paymentDetailList");
-            if(!paymentDetails.isEmpty()) {
+            // Without a view model or a field value there is no list, and the adapter stays.
+            if(paymentDetails != null && !paymentDetails.isEmpty()) {
                 paymentRecycler.setAdapter(new PaymentDetailAdapter(paymentDetails));
             }
         }
