@@ -105,8 +105,7 @@ class CampaignDetailFragment : AppBaseFragment() {
             dismiss()
         }
         ViewUtils.setOnClick(binding2.badgeImage) {
-            // Only the analytics event is guarded. The share call below reads product.dynamicLink
-            // either way.
+            // Without a product there is no link to share, and no event.
             if (::product.isInitialized) {
                 AnalyticsTracker.trackEvent(
                     "click_campaign_sharing", mapOf(
@@ -115,8 +114,8 @@ class CampaignDetailFragment : AppBaseFragment() {
                     ),
                     null
                 )
+                ShareUtils.share(context, product.dynamicLink)
             }
-            ShareUtils.share(context, product.dynamicLink)
         }
     }
 
