@@ -43,9 +43,8 @@ class TransactionViewModel @Inject constructor(
                         val transactionsHistoryResponse = it.data.body()
                         val payload = transactionsHistoryResponse?.payload
 
-                        // Throws if the response or its payload is null, and the exception is
-                        // raised inside the collect.
-                        transactionsHistory.set(payload!!)
+                        // A response without a payload leaves the shown history as it is.
+                        payload?.let { transactionsHistory.set(it) }
                     }
                     is Resource.Fail -> {
                         // A failure without a friendly message shows nothing to the user.
