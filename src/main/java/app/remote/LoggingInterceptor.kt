@@ -17,13 +17,12 @@ class LoggingInterceptor @Inject constructor(
         requestBuilder.method(originalRequest.method, originalRequest.body)
         val request = requestBuilder.build()
         Logger.instance.log(4, null, String.format("Sending Request %s on %s %s", originalRequest.url, request.body, request.headers))
-        // ProtocolException is not passed on; it is replaced by an IllegalStateException with a
-        // fixed message.
+        // ProtocolException is passed on as it is, an IOException that the caller's network error
+        // handling takes.
         val response = try {
             chain.proceed(request)
         } catch (e: ProtocolException) {
-            // the fallback response is built without a message, so building it always fails
-            throw IllegalStateException("message == null")
+            throw e
         }
         var rawJson: String? = null
         try {
@@ -32,8 +31,9 @@ class LoggingInterceptor @Inject constructor(
             rawJson = response.body?.string()
             Logger.logBody(rawJson)
         } catch (e: Exception) {
-            // Any read failure, including a null body, only logs, and rawJson stays null.
+            // A read failure is logged and passed on, so the caller sees it instead of a body.
             Logger.instance.log(6, null, "Null response body")
+            throw e
         }
         val contentType = response.body?.contentType()
         // A null rawJson becomes the text "null" here, so the caller gets that string as the body.
