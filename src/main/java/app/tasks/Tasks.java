@@ -13,17 +13,21 @@ import java.util.concurrent.ExecutionException;
 public final class Tasks {
     
     /**
-     * Returns the result of the given task if it succeeded,
+     * Waits for the given task to complete, then returns its result if it succeeded,
      * otherwise throws an ExecutionException wrapping the task's exception.
      *
      * @param task
      * @param <TResult>
      * @return task result
      * @throws ExecutionException
+     * @throws InterruptedException
      */
-    public static <TResult> TResult await(Task<TResult> task) throws ExecutionException {
-        // This does not wait: an unfinished task is not successful, so it throws with a null
-        // cause.
+    public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {
+        // The callback's latch opens on the task's success or failure, at once if it has completed.
+        BlockingCallback<TResult> callback = new BlockingCallback<>();
+        ((TaskImpl<TResult>) task).addListener(new SuccessDispatcher<>(Runnable::run, callback));
+        ((TaskImpl<TResult>) task).addListener(new FailureDispatcher<>(Runnable::run, callback));
+        callback.latch.await();
         boolean successful = task.isSuccessful();
         if (successful)
             return (TResult) task.getResult();
