@@ -34,7 +34,7 @@ import tasks.Tasks;
 import transport.Encoding;
 
 /**
- * One class serves three roles. Which values the four fields hold depends on the constructor, and
+ * One class serves four roles. Which values the four fields hold depends on the constructor, and
  * each callback casts them back to the matching types, so a callback used on an instance from
  * another constructor throws ClassCastException.
  */
@@ -73,6 +73,16 @@ public final class CapturingAction implements androidx.lifecycle.z_2, EventStore
         this.second = old;
         this.third = areEqual;
         this.fourth = distinctMediator;
+    }
+
+    /**
+     * Values for apply.
+     */
+    public CapturingAction(EventStore store, String query, Map metricsByName, ClientMetrics.Builder builder) {
+        this.first = store;
+        this.second = query;
+        this.third = metricsByName;
+        this.fourth = builder;
     }
 
     @Override
