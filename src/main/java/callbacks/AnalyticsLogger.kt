@@ -15,7 +15,7 @@ class AnalyticsLogger(private val primary: Boolean = false) :
     }
 
     override fun subscribe(callback: (Outcome<AnalyticsEvent>) -> Unit) {
-        val forwarder = CallbackForwarder (callback = callback)
+        val forwarder = CallbackForwarder(callback, 0)
         if(primary) {
             AppComponent.getInstance().runtimeLogAnalytics
         } else {
