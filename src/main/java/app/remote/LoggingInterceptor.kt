@@ -5,7 +5,6 @@ import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import java.net.ProtocolException
 import javax.inject.Inject
 
 class LoggingInterceptor @Inject constructor(
@@ -17,13 +16,9 @@ class LoggingInterceptor @Inject constructor(
         requestBuilder.method(originalRequest.method, originalRequest.body)
         val request = requestBuilder.build()
         Logger.instance.log(4, null, String.format("Sending Request %s on %s %s", originalRequest.url, request.body, request.headers))
-        // ProtocolException is passed on as it is, an IOException that the caller's network error
-        // handling takes.
-        val response = try {
-            chain.proceed(request)
-        } catch (e: ProtocolException) {
-            throw e
-        }
+        // A ProtocolException from proceed is an IOException, so it reaches the caller's network
+        // error handling as it is.
+        val response = chain.proceed(request)
         var rawJson: String? = null
         try {
             // string() reads the body to the end, so the original body cannot be read again; a new

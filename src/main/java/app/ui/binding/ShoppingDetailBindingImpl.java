@@ -382,8 +382,7 @@ public class ShoppingDetailBindingImpl extends ShoppingDetailBinding {
             ViewExtKt.setVisible(this.cardLayout, earningsVisible);
             RecyclerView campaignRecycler = this.sectionList;
             Intrinsics.checkNotNull(campaignRecycler, "recyclerView");
-            // Unlike the other lists, a null campaign list is allowed here. It simply leaves the
-            // adapter unchanged.
+            // As with the other lists, a null campaign list leaves the adapter unchanged.
             if((campaignList != null && !campaignList.isEmpty() ? 0 : 1) == 0) {
                 campaignRecycler.setAdapter(new CampaignAdapter(campaignList));
             }
